@@ -44,6 +44,7 @@ import app.ui.theme.ActionTextStyle
 import app.ui.theme.CardBackground
 import app.ui.theme.DividerColor
 import app.ui.theme.ShadowColor
+import java.util.IllegalFormatException
 import java.util.Locale
 import kz.taksiregion.client.R
 import reflect.annotations.Annotations
@@ -234,13 +235,17 @@ fun AddressRow(
             // Each '%' in the name gets a "point on map" text as its format argument
             val destinationTitle = when {
                 destinationPoint == null -> stringResource(R.string.addresses_where)
-                // The name itself is used as the format string, so every '%' in it must start a
-                // valid format specifier or String.format throws.
+                // The name itself is used as the format string. If a '%' in it does not start a
+                // valid format specifier, the name is shown as it is.
                 destinationPoint != "" -> {
                     val placeholders = destinationPoint.filter { it == '%' }
                         .map { stringResource(R.string.point_on_map) }
                         .toTypedArray()
-                    String.format(destinationPoint, *placeholders)
+                    try {
+                        String.format(destinationPoint, *placeholders)
+                    } catch (e: IllegalFormatException) {
+                        destinationPoint
+                    }
                 }
 
                 else -> stringResource(R.string.point_on_map)
