@@ -34,4 +34,18 @@ public final class GlyphKey {
         // Style goes in as first and fontFamily as second; shapes and size do not affect the hash.
         return computeHash(this.character, style, fontFamily);
     }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GlyphKey)) {
+            return false;
+        }
+        GlyphKey other = (GlyphKey) obj;
+        return this.character == other.character
+                && this.fontFamily.equals(other.fontFamily)
+                && this.style.equals(other.style);
+    }
 }
