@@ -23,7 +23,7 @@ suspend fun playDelayedLoop(
 
     // The composition is read after the 1150 ms wait, so a value that arrives during the wait is
     // used.
-    val lottie = compositionFlow.value as b_2
+    val lottie = compositionFlow.value as? b_2 ?: return
     // Int.MAX_VALUE iterations makes the loop effectively endless.
     lottieSource.animate(
         composition = lottie,
