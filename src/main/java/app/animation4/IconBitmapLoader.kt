@@ -46,7 +46,7 @@ class IconBitmapLoader(
                 if (carId == null || url == null) {
                     // With no tariff image, an icon already keyed by this tariff id is kept and
                     // any other icon is cleared.
-                    if (carId != null && resultState.value?.first != carId.id) resultState.value = null
+                    if (carId == null || resultState.value?.first != carId.id) resultState.value = null
                     return
                 }
 
@@ -105,8 +105,12 @@ class IconBitmapLoader(
                 val bodyDeferred = scope.async { imageLoader.execute(bodyReq) }
                 val maskDeferred = scope.async { imageLoader.execute(maskReq) }
 
-                val bodyBitmap = (bodyDeferred.await().drawable as BitmapDrawable).bitmap
-                val maskBitmap = (maskDeferred.await().drawable as BitmapDrawable).bitmap
+                val bodyBitmap = (bodyDeferred.await().drawable as? BitmapDrawable)?.bitmap
+                val maskBitmap = (maskDeferred.await().drawable as? BitmapDrawable)?.bitmap
+                if (bodyBitmap == null || maskBitmap == null) {
+                    resultState.value = null
+                    return
+                }
 
                 val iconColor = when (driver.color) {
                     app.model2.CarColor.WHITE    -> AppTheme.colorCream
