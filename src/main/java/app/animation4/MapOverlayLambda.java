@@ -13,6 +13,7 @@ public final class MapOverlayLambda implements kotlin.jvm.functions.Function2 {
     public final boolean animated;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onClick;
+    private final int changedFlags;
 
     public MapOverlayLambda(boolean z, float f, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function0 onClick, int i) {
         this.visible = z;
@@ -21,11 +22,12 @@ public final class MapOverlayLambda implements kotlin.jvm.functions.Function2 {
         this.animated = z3;
         this.enabled = z4;
         this.onClick = onClick;
+        this.changedFlags = i;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int updatedChanged = androidx.compose.runtime.b_2.H(49);
+        int updatedChanged = androidx.compose.runtime.b_2.H(this.changedFlags | 1);
         MapScreenKtKt.PinAnimation(this.visible, this.offset, this.selected, this.animated, this.enabled, this.onClick, (androidx.compose.runtime.Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }
