@@ -179,9 +179,10 @@ fun MapContent(
         setDrawerOpen(currentMapController.hasMap())
     }
 
-    // A provider change resets the drawer to closed and the map view to shown.
+    // A provider change sets the drawer to whether the new controller already has a map, and the
+    // map view to shown.
     LaunchedEffect(state.mapType) {
-        setDrawerOpen(false)
+        setDrawerOpen(currentMapController.hasMap())
         setSheetOpen(true)
     }
 
