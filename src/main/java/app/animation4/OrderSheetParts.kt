@@ -58,7 +58,7 @@ import kz.taksiregion.client.R
 /** The sheet's offset below which the sheet's own button is not drawn over the map. */
 val MinSheetOffset: Dp = OrderSheetLayout.minSheetOffset
 
-/** Expands the sheet while the pin's position is being looked up, and collapses it after. */
+/** Collapses the sheet while the pin's position is being looked up, so the map being dragged stays in view. */
 @OptIn(ExperimentalMaterialApi::class)
 suspend fun syncSheetWithState(state: MapState, sheetState: BottomSheetState) {
     if (state.isPinPositionLoading) sheetState.collapse()
