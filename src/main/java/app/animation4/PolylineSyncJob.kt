@@ -273,7 +273,7 @@ class PolylineSyncJob(
                         if (remainPoints.size <= 1) {
                             withContext(
                                 Dispatchers.Main,
-                                SubmissionPolylineClearer(repository))
+                                ExecutingPolylineClearer(repository))
                             return
                         }
                         // The executing route uses its own id, "executing_polyline_id", apart from
