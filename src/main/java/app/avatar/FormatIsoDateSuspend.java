@@ -3,8 +3,11 @@ package app.avatar;
 import androidx.compose.runtime.MutableState;
 
 import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 
@@ -51,9 +54,9 @@ final  public class FormatIsoDateSuspend extends SuspendLambda implements Suspen
         try {
             DateFormat dtf = new SimpleDateFormat("dd.MM");
             DateFormat ttf = new SimpleDateFormat("HH:mm");
-            // Only the leading part must match the pattern, so trailing text such as fractions or
-            // a zone is ignored. A null createdAt throws and is caught.
-            Date timer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(item.getCreatedAt());
+            // Only the leading part must match the pattern; fractions are skipped and a trailing
+            // zone designator or offset is applied. A null createdAt throws and is caught.
+            Date timer = parseCreatedAt(item.getCreatedAt());
             if (timer == null) {
                 return Unit.INSTANCE;
             }
@@ -64,5 +67,27 @@ final  public class FormatIsoDateSuspend extends SuspendLambda implements Suspen
             // Unparseable values leave the texts unchanged.
         }
         return Unit.INSTANCE;
+    }
+
+    private static Date parseCreatedAt(String text) throws ParseException {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        ParsePosition pos = new ParsePosition(0);
+        if (sdf.parse(text, pos) == null) {
+            throw new ParseException(text, pos.getErrorIndex());
+        }
+        int i = pos.getIndex();
+        if (i < text.length() && text.charAt(i) == '.') {
+            i++;
+            while (i < text.length() && Character.isDigit(text.charAt(i))) {
+                i++;
+            }
+        }
+        String zone = text.substring(i);
+        if (zone.equals("Z")) {
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        } else if (zone.startsWith("+") || zone.startsWith("-")) {
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT" + zone));
+        }
+        return sdf.parse(text);
     }
 }
