@@ -779,7 +779,7 @@ class TelronoDetailsContent(
                             )
                         )
                         try {
-                            creator.append(city)
+                            creator.append("$city: ")
                             Objects.toString(Unit)
                         } finally {
                             creator.pop(originStart)
@@ -831,7 +831,7 @@ class TelronoDetailsContent(
                             )
                         )
                         try {
-                            creator2.append(destCity)
+                            creator2.append("$destCity: ")
                             Objects.toString(Unit)
                         } finally {
                             creator2.pop(destinationStart)
