@@ -145,7 +145,7 @@ class Backstack(
     }
 
     suspend fun emitValue(data: Any?) {
-        _outputFlow.emit(data as Any)
+        if (data != null) _outputFlow.emit(data)
     }
 
     /** [emitTo] under the name the scooter screens call it by. */
@@ -179,6 +179,11 @@ class Backstack(
                 component.dispose()
                 keys.d(component.key)
             }
+            toDrop.compositions.forEach { (compositionKey, composition) ->
+                removeChild(compositionKey)
+                composition.dispose()
+                keys.d(compositionKey)
+            }
             toDrop.rootComponent.let {
                 removeChild(it.key)
                 it.dispose()
@@ -187,6 +192,7 @@ class Backstack(
         }
         frames.a = emptyList()
         clearRoot()
+        updateState()
     }
 
     private fun removeChild(key: String) {
@@ -335,7 +341,10 @@ class Backstack(
         if (top.childComponentsList.isEmpty()) return
         val topKey = top.childComponentsList.last().key
         keys.d(topKey)
-        if (!keys.b(component.key)) return
+        if (!keys.b(component.key)) {
+            keys.b(topKey)
+            return
+        }
         val last = top.childComponentsList[top.childComponentsList.size - 1]
         removeChild(last.key)
         last.dispose()
@@ -351,7 +360,22 @@ class Backstack(
         if (top != null) {
             val topKey = top.rootComponent.key
             keys.d(topKey)
-            if (!keys.b(component.key)) return
+            if (!keys.b(component.key)) {
+                keys.b(topKey)
+                return
+            }
+        }
+        topFrame?.let { frame ->
+            frame.childComponentsList.forEach { child ->
+                removeChild(child.key)
+                child.dispose()
+                keys.d(child.key)
+            }
+            frame.compositions.forEach { (compositionKey, composition) ->
+                removeChild(compositionKey)
+                composition.dispose()
+                keys.d(compositionKey)
+            }
         }
         topFrame?.rootComponent?.let {
             removeChild(it.key)
