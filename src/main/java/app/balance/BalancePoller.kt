@@ -5,6 +5,7 @@ import app.model3.BalanceChangeType
 import app.model3.BonusesBalanceChangeSharedModel
 import app.order.intent.BonusesAmountChanged
 import app.order.intent.FailedAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,6 +19,8 @@ internal suspend fun BonusBalanceManager.`BalancePoller`(pollInterval: Duration)
     while (true) {
         val amount = try {
             withContext(Dispatchers.IO) { `BalanceRefresher`() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             actionReceiver.publishNavigation(FailedAction)
             LogHelper.log(6, e.stackTraceToString(), null)
@@ -75,7 +78,7 @@ private inline fun Long.toDecimalString(scale: Int): String {
             append(fraction)
         }
     } else if (this % 10.0.pow(scale).toLong() == 0L) {
-        digits.substring(0, length - scale)
+        (if (negative) "-" else "") + digits.substring(0, length - scale)
     } else {
         // 150 with scale 2 splits into "1" and "50", giving "1.5".
         val integerPart = digits.substring(0, length - scale)
