@@ -7,6 +7,7 @@ import app.order.network.ConfirmPaymentMethodNetworkModel
 import app.network.requests.SendPositionRequest
 import app.network.requests.fallbackHandlerCall
 import kotlin.math.pow
+import kotlin.math.roundToLong
 
 import de0.*
 class SendPaymentRequest(
@@ -17,14 +18,14 @@ class SendPaymentRequest(
     private val amount: UsedBonusesInfoSharedModel?,
 ) {
     suspend operator fun invoke() {
-        // With digitsFraction 2 and bonuses 12.5 the amount is 1250; toLong truncates any fraction
-        // toward zero, and a null amount is sent as null.
+        // With digitsFraction 2 and bonuses 12.5 the amount is 1250; the scaled value is rounded
+        // to the nearest unit, and a null amount is sent as null.
         val changeRequest = ConfirmPaymentMethodNetworkModel(
             paymentMethod.kind.value,
             paymentMethod.id,
             // Bonuses converted to an integer amount of the smallest fraction unit
             amount?.let {
-                ((10.0.pow(it.digitsFraction) * it.bonuses).toLong())
+                ((10.0.pow(it.digitsFraction) * it.bonuses).roundToLong())
             }
         )
         val ordersApi = orderManager.orderRepository.api

@@ -30,6 +30,7 @@ import intercity.models.TicketDepartureNetworkModel
 import intercity.models.TicketDepartureTimeNetworkModel
 import intercity.models.TicketRouteNetworkModel
 import kotlin.math.pow
+import kotlin.math.roundToLong
 import referral.state.ReferralState
 
 /**
@@ -122,9 +123,9 @@ class TicketRepository(
 
     private fun ClientBrameLin.toDataModel(): ClientBrameLinRequestNetworkModel {
         // cost is scaled by the currency exponent into an integer amount
-        val amount = price?.cost?.let { (10.0.pow(currencyInfo?.digitsFraction ?: 0) * it.toDouble()).toLong() }
+        val amount = price?.cost?.let { (10.0.pow(currencyInfo?.digitsFraction ?: 0) * it.toDouble()).roundToLong() }
         // Cost is scaled by 10 to the currency exponent, so 12.5 with exponent 2 is sent as 1250.
-        // toLong drops any fraction left after scaling. A missing exponent counts as 0, and a
+        // The scaled value is rounded to the nearest unit. A missing exponent counts as 0, and a
         // missing cost sends no cost model at all.
         return ClientBrameLinRequestNetworkModel(
             departurePoint.toDataModel(),
@@ -152,7 +153,7 @@ class TicketRepository(
 
     private fun ClientTicketRequest.toDataModel(): ClientTicketRequestNetworkModel {
         // cost is scaled by the currency exponent into an integer amount
-        val amount = price.cost?.let { (10.0.pow(currencyInfo.digitsFraction) * it.toDouble()).toLong() }
+        val amount = price.cost?.let { (10.0.pow(currencyInfo.digitsFraction) * it.toDouble()).roundToLong() }
             ?: throw IllegalArgumentException("Formatted cost can't not be null")
         // Unlike the draft, this request needs both a cost and an exponent. A null cost throws
         // IllegalArgumentException before any request is built.
