@@ -61,7 +61,10 @@ class BonusBalanceManager(
             .onEach { semaphore.release() }
             .launchIn(scope)
         // Suspends here until the first non-null value releases the permit.
-        semaphore.acquire()
-        job.cancel()
+        try {
+            semaphore.acquire()
+        } finally {
+            job.cancel()
+        }
     }
 }
