@@ -25,9 +25,9 @@ class CanvasIconDrawer(
             val percentageOfBody = 0.3f
             // Tip width is derived from the height: 30% of canvasHeight.
             val tipWidth = canvasHeight * percentageOfBody
-            val bodyWidth = canvasWidth - tipWidth
-            // At density 2 on a 39×20 px canvas: spacing 3, tip 6, body 33, each segment (33 − 6)
-            // / 3 = 9, at x 0, 12, 24.
+            val bodyWidth = canvasWidth - tipWidth - spacing
+            // At density 2 on a 39×20 px canvas: spacing 3, tip 6, body 30, each segment (30 − 6)
+            // / 3 = 8, at x 0, 11, 22.
             val assemblerNoseWidth = (bodyWidth - spacing * 2) / 3f
             val assemblerNoseCornerRadius = CornerRadius(4.dp.toPx())
             val assemblerCornerRadius = CornerRadius(2.dp.toPx())
