@@ -19,6 +19,7 @@ import error2.NetworkError
 import error2.SomethingWentWrong
 import error2.Success
 import error2.Timeout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -65,6 +66,8 @@ class BonusPhoneHandler(
             }
             // Sent only after bonusesUseCase returns without throwing.
             callback(Success)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             when (e) {
                 is SharedException -> {
