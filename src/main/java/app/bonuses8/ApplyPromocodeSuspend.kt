@@ -2,6 +2,7 @@ package app.bonuses8
 
 import app.model3.ExceptionType
 import app.model3.SharedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import referral.AddressType
@@ -25,6 +26,7 @@ suspend fun BonusesStore.applyPromocodeSuspend(
         // fetch, not the input string.
         onSuccess(amount)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (e is SharedException) {
             when (e.exceptionType) {
                 ExceptionType.NO_SUITABLE_PAYMENT -> {
