@@ -21,6 +21,7 @@ import app.mvi.NavigationRequest
 import app.offline.OfflineState
 import app.ui5.buildDateModel
 import java.util.Calendar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,11 +109,10 @@ internal class PrinonoViewModel(
     val startTime = System.currentTimeMillis()
     val selectedTimeState = MutableStateFlow<List<TicketTime>>(emptyList())
     /**
-     * Compares sizes only, so a new list of equal length is dropped. For example, [a, b] followed
-     * by [c, d] emits nothing.
+     * Compares the lists by content, so only a list equal to the previous one is dropped.
      */
     val rideRepository = selectedTimeState.distinctUntilChanged { old, new ->
-        old.size == new.size
+        old == new
     }
     
     /**
@@ -207,14 +207,14 @@ internal class PrinonoViewModel(
     }
 
     /**
-     * Returns only once something sets IdleState, such as a successful submitMode. Until then it
+     * Returns only once something sets IdleState or ErrorState, such as submitMode. Until then it
      * calls launchPrinonoUpdates every 500 ms. Cancelling the caller ends the loop at delay.
      */
     suspend fun sendLoadingState() {
         uiState.value = LoadingState
         withContext(Dispatchers.IO) {
             while (true) {
-                if (uiState.value is IdleState) {
+                if (uiState.value is IdleState || uiState.value is ErrorState) {
                     break
                 }
                 delay(500)
@@ -225,8 +225,8 @@ internal class PrinonoViewModel(
     
     /**
      * A null mode reloads each mode in list order, one after another. An unknown mode returns
-     * early. On failure the error is only logged and uiState keeps its value, so a running loading
-     * loop continues.
+     * early. On failure the error is logged and passed to handleError, which ends a running loading
+     * loop; cancellation is passed on.
      */
     suspend fun submitMode(mode: RideChoice?) {
         try {
@@ -239,8 +239,11 @@ internal class PrinonoViewModel(
                 }
             }
             uiState.value = IdleState
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
+            handleError(e)
         }
     }
 }
