@@ -9,6 +9,7 @@ import app.model3.PrinonoAddressesRequestSharedModel
 import app.model3.UserLocationSharedModel
 import app.state.ScanDispatcher
 import app.ui5.toLocation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -69,6 +70,8 @@ internal class PassengerSyncJob(private val viewModel: PrinonoViewModel) {
             // leaves the UI state as it was.
             viewModel.selectedTimeState.value = tickets
             viewModel.uiState.value = LoadedState
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.handleError(e)
             Logger2.log()

@@ -2,6 +2,7 @@ package app.booking
 
 import app.rennero.LoadedState
 import app.log.Logger2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import wi0.j
@@ -21,6 +22,8 @@ internal class RideRefreshJob(private val viewModel: PrinonoViewModel) {
             // Reached only if every conversion succeeds. Otherwise the failure is logged and
             // handled, and the state stays as it was.
             viewModel.uiState.value = LoadedState
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.log()
             viewModel.handleError(e)
