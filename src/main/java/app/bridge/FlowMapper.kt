@@ -178,9 +178,9 @@ class FlowMapper(
                     val scope = second as CoroutineScope
                     if (top != null) {
                         val sides = (nav.rippleAlpha as () -> RippleAlpha).invoke()
-                        // The target alpha depends on the interaction just received, and the fade
-                        // spec depends on the one now on top.
-                        val target = when (s) {
+                        // The target alpha and the fade spec both depend on the interaction now on
+                        // top.
+                        val target = when (top) {
                             is HoverInteraction.Enter -> sides.hoveredAlpha
                             is FocusInteraction.Focus -> sides.focusedAlpha
                             is DragInteraction.Start -> sides.draggedAlpha
