@@ -46,10 +46,10 @@ import r3.o1_2
 import r3.r2_2
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
-import k1.a
+import k1.a as k1A
 import k1.b
-import r3.a
-import r3.b
+import r3.a as r3A
+import r3.b as r3B
 
 /**
  * One class for many small actions chosen by kind. Most kinds return Unit; kinds 5 and 12 return a
