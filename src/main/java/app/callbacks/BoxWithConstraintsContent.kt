@@ -109,11 +109,10 @@ class BoxWithConstraintsContent(
                         val textSize = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density
                         val context = p2.k(LocalContext) as Context
                         p2.X(849871672)
-                        val result = p2.g(prefix)
+                        val result = p2.g(prefix) or p2.g(suffixState.value)
                         var toLeft2 = p2.L()
-                        // The string is rebuilt only when p2.g(prefix) reports a change or the
-                        // stored value is the empty marker. A change to suffixState alone reuses
-                        // the stored string.
+                        // The string is rebuilt only when p2.g reports a change to the prefix or
+                        // the suffix, or the stored value is the empty marker.
                         if (result || toLeft2 === empty) {
                             // A null suffix leaves only the formatted prefix. trim() drops the
                             // extra space, so "100" plus a null suffix gives "100", not "100 ".
@@ -240,7 +239,7 @@ class BoxWithConstraintsContent(
                         val textSize2 = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density2
                         val context2 = p2.k(LocalContext) as Context
                         p2.X(-811124978)
-                        val result4 = p2.g(prefix)
+                        val result4 = p2.g(prefix) or p2.g(suffixState.value)
                         var toLeft4 = p2.L()
                         if (result4 || toLeft4 === empty) {
                             val formatted2 = BonusHistoryUtils.format(prefix)
