@@ -46,7 +46,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import camera.ItemImageContent as ItemCardContent
 import camera.PlaceholderItems
 import calendar.CalendarInfo
-import app.collections.IndexUtils
 import app.welronia.PrinonoViewModel
 import app.welronia.SetDateLambda
 import app.welronia.SetTimeLambda
@@ -512,8 +511,8 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val routeService = (captured1 as AppContainer).routeService
             println("YandexMetrica deferred deeplink in handleIntent method: $uri")
             val link = uri.toString()
-            // The referral code is the last path segment of the deeplink
-            val referralCode = IndexUtils.lastOrNull(link.split("/")) as String?
+            // The referral code is the last non-empty path segment of the deeplink
+            val referralCode = link.split("/").lastOrNull { it.isNotEmpty() }
             println("referral \u0441ode in handleIntent method: $referralCode")
             // When no referral code is found, nothing is launched. Otherwise the job runs on the
             // IO dispatcher inside the activity's lifecycle scope, so it is cancelled along with
