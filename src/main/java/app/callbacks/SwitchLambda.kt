@@ -334,7 +334,7 @@ class SwitchLambda(
                 label + " " + DateFormatter.timeOfDay(context, dateTime) + ", " + time
             } else {
                 // The day loses its leading zero, e.g. 05 becomes 5.
-                val day = dateTime.format(DateTimeFormatter.ofPattern("dd MMMM")).removePrefix("0")
+                val day = dateTime.format(DateTimeFormatter.ofPattern("dd 'MMMM'")).removePrefix("0")
                 val month = dateTime.month
                 val dayWithMonth = day.replace("MMMM", DateFormatter.monthName(context, month))
                 val time = dateTime.format(DateTimeFormatter.ofPattern("HH:mm")).removePrefix("0")
