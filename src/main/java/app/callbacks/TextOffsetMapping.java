@@ -28,19 +28,19 @@ public final class TextOffsetMapping implements OffsetMapping {
     public final int originalToTransformed(int i) {
         switch (this.classId) {
             case 0:
-                if (i > this.transformedText.getText().length()) {
-                    return this.originalText.getText().length();
+                if (i > this.originalText.getText().length()) {
+                    return this.transformedText.getText().length();
                 }
                 // The prefix is read on each call, so later changes apply at once. A null prefix
                 // counts as length 0.
                 String str = (String) this.prefix.getValue();
-                return InsuranceScreenKt.coerceIn(i - (str != null ? str.length() : 0), 0, this.originalText.getText().length());
+                return InsuranceScreenKt.coerceIn(i + (str != null ? str.length() : 0), 0, this.transformedText.getText().length());
             default:
-                if (i > this.transformedText.getText().length()) {
-                    return this.originalText.getText().length();
+                if (i > this.originalText.getText().length()) {
+                    return this.transformedText.getText().length();
                 }
                 String str2 = (String) this.prefix.getValue();
-                return InsuranceScreenKt.coerceIn(i - (str2 != null ? str2.length() : 0), 0, this.originalText.getText().length());
+                return InsuranceScreenKt.coerceIn(i + (str2 != null ? str2.length() : 0), 0, this.transformedText.getText().length());
         }
     }
 
@@ -48,11 +48,11 @@ public final class TextOffsetMapping implements OffsetMapping {
     public final int transformedToOriginal(int i) {
         switch (this.classId) {
             case 0:
-                this.originalText.getText().length();
-                return i;
+                String str = (String) this.prefix.getValue();
+                return InsuranceScreenKt.coerceIn(i - (str != null ? str.length() : 0), 0, this.originalText.getText().length());
             default:
-                this.originalText.getText().length();
-                return i;
+                String str2 = (String) this.prefix.getValue();
+                return InsuranceScreenKt.coerceIn(i - (str2 != null ? str2.length() : 0), 0, this.originalText.getText().length());
         }
     }
 }
