@@ -18,15 +18,18 @@ class ApplySelectionContinuation(
 	override suspend fun invoke(p1: CoroutineScope) {
 		val base: BaseViewModel = this.viewModel
 		(base.interactor as OrderViewModel).updateFlag(true)
-		// Without a selected option the processing flag is left as it is.
-		val paymentOption = (base.stateFlowReadOnly.value as ScreenModel).paymentOptions
-			.firstOrNull { it.isSelected }
-			?: return
-		(base.interactor as OrderViewModel).requestPayment(
-			paymentOption,
-			this.enabled,
-			null
-		)
-		(base.interactor as OrderViewModel).updateFlag(false)
+		try {
+			// Without a selected option no payment is requested.
+			val paymentOption = (base.stateFlowReadOnly.value as ScreenModel).paymentOptions
+				.firstOrNull { it.isSelected }
+				?: return
+			(base.interactor as OrderViewModel).requestPayment(
+				paymentOption,
+				this.enabled,
+				null
+			)
+		} finally {
+			(base.interactor as OrderViewModel).updateFlag(false)
+		}
 	}
 }
