@@ -93,7 +93,7 @@ object ImagePreview {
                     val decoded = BitmapFactory.decodeByteArray(avatarString, 0, avatarString.size)
                     // filter=true smooths the rotated pixels. A 90° turn swaps the sides, e.g. a
                     // 1000×750 image becomes 750×1000.
-                    Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
+                    if (decoded != null) Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true) else null
                 } else {
                     null
                 }
