@@ -62,9 +62,9 @@ class DispatchChatEvent(
                         "Resend failed messages size=${notProcessedMessages.size}",
                         "KMM_DEBUG_CHAT_USE_CASE",
                     )
-                    // The emitted update carries only the received items, without the failed
-                    // entries appended to the stored list.
-                    PointsHolder(messages.toList())
+                    // The emitted update carries the received items followed by the failed
+                    // entries, matching the stored list.
+                    PointsHolder(result.toList())
                 }
                 (dependencies.c as ScooterEventHub).emitUpdate(update)
             }
