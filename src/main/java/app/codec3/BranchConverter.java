@@ -78,7 +78,7 @@ public final class BranchConverter implements BranchFilter {
                         value |= data[offset + 2] & 0xFF;
                         // Turns the 22-bit halfword offset into a byte offset.
                         value <<= 1;
-                        value -= this.position + offset - startPos;
+                        value -= this.position + offset - startPos + 4;
                         data[offset + 1] = (byte) (0xF0 | ((value >>> 20) & 0x7));
                         data[offset + 0] = (byte) (value >>> 12);
                         data[offset + 3] = (byte) (0xF8 | ((value >>> 9) & 0x7));
