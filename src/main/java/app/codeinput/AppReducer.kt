@@ -230,8 +230,8 @@ class AppReducer(val kind: Int) : AddressListView() {
                     // When cleaning leaves the code unchanged, the whole state is kept, so an
                     // error flag set earlier stays on.
                     if (current.code != cleaned) {
-                        // The last argument is computed from the raw text, not the cleaned code.
-                        current = CodeInputState(cleaned, false, !text.isBlank())
+                        // The last argument is computed from the cleaned code.
+                        current = CodeInputState(cleaned, false, !cleaned.isBlank())
                     }
                 }
                 CodeRejected -> current = current.copy(isInvalidCode = true, isButtonEnabled = false)
@@ -417,7 +417,11 @@ class AppReducer(val kind: Int) : AddressListView() {
                     val loaded = event.summary
                     // A new summary resets bonus use to what it allows; a null summary turns
                     // bonuses off.
-                    model.copy(useBonuses = loaded?.bonusesEnabled ?: false, summary = loaded)
+                    model.copy(
+                        useBonuses = loaded?.bonusesEnabled ?: false,
+                        summary = loaded,
+                        canPayWithBonuses = hasActiveItem(model.options, loaded),
+                    )
                 }
                 is DetailsChanged -> model.copy(details = event.details)
             }
