@@ -77,7 +77,7 @@ public final class MultiSourceList extends IndexedBase {
     public Object updateList(int adjustment, Function1 intentHandler) {
         // Changes a copy sized for the expected change, with remove passing -1, and installs it
         // only after the handler returns; if the handler throws, source.b is left as it was.
-        ArrayList newList = new ArrayList(getSize() + adjustment);
+        ArrayList newList = new ArrayList(Math.max(0, getSize() + adjustment));
         newList.addAll(this);
         Object result = intentHandler.invoke(newList);
         ((d_2) source).b = newList;
