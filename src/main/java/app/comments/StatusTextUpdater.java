@@ -160,19 +160,6 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
                     }
                     this.summaryText.setValue(summary);
                 }
-                // These lines run after either layout branch above. So for cost type 1,
-                // primaryText always ends empty, and secondaryText and summaryText end as set
-                // here.
-                this.primaryText.setValue("");
-                String summary;
-                if (selected && enabled) {
-                    this.secondaryText.setValue(estimate.getTariffCost().getMoneyFormat());
-                    summary = String.valueOf(service.amountConsBonusesMoneyFormat);
-                } else {
-                    this.secondaryText.setValue("");
-                    summary = estimate.getTariffCost().getMoneyFormat();
-                }
-                this.summaryText.setValue(summary);
             }
         } else {
             // No estimate yet: show a dash placeholder
