@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.asAndroidBitmap
@@ -25,6 +26,8 @@ fun RenderToBitmap(key: Any?, onRendered: (Bitmap) -> Unit, content: @Composable
         content()
     }
     LaunchedEffect(key) {
+        // Wait for the next frame so the content has been recorded into the layer.
+        withFrameNanos { }
         onRendered(layer.toImageBitmap().asAndroidBitmap())
     }
 }
