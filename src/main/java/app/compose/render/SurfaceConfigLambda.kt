@@ -16,7 +16,7 @@ class SurfaceConfigLambda(@JvmField val translucent: Boolean) : Lambda<Any?>(1),
         } else {
             view.holder.setSizeFromLayout()
         }
-        view.holder.setFormat(if (this.translucent) -1 else -3)
+        view.holder.setFormat(if (this.translucent) -3 else -1)
         // The surface is placed behind the window, and setSecure(false) lets its content appear in
         // screenshots.
         view.setZOrderOnTop(false)
