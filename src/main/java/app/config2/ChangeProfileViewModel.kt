@@ -13,6 +13,7 @@ import app.destinations.OnlineState
 import app.profile.actions.ProfileActions
 import app.profile.actions.SaveUserName
 import app.profile.actions.UploadImageAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,8 +29,8 @@ internal class ChangeProfileViewModel(
         var needsUpdate = false
         try {
             withContext(Dispatchers.IO) {
-                // The new name is compared with userId, so an equal value skips SaveUserName.
-                val idUpdateRequired = userId != userName
+                // The new name is compared with the current name, so an equal value skips SaveUserName.
+                val idUpdateRequired = this@ChangeProfileViewModel.userName != userName
                 if (idUpdateRequired) {
                     needsUpdate = true
                     SaveUserName(userUseCase, userName).invoke()
@@ -46,6 +47,8 @@ internal class ChangeProfileViewModel(
                 if (needsUpdate) config()
                 coordinator.savingState.value = true
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.reportException(e)
             if (e is SharedException)
