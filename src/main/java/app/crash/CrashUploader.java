@@ -36,6 +36,7 @@ public final class CrashUploader {
     public static final JsonConverterFactory lock = new JsonConverterFactory(1);
     public static final CrashUploader instance;
     public OkHttpClient httpClient;
+    private String httpClientEndpoint;
     /**
      * A single thread runs queued callbacks one after another, never two at once.
      */
@@ -59,15 +60,16 @@ public final class CrashUploader {
                 }
             }
         }
-        // The client is built once, with the endpoint of the first call; later calls with another
-        // index reuse it.
-        if (this.httpClient == null) {
+        // The client is built with the endpoint of this call; it is reused only while later calls
+        // use the same endpoint.
+        if (this.httpClient == null || !TextUtils.equals(endpoint, this.httpClientEndpoint)) {
             ArrayList<b0_2> interceptors = new ArrayList<>();
             tj0.a_2 endpointInterceptor = new tj0.a_2();
             endpointInterceptor.b = endpoint;
             interceptors.add(endpointInterceptor);
             interceptors.add(new DeflateRequestInterceptor());
             this.httpClient = Client.build(context, interceptors);
+            this.httpClientEndpoint = endpoint;
         }
         OkHttpClient client = this.httpClient;
         // If no client was built, a plain OkHttpClient without these interceptors serves this call
