@@ -11,6 +11,7 @@ import app.order.intent.BonusesPaymentMethodChanged
 import app.order.intent.BonusesReset
 import app.order.intent.PayloadSetOptions
 import com.google.android.material.datepicker.d_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 internal suspend fun d_2.stateRefreshCoroutine(
@@ -109,6 +110,8 @@ internal suspend fun d_2.stateRefreshCoroutine(
 
             is BonusesReset -> c.publishPaymentUpdate(null)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         LogHelper.log(6, e.stackTraceToString(), null)
     }
