@@ -60,6 +60,6 @@ public abstract class EnumSwitchMaps {
         try {
             paymentStates[4] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$model3$PaymentType = paymentStates;
+        $SwitchMap$app$model3$PaymentType = paymentTypes;
     }
 }
