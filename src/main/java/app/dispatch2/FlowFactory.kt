@@ -119,10 +119,8 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 // non-null List. Anything else throws on the cast instead of returning false.
                 val oldData = (argument as app.model3.PaymentsListSharedModel).data as List<*>
                 val newData = (holder as app.model3.PaymentsListSharedModel).data as List<*>
-                // Returns true whenever both lists have the same size, even when their elements
-                // differ, so a change that keeps the count compares as equal. For example, two
-                // lists of three different cards each give true.
-                oldData.size == newData.size
+                // Returns true only when both lists hold equal elements in the same order.
+                oldData == newData
             }
             2 -> {
                 val argumentFlow = argument as FlowScope
