@@ -197,12 +197,16 @@ class OrderViewModel(
                 withContext(Dispatchers.IO) {
                     item()
                 }
+                isBadNetworkCall = true
             } catch (ex: SharedException) {
                 Logger2.recordException(ex)
                 when (ex.exceptionType) {
                     // OPERATION_UNAVAILABLE is not treated as an error here; it falls back to
                     // context after being logged.
-                    ErrorCode.OPERATION_UNAVAILABLE -> context()
+                    ErrorCode.OPERATION_UNAVAILABLE -> {
+                        isBadNetworkCall = false
+                        context()
+                    }
                     else -> emitError(ex)
                 }
             } catch (ex: Exception) {
