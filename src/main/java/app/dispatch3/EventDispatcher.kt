@@ -874,9 +874,9 @@ class EventDispatcher(
                         val typeWithDate = prinonoRouter.selectedType.value
                             ?: throw IllegalStateException("select date")
                         val date = typeWithDate.date
-                        // Only month and day are copied from the selected date. The year stays the
-                        // current one, and seconds and milliseconds stay those of the moment the
-                        // Calendar was created.
+                        // Year, month and day are copied from the selected date. Seconds and
+                        // milliseconds stay those of the moment the Calendar was created.
+                        calendar.set(Calendar.YEAR, date.year)
                         calendar.set(Calendar.MONTH, date.month)
                         calendar.set(Calendar.DAY_OF_MONTH, date.day)
                         // A date other than today starts at 00:00 of that day. For today the
