@@ -40,6 +40,7 @@ import app.ui5.tariffContent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kz.taksiregion.client.R
 import ui.tariff.TariffSelectedHandler
 
@@ -98,8 +99,10 @@ sealed class BookingScreens {
                             // and a trailing space.
                             val timeText = if (remaining > 0L) {
                                 // The pattern has no hour field, so only the minute and second
-                                // parts of the value appear in the label.
-                                SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(remaining))
+                                // parts of the value (read in UTC) appear in the label.
+                                SimpleDateFormat("mm:ss", Locale.getDefault())
+                                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                                    .format(Date(remaining))
                             } else {
                                 ""
                             }

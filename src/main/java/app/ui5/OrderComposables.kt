@@ -62,6 +62,7 @@ import ticket.ClientTicket
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.pow
 
 @Composable
@@ -166,11 +167,12 @@ fun OrderCard(
                     is ScooterBooked -> {
                         val clocker = if (accumulatedTime != null) {
                             if (accumulatedTime > 0L) {
-                                // accumulatedTime is read as milliseconds since the epoch and
-                                // formatted in the default time zone. 125000 gives 02:05 where the
-                                // zone offset is a whole number of hours. Minutes wrap after an
-                                // hour, and a non-positive time gives an empty suffix.
-                                SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(accumulatedTime))
+                                // accumulatedTime is read as milliseconds and formatted in UTC:
+                                // 125000 gives 02:05. Minutes wrap after an hour, and a
+                                // non-positive time gives an empty suffix.
+                                SimpleDateFormat("mm:ss", Locale.getDefault())
+                                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                                    .format(Date(accumulatedTime))
                             } else ""
                         } else null
                         "Самокат забронирован " + clocker

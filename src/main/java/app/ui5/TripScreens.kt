@@ -60,6 +60,7 @@ import order2.OrderState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Active order screen, end-of-trip payment dialog and scooter reservation screen.
@@ -359,10 +360,10 @@ object TripScreens {
         // word.
         val formatted = if (timeLeft > 0L) {
             CalendarUtils.DEFAULT_INDEX
-            // Formats timeLeftMillis as an instant in the default time zone and keeps only the
-            // minute and second fields. With a whole-hour zone offset, 90,000 ms shows 01:30, and
-            // an hour or more wraps, so 3,725,000 ms shows 02:05.
+            // Formats timeLeftMillis in UTC and keeps only the minute and second fields:
+            // 90,000 ms shows 01:30, and an hour or more wraps, so 3,725,000 ms shows 02:05.
             val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             sdf.format(Date(timeLeft))
         } else ""
         Controls.Text(
