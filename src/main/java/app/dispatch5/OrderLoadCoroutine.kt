@@ -6,6 +6,7 @@ import errorscreen.ErrorScreenArgs
 import ordermodel.OrderErrorReason
 import app.model3.SharedException as OrderException
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The processing sheet opens only after fetchOrder's block() returns without throwing.
@@ -15,6 +16,8 @@ internal suspend fun OrderScreenViewModel.loadOrderCoroutine() {
         navigator.setLoading(true)
         orderUseCase.loadOrder(orderId).block()
         navigator.showProcessingSheet(orderId)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e)
         // Only NO_INTERNET gets the connection error screen. Every other failure, OrderException
