@@ -34,9 +34,8 @@ class DraftHaggleUiModel(
         if (this.recommendedHaggleAmount != other.recommendedHaggleAmount) {
             return false;
         }
-        // Compared by reference, not equals, so two equal but distinct instances make the models
-        // unequal.
-        if (this.autoApplyDriverWithSameCost !== other.autoApplyDriverWithSameCost) {
+        // Compared by equals, so two equal but distinct instances keep the models equal.
+        if (this.autoApplyDriverWithSameCost != other.autoApplyDriverWithSameCost) {
             return false;
         }
         if (this.cost != other.cost) {
