@@ -5,6 +5,7 @@ import app.di.LogHelper
 import app.metadata.MultiTypeHolder
 import app.order.intent.StatusPayload
 import app.scooter.events.ScooterEventHub
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,6 +28,7 @@ class BecomeDriverUseCase(
                 DriverStatusLoader(owner).invoke()
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             LogHelper.logWarning(
                 2,
                 "ERROR=${ex.stackTraceToString()}",
