@@ -2,15 +2,16 @@ package app.event
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /** Events a feature queues for its collector: [post] adds one, collecting takes them in order. */
 class EventQueue : Flow<Any?> {
-    private val events = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
+    private val events = Channel<Any?>(64)
 
     fun post(event: Any?) {
-        events.tryEmit(event)
+        events.trySend(event)
     }
 
-    override suspend fun collect(collector: FlowCollector<Any?>) = events.collect(collector)
+    override suspend fun collect(collector: FlowCollector<Any?>) = events.receiveAsFlow().collect(collector)
 }
