@@ -34,9 +34,9 @@ abstract class BaseViewModel(
     private val interactorScope = interactor as ViewModelScope
 
     /**
-     * The latest effect is replayed to collectors that subscribe late.
+     * Effects are delivered once; collectors that subscribe late do not receive earlier effects.
      */
-    private val _effect = MutableSharedFlow<ActionButton>(replay = 1, extraBufferCapacity = 1)
+    private val _effect = MutableSharedFlow<ActionButton>(replay = 0, extraBufferCapacity = 1)
 
     private val _state = MutableStateFlow(initialState)
 
@@ -70,12 +70,14 @@ abstract class BaseViewModel(
     @JvmField
     val scope = interactorScope.scope
 
+    private val actionsJob: Job
+
     /**
      * Must follow the actions and scope initializers, which are still null before they run.
      */
     init {
         // Every dispatched action is handled off the caller's thread
-        actions.onEach { action ->
+        actionsJob = actions.onEach { action ->
             withContext(Dispatchers.Default) {
                 // Actions are reduced one at a time; the next waits until this one is applied.
                 _state.value = navigator.reduce(_state.value, action)
@@ -93,7 +95,7 @@ abstract class BaseViewModel(
 
     // Cancels the running children of the scope while keeping the scope itself alive
     open fun cancelAll() {
-        scope.coroutineContext[Job]?.children?.forEach { it.cancel(null) }
+        scope.coroutineContext[Job]?.children?.forEach { if (it !== actionsJob) it.cancel(null) }
     }
 
     /** Called when the screen leaves the router: stops all work of the view model and its interactor. */
