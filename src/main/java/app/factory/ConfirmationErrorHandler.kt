@@ -5,6 +5,7 @@ import app.model3.ErrorCode as SharedErrorType
 import app.model3.SharedException
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,8 +32,10 @@ class ConfirmationErrorHandler(
                 }
                 else -> presenter.reportError(e.fullInfo)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Catches everything else, CancellationException included, and reports the full stack
+            // Catches everything else except CancellationException, and reports the full stack
             // trace.
             viewModel.presenter.reportError(e.stackTraceToString())
         }
