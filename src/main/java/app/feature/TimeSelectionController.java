@@ -36,10 +36,10 @@ public final class TimeSelectionController extends ViewModelScope implements Add
      */
     public final void onTimeSet(int hour, int minute) {
         // Get current time
-        int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        // Hour and minute come from two separate Calendar reads, so across an hour boundary they
-        // can disagree.
-        int currentMinute = Calendar.getInstance().get(Calendar.MINUTE);
+        Calendar now = Calendar.getInstance();
+        int currentHour = now.get(Calendar.HOUR_OF_DAY);
+        // Hour and minute come from the same Calendar read, so they always agree.
+        int currentMinute = now.get(Calendar.MINUTE);
 
         TimeInfo newTime;
 
