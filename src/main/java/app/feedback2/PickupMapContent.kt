@@ -23,6 +23,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -68,8 +69,8 @@ internal fun PickupMapContent(
     panelOffset: Float
 ): @Composable (PaddingValues) -> Unit = { _ ->
     Box(modifier = Modifier.fillMaxSize()) {
-        var mapSettings = remember {
-            MapUiSettings()
+        var mapSettings by remember {
+            mutableStateOf(MapUiSettings())
         }
 
         // Map view of the selected engine, replaced on every composition
