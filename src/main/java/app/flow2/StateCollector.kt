@@ -3,7 +3,7 @@ package app.flow2
 import app.map.state.SetOrders
 import app.model2.OrderInfo
 import app.order8.OrderViewModel
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 internal suspend fun StateCollector(
@@ -11,8 +11,8 @@ internal suspend fun StateCollector(
     handler: ScooterViewModel,
     viewModel: OrderViewModel
 ) {
-    // stateIn suspends until orderIndex emits its first value.
-    val itemId = viewModel.orderIndex.stateIn(handler.scope).value.toInt()
+    // first suspends until orderIndex emits its first value.
+    val itemId = viewModel.orderIndex.first().toInt()
     // Orders are read before dispatching, so the emptiness check sees the state before SetOrders.
     val oldOrders = handler.state.value.orders
     handler.dispatch(SetOrders(itemId, appEvent))
