@@ -5,6 +5,7 @@ import app.events3.ViewModelScope
 import app.valderex.PrinonoService
 import app.rennero.RideChoice
 import app.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,6 +26,8 @@ internal class PrinonoViewModel(
                 prinonoModeCoroutine()
             }
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e(e)
             Result.failure(e)
