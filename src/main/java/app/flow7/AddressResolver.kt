@@ -6,6 +6,7 @@ import intercity.IntercityAddressRequest
 import app.model3.AddressSharedModel as AddressModel
 import app.model3.IntercityAddressSharedModel as IntercityAddressModel
 import app.geo.LatLng
+import kotlin.coroutines.cancellation.CancellationException
 import search.AddressSearch
 import search.GeoPosition
 import search.IntercitySearch
@@ -13,8 +14,8 @@ import search.IntercitySearch
 class AddressResolver(private val presenter: AddressSearchPresenter, private val step: GeoPosition) {
     suspend fun resolve(): Any? {
         val presenter = presenter
-        // Any exception from either request, including a failed cast of its result, becomes the
-        // "AddressNotFound" string instead of being thrown.
+        // Any exception from either request other than cancellation, including a failed cast of
+        // its result, becomes the "AddressNotFound" string instead of being thrown.
         try {
             return when (presenter.searchStrategy) {
                 IntercitySearch -> {
@@ -38,6 +39,8 @@ class AddressResolver(private val presenter: AddressSearchPresenter, private val
                     address.name
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return "AddressNotFound"
         }
