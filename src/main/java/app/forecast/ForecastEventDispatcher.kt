@@ -8,6 +8,7 @@ import app.order.intent.RefreshEvent
 import app.order.intent.ResultBase
 import app.order.intent.ResultBooleanA
 import app.order.intent.ResultTextA
+import kotlin.coroutines.cancellation.CancellationException
 
 class ForecastEventDispatcher(private val useCase: DriverForecastUseCase) {
     /**
@@ -23,6 +24,8 @@ class ForecastEventDispatcher(private val useCase: DriverForecastUseCase) {
                 is ResultBooleanA -> useCase.handleDriverToggle(event)
                 is CancelOrderRequest -> useCase.loadForecast(event)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are swallowed; an exception without a message is logged as an empty string.
             LogHelper.logWarning(2, e.message ?: "", "KMM_DEBUG_FORECASTING_USE_CASE")
