@@ -50,7 +50,7 @@ class ForecastSmoother(
         while (true) {
             val elapsed = Clock.System.now().toEpochMilliseconds() - startTime
             var t = elapsed / duration
-            if (t.isNaN() || t.isInfinite()) {
+            if (t.isNaN() || t.isInfinite() || t > 1.0f) {
                 t = 1.0f
             }
             // Linear blend: at t = 0.25 the point is three quarters from and one quarter to.
