@@ -60,11 +60,11 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
                 continue
             }
             val bearing = bearing(start.lat, start.lon, end.lat, end.lon)
-            // For 50 apart, count is 2 and segmentLen 25: points at 25 and 50 along the bearing
-            // are added, then end itself.
+            // For 50 apart, count is 2 and segmentLen 25: the point at 25 along the bearing
+            // is added, then end itself.
             val count = (dist / step).toInt()
             val segmentLen = dist / count
-            for (j in 1..count) {
+            for (j in 1 until count) {
                 densePoints.add(destinationPoint(start.lat, start.lon, segmentLen * j, bearing))
             }
             densePoints.add(end)
@@ -242,7 +242,7 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
             // Both ends are included, so a count of 34 gives 35 positions and shared endpoints
             // appear twice between segments.
             for (step in 0L..chuckCount) {
-                val pct: Double = (step.toFloat() / chuckCount).toDouble()
+                val pct: Double = if (chuckCount == 0L) 1.0 else (step.toFloat() / chuckCount).toDouble()
                 val lat: Double = (from.lat - to.lat) * pct + to.lat
                 val lon: Double = (from.lon - to.lon) * pct + to.lon
                 val current: Car = Car(lat, lon, direction)
