@@ -3,6 +3,7 @@ package app.forecast
 import app.di.LogHelper
 import app.model3.OrderInfoSharedModel
 import app.model3.PositionSharedModel as Position
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 class SingleAddressForecastRunner(
@@ -25,6 +26,8 @@ class SingleAddressForecastRunner(
             // coroutineScope returns only after the smoother's child coroutines finish, so their
             // failures reach the catch below.
             coroutineScope { smoother.run() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are logged and swallowed, so run() returns normally.
             LogHelper.logVerbose(
