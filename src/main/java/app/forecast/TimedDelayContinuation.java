@@ -26,8 +26,7 @@ public final class TimedDelayContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.source = $result;
         this.tracker |= Integer.MIN_VALUE;
-        // Whatever q3_2.d returns is dropped; this frame always reports suspension to its caller.
-        q3_2.d(this.result, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Whatever q3_2.d returns, a value or suspension, is passed back to its caller.
+        return q3_2.d(this.result, this);
     }
 }
