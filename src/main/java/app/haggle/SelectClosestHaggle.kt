@@ -37,7 +37,7 @@ class SelectClosestHaggle(
                 ?: (haggle.haggleRaw / 10.0.pow(haggle.digitsFraction)).toLong()
             val diff = abs(numericCost - target.userInput)
             // On equal distance the variant above the input wins
-            if (target.userInput > numericCost && target.userInput - numericCost == diff) diff + 1 else diff
+            if (target.userInput > numericCost && target.userInput - numericCost == diff) diff * 2 + 1 else diff * 2
         }
         if (closestHaggle != null) {
             (deps.orderUseCase as OrderPricingRepository).updateNearestHaggleCost(closestHaggle)
