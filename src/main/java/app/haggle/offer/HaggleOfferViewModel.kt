@@ -157,7 +157,7 @@ class HaggleOfferViewModel(
 
     /**
      * Both flags are cleared before the loading screen is shown. On failure only canRetry is
-     * restored: canReload stays false and loading is not cleared here.
+     * restored and loading is cleared; canReload stays false.
      */
     suspend fun selectOffer(offerId: String) {
         canReload.set(false)
@@ -168,6 +168,7 @@ class HaggleOfferViewModel(
         } catch (e: Exception) {
             app.di.LogHelper.log(6, "select offer failed: ${e.message}", "KMM_DEBUG_HAGGLE_USE_CASE")
             canRetry.set(true)
+            offerContainer.setLoading(false)
         }
     }
 
