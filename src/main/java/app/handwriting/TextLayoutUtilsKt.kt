@@ -131,11 +131,11 @@ fun getSelectionRangeBetween(textLayoutState: z0_2, startRect: x2.b_2, endRect: 
     if (n0_2.b(endRange)) {
         return n0_2.b
     }
-    // Start comes from the start rectangle's range and end from the end rectangle's range.
+    // The result spans both ranges, from the lowest start to the highest end.
     val start = (startRange shr 32).toInt()
-    val min = Math.min(start, start)
+    val min = Math.min(start, (endRange shr 32).toInt())
     val end = (endRange and 0xffffffffL).toInt()
-    return na_2.b(min, Math.max(end, end))
+    return na_2.b(min, Math.max(end, (startRange and 0xffffffffL).toInt()))
 }
 
 /**
