@@ -116,6 +116,9 @@ class DebouncedHintCollector {
                         // A failed upstream rethrows its cause; a normal close becomes DONE and
                         // ends the loop on the next pass.
                         result.exceptionOrNull()?.let { throw it }
+                        if (latest != null) {
+                            collector.emit(if (latest === FlowSymbols.NULL) null else latest)
+                        }
                         latest = FlowSymbols.DONE
                     }
                 }
