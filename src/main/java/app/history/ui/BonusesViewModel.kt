@@ -11,6 +11,7 @@ import app.model3.ExceptionType
 import app.model3.SharedException
 import io.ktor.websocket.MultiRoleHolder
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,6 +52,8 @@ class BonusesViewModel(
             // state.
             loadingState.value = Idle
             return Result.success(res)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network errors only set Failed, other shared errors emit shortInfo and anything else
             // its stack trace, and the cursor stays as it was.
