@@ -9,7 +9,7 @@ public final class ImageLoaderSingleton {
 
     public static final ImageLoaderSingleton INSTANCE = new ImageLoaderSingleton();
 
-    public static ImageLoader imageLoader;
+    public static volatile ImageLoader imageLoader;
 
     public static final ImageLoader getImageLoader(Context context) {
         // The unlocked read skips the monitor once a loader exists. The second read under the lock
