@@ -63,6 +63,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import kotlinx.coroutines.CancellationException
 
 class IntercityDraftRepository(
     getDraftFlow: UpstreamCollector,
@@ -122,14 +123,23 @@ class IntercityDraftRepository(
             )
             val response = intercityUseCase.getDriverTickets(sharedRequest).block()
                 .data
-                .map { it.toTripItem() }
+                .mapNotNull { item ->
+                    try {
+                        item.toTripItem()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                }
 
             return response
         } catch (e: Exception) {
             setLoading(false)
             e.printStackTrace()
-            // A failed request or a failed mapping of any single item both give an empty list, so
-            // callers cannot tell an error from having no trips.
+            // A failed request is reported through the gateway and gives an empty list; a
+            // cancelled one is not reported. An item that fails to map is skipped and the other
+            // items are kept.
+            if (e !is CancellationException) ticketGateway.handleResult(Result.failure(e))
             return emptyList()
         } finally {
             // This runs on every path, so loading is cleared after success as well as failure.
@@ -224,7 +234,7 @@ class IntercityDraftRepository(
             val date = DateTimeFormatter.ofPattern("dd.MM")
             val time = DateTimeFormatter.ofPattern("HH:mm")
             // The trimmed text must match the pattern exactly, otherwise parse throws. Inside
-            // fetchTrips that turns the whole result into an empty list.
+            // fetchTrips that item is skipped.
             val parsed = LocalDateTime.parse(trimmed, sourceFormat)
 
             return DateTimeUiModel(parsed.format(date), parsed.format(time))
