@@ -7,12 +7,12 @@ import app.ui5.toBrameLin
 
 internal suspend fun LoadCarrierOffersCoroutine(refresh:Boolean, prinonoData:PrinonoData, viewModel:PrinonoViewModel) {
     prinonoData.run {
-        // A refresh sends no cursor. Otherwise the first stored ticket's id is the cursor, and an
+        // A refresh sends no cursor. Otherwise the last stored ticket's id is the cursor, and an
         // empty list also sends null.
         val lastTicketId = if (refresh) {
             null
         } else {
-            (availableTickets.firstOrNull() as app.rennero.PrinonoRecord?)?.id
+            (availableTickets.lastOrNull() as app.rennero.PrinonoRecord?)?.id
         }
         // When the selected type has no remote mapping, the type filter goes out as an empty list.
         val offerRequest = RequestAvailablePrinonoTicketsSharedModel(

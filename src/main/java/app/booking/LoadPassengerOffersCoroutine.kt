@@ -10,12 +10,12 @@ import app.ui5.toTicketDetails
  */
 internal suspend fun LoadPassengerOffersCoroutine(refresh:Boolean, prinonoData:PrinonoData, viewModel:PrinonoViewModel) {
     prinonoData.run {
-        // A refresh sends no cursor. Otherwise the first stored ticket's id is used, and null is
+        // A refresh sends no cursor. Otherwise the last stored ticket's id is used, and null is
         // sent when there are no tickets.
         val lastTicketId = if (refresh) {
             null
         } else {
-            (availableTickets.firstOrNull() as app.rennero.PrinonoRecord?)?.id
+            (availableTickets.lastOrNull() as app.rennero.PrinonoRecord?)?.id
         }
         val offerRequest = RequestAvailablePrinonoTicketsSharedModel(
             listOfNotNull(selectedTicketType.toRemoteTicketType()),
