@@ -22,6 +22,7 @@ import app.ui5.toTicketDetails
 import app.valderex.FetchTicketCall
 import app.valderex.FetchTicketStatusCall
 import app.ui5.toBookingModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,6 +84,8 @@ internal class PrinonoRequestViewModel(
                     else FetchTicketStatusCall(prinonoUseCase, timestamp)().toTicketDetails()
                 state.value = routeInfo.toBookingModel()
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             Logger2.instance.also { app.log.Logger2.clearLogs() }
             handleError(throwable)
