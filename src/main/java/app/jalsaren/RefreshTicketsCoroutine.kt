@@ -11,10 +11,10 @@ internal suspend fun PrinonoRequestViewModel.refreshTicketsCoroutine(
     requestDetails: PrinonoCreatedTicketInfo
 ) {
     try {
-        // When paging, the first ticket's timestamp in requestDetails becomes startTimestamp; an
+        // When paging, the last ticket's timestamp in requestDetails becomes startTimestamp; an
         // empty list or a refresh sends null.
         val lastTimestamp = if (!isRefreshing) {
-            requestDetails.availableTickets.firstOrNull()?.let {
+            requestDetails.availableTickets.lastOrNull()?.let {
                 (it as app.rennero.PrinonoRecord).id
             }
         } else {
