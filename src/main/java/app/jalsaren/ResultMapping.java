@@ -21,6 +21,6 @@ public abstract class ResultMapping {
         try {
             orderStatusMap[6] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$tripstatus$TripStatus = orderStatusMap;
+        $SwitchMap$app$tripstatus$TripStatus = tripStatusMap;
     }
 }
