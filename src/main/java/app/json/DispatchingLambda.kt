@@ -136,11 +136,8 @@ class DispatchingLambda(
             val session = p1 as WebSocketSession
             // This builds a new map rather than mutating the one held, so anyone holding the
             // previous map never sees it change. A session already stored under the same namespace
-            // is replaced.
-            val oldMap = self.sessions.get()
-            val newMap = oldMap.toMutableMap()
-            newMap[namespace] = session
-            self.sessions.set(newMap)
+            // is replaced. updateAndGet keeps a concurrent attach or detach from being overwritten.
+            self.sessions.updateAndGet { it + (namespace to session) }
             // This runs only after the new map is published, so the callback can already find the
             // session under its namespace.
             onConnected.invoke()

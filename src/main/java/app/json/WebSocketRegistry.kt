@@ -16,16 +16,16 @@ class WebSocketRegistry(
 
     suspend fun detachSocket(key: String) {
         LogSink.log("Detach socket with key=$key", "KMM_DEBUG_SOCKET")
-        // Works on a copy and publishes it with set(), so readers never see a half-edited map.
-        val connection = sessions.get().toMutableMap()
+        // Finds the session in the current map and removes the key with updateAndGet(), so a
+        // concurrent detach is not overwritten.
+        val connection = sessions.get()
 
         connection[key]?.let { OpenWebSocket ->
             OpenWebSocket.close()
         }
 
         // Removing a missing key is a no-op; detach with an unknown key changes nothing.
-        connection.remove(key)
-        sessions.set(connection)
+        sessions.updateAndGet { it - key }
     }
 
     suspend fun sendText(key: String, text: String) {
