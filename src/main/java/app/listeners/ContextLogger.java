@@ -16,13 +16,21 @@ public class ContextLogger implements ContextAware {
     public final Object owner;
 
     public void info(String msg) {
-        // info and warn cast owner to ContextAware in both modes, so an owner passed in mode 1
-        // must implement it too.
-        log(new f8.a_2(msg, (ContextAware) this.owner, 1));
+        // info and warn cast owner to ContextAware in mode 0 only; mode 1 goes through
+        // getOwner(), as debug and error do.
+        if (this.mode == 0) {
+            log(new f8.a_2(msg, (ContextAware) this.owner, 1));
+        } else {
+            log(new f8.a_2(msg, getOwner(), 1));
+        }
     }
 
     public void warn(String msg) {
-        log(new f8.a_2(msg, (ContextAware) this.owner, 2));
+        if (this.mode == 0) {
+            log(new f8.a_2(msg, (ContextAware) this.owner, 2));
+        } else {
+            log(new f8.a_2(msg, getOwner(), 2));
+        }
     }
 
     public final void debug(String message) {
