@@ -86,6 +86,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         polylineManager?.close()
         polylineManager = null
         markerManager = null
+        cursorManager = null
         cameraSubscription?.close()
         gestureSubscription?.close()
 
@@ -171,8 +172,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         val mapImage = imageFromBitmap(context, icon)
         val mapDirection = MapDirection(direction)
 
-        // On update, zIndex and userData keep their creation values and iconsById is not
-        // rewritten.
+        // On update, zIndex and userData keep their creation values.
         if (marker == null) {
             val newMarker = Marker(
                 MarkerOptions(
@@ -191,6 +191,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
             marker.anchor = anchor
             marker.position = geoExtended
             marker.icon = mapImage
+            iconsById[id] = icon
             marker.iconMapDirection = mapDirection
         }
     }
@@ -200,7 +201,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
 
     override fun setRotation(rotationAngle: Float) {
         // Rounding to two decimal places for comparison
-        val oldAngle = round(currentZoom * 100f) / 100f
+        val oldAngle = round((currentZoom - 1) * 100f) / 100f
         val newAngle = round(rotationAngle * 100f) / 100f
         if (oldAngle == newAngle) return
 
@@ -246,7 +247,6 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         val pos2 = position.copy(point = GeoPoint(gpsPosition.latitude, gpsPosition.longitude))
 
         if (!isCameraBusy) (requireMap() as Map).camera.position = pos2
-        (requireMap() as Map).camera.position = pos2
 
         // The event reports the camera's zoom minus 1, and the visible area after the move.
         cameraEvents.tryEmit(
@@ -307,7 +307,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
 
         cameraEvents.tryEmit(
             CameraUpdateEvent(
-                currentZoom,
+                currentZoom - 1,
                 GpsPosition(
                     position.point.latitude.value,
                     position.point.longitude.value
@@ -357,7 +357,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         }
 
         // Forget any polygon previously stored under this id
-        polygonsById.remove(newPolygonId.id)
+        polygonsById.remove(newPolygonId.id)?.let { polygonManager?.removeObject(it) }
 
         val fillColor = Color(ColorUtils.toArgb(fillStyle.fillColor))
         // When dashed, the polygon's own stroke uses MapColors.hiddenStroke. The visible dashed
@@ -492,7 +492,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
 
     override fun flyTo(center: GpsPosition, zoom: Float) {
         // Rounding to two decimal places for comparison
-        val oldZoom = round(currentZoom * 100f) / 100f
+        val oldZoom = round((currentZoom - 1) * 100f) / 100f
         val newZoom = round(zoom * 100f) / 100f
         // When the rounded zooms match, the stored value is kept as is. Otherwise caller zoom 14.5
         // is stored as 15.5.
@@ -566,7 +566,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         cameraMoving = true
 
         // Rounding to two decimal places for comparison
-        val oldZoom = round(currentZoom * 100f) / 100f
+        val oldZoom = round((currentZoom - 1) * 100f) / 100f
         val newZoom = round(i * 100f) / 100f
         // The pan takes 300 ms, and cameraMoving is cleared only in onResult.
         if (oldZoom != newZoom) currentZoom = newZoom + 1
