@@ -93,7 +93,9 @@ class MapEventHandler(
                 mapController.gestureSubscription = map.camera.positionChannel.connect(
                     MapEventHandler(mapController, 1)
                 )
-                mapController.polygonManager = MapObjectManager(map)
+                if (mapController.polygonManager == null) {
+                    mapController.polygonManager = MapObjectManager(map)
+                }
             }
 
             1 -> {
