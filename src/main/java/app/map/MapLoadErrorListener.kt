@@ -12,7 +12,6 @@ class MapLoadErrorListener : MapLoadingErrorCallback {
      */
     override fun run(mapLoadingError: MapLoadingError) {
         Logger.log("MAP_LOAD_STYLE")
-        mapLoadingError.toString()
-        Logger2.i()
+        Logger2.i(mapLoadingError.toString())
     }
 }
