@@ -584,7 +584,9 @@ class MapController(val context: Context, val sdkMapView: MapView) :
     }
 
     override fun release() {
-        // Only polygons are cleared here. Markers, the cursor and polylines are left to reset().
+        // Only polygons and their outlines are cleared here. Markers, the cursor and other
+        // polylines are left to reset().
+        polygonsById.keys.forEach { removeLayer(it) }
         polygonManager?.removeAll()
         polygonsById.clear()
     }

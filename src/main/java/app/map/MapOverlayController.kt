@@ -164,6 +164,7 @@ class MapOverlayController(override val mapView: MapView) : BaseMapController() 
     }
 
     override fun release() {
+        polygonMap.keys.forEach { removeLayer(it) }
         polygonManager.deleteAll()
         polygonMap.clear()
     }
@@ -291,6 +292,7 @@ class MapOverlayController(override val mapView: MapView) : BaseMapController() 
 
         // 7. Удаляем старый слой
         polygonMap.remove(polygonId.id)?.let(polygonManager::delete)
+        removeLayer(polygonId.id)
 
         // 8. Создаём полигон
         val options = PolygonAnnotationOptions()
@@ -305,7 +307,7 @@ class MapOverlayController(override val mapView: MapView) : BaseMapController() 
 
 
         // 9. Контур (отдельная фигура)
-        val outline = Ring + Ring.last()
+        val outline = Ring + Ring.first()
 
         // Only the RGB part of the stroke colour is used; the line opacity is always 1.0.
         val outlineColorInt = fillStyle.strokeColor.toColorInt()
@@ -357,8 +359,8 @@ class MapOverlayController(override val mapView: MapView) : BaseMapController() 
             val existingPolyline = polyline
             val mapManager = polylineManager
 
-            // The full route is stored only when the line is created. When a line already exists,
-            // its points are reset to the empty prefix but the stored route is kept.
+            // The full route is stored on every call. When a line already exists, its points are
+            // reset to the empty prefix.
             if (existingPolyline == null) {
 
                 this.points.clear()
@@ -373,6 +375,9 @@ class MapOverlayController(override val mapView: MapView) : BaseMapController() 
                 )
 
             } else {
+
+                this.points.clear()
+                this.points.addAll(points)
 
                 existingPolyline.points = selectedPoints
                 existingPolyline.lineWidth = routeWidth / 2
@@ -414,15 +419,15 @@ class MapOverlayController(override val mapView: MapView) : BaseMapController() 
     }
 
     /**
-     * Appends routePoints[size - selected, size - drawn) to the drawn line. Example: 10 route
-     * points, 3 drawn, cover 0.5 gives selected 5 and appends indices 5 and 6. selected must not
+     * Appends routePoints[drawn, selected) to the drawn line. Example: 10 route
+     * points, 3 drawn, cover 0.5 gives selected 5 and appends indices 3 and 4. selected must not
      * be below the drawn count, or subList throws.
      */
     override fun setZoom(cover: Double) {
         polyline?.run {
             val routePoints = this@MapOverlayController.points
             val selected = (routePoints.size * cover).roundToInt()
-            val added = routePoints.subList(routePoints.size - selected, routePoints.size - this.points.size)
+            val added = routePoints.subList(this.points.size, selected)
                     .toList()
             val updatedPoints = this.points.toMutableList()
             updatedPoints.addAll(added)
