@@ -14,6 +14,6 @@ class MapConfigDisposable(
     private val kind: Int,
 ) : DisposableEffectResult {
     override fun dispose() {
-        controller.hideMarkers()
+        if (kind == 2) controller.hideMarkers()
     }
 }
