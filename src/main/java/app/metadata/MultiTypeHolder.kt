@@ -296,6 +296,8 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
                 1012L,
                 MessageText.start("Fail to convert jws string to Content, ").append(e.message).toString()
             )
+        } catch (e: RuntimeException) {
+            throw ComponentException(1012L, h1_2.o(e, MessageText.start("Fail to convert jws string to Content, ")))
         }
     }
 
