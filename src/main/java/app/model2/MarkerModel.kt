@@ -24,7 +24,7 @@ class MarkerModel(
     val azimuth: Double = azimuth
 
     override fun equals(other: Any?): Boolean {
-        return other != null && id.hashCode() == other.hashCode()
+        return other is MarkerModel && id == other.id
     }
 
     override fun hashCode(): Int {
