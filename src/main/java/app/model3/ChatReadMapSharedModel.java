@@ -1,6 +1,7 @@
 package app.model3;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Keeps the map reference as passed, and toString prints its entries.
@@ -14,7 +15,18 @@ public final class ChatReadMapSharedModel {
 
     @Override
     public final boolean equals(Object obj) {
-        return false;
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChatReadMapSharedModel)) {
+            return false;
+        }
+        return Objects.equals(this.map, ((ChatReadMapSharedModel) obj).map);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hashCode(this.map);
     }
 
     @Override
