@@ -25,7 +25,6 @@ data class DriverForecastSharedModel(
         result = 31 * result + position.lat.hashCode()
         result = 31 * result + position.lng.hashCode()
         result = 31 * result + azimuth.hashCode()
-        result = 31 * result + isFinished.hashCode()
         return result
     }
 }
