@@ -47,6 +47,11 @@ public final class PaymentsListSharedModel {
     }
 
     @Override
+    public final int hashCode() {
+        return Arrays.hashCode(((Collection) this.data).toArray(new PaymentMethodSharedModel[0]));
+    }
+
+    @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("PaymentsListSharedModel(data=");
         sb.append(this.data);
