@@ -18,10 +18,13 @@ class TariffSharedModelList(val data: List<TariffSharedModel>) {
           return true
         }
       }
+      is TariffSharedModelList -> return this.data == other.data
       else -> return false
     }
     return false
   }
+
+  override fun hashCode(): Int = data.hashCode()
 
   override fun toString(): String = "TariffSharedModelList(data=$data)"
 
