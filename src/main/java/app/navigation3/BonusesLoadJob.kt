@@ -7,6 +7,7 @@ import app.model3.ErrorCode as SharedExceptionType
 import app.model4.InviteBase
 import app.model4.InviteDetails
 import app.model4.InviteFailure
+import kotlin.coroutines.cancellation.CancellationException
 
 class BonusesLoadJob(
     private val repository: BonusesController,
@@ -40,8 +41,10 @@ class BonusesLoadJob(
             )
 
         } catch (e: Exception) {
-            // Only INVITE_ERROR reaches the flow, as InviteFailure. Any other failure, including one
-            // thrown by bonusesFlow itself, goes to onFailure.
+            // Cancellation is passed on to the caller. Only INVITE_ERROR reaches the flow, as
+            // InviteFailure. Any other failure, including one thrown by bonusesFlow itself, goes to
+            // onFailure.
+            if (e is CancellationException) throw e
             if (e is SharedException) {
                 when (e.exceptionType) {
                     SharedExceptionType.INVITE_ERROR -> bonusesFlow.invoke(InviteFailure)
