@@ -48,7 +48,7 @@ class BuildItemsLambda(
         val category = model.parsedCost
         // Uses Russian number formatting, so 1500 becomes "1 500" with a space-like grouping
         // separator.
-        val price = NumberFormat.getNumberInstance(Locale("ru", "RU")).format(category?.toDouble()?.toInt())
+        val price = category?.let { NumberFormat.getNumberInstance(Locale("ru", "RU")).format(it.toDouble().toInt()) } ?: ticket.cost
         return ticket.copy(
             id = id,
             origin = model.origin,
@@ -65,7 +65,7 @@ class BuildItemsLambda(
         val id = driver.id
         val date = toDateInfo(driver.desiredDate, driver.desiredTime)
         val category = driver.parsedCost
-        val price = NumberFormat.getNumberInstance(Locale("ru", "RU")).format(category?.toDouble()?.toInt())
+        val price = category?.let { NumberFormat.getNumberInstance(Locale("ru", "RU")).format(it.toDouble().toInt()) } ?: ticket.cost
         // The driver path takes its seat count from the car, while the client path reads seats
         // directly.
         val seatInfo = driver.carInfo
