@@ -51,8 +51,9 @@ public final class NetworkStateTracker extends ServiceStateTracker {
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
         // A metered network counts as cellular, and an unmetered but active default network counts
         // as Wifi.
-        boolean isCellular = (connectivityManager.isActiveNetworkMetered());
-        boolean isWifi = !isCellular && (connectivityManager.isDefaultNetworkActive());
+        boolean hasNetwork = connectivityManager.getActiveNetwork() != null;
+        boolean isCellular = hasNetwork && (connectivityManager.isActiveNetworkMetered());
+        boolean isWifi = hasNetwork && !isCellular && (connectivityManager.isDefaultNetworkActive());
 
         return isWifi
               ? new WifiState()
