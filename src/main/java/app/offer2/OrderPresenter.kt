@@ -4,6 +4,7 @@ import app.ui4.HagglePriceController
 import app.contracts.AutoApplyDriver
 import app.order.SwitchFlow
 import haggle.HaggleVariant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
@@ -65,6 +66,8 @@ class OrderPresenter(
                 OfferSaveCoroutine(this@OrderPresenter, orderDetails, autoApplyDriver)(this) as String
             }
             router.navigateToOrder(orderId)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (
             exception: Exception
         ) {
