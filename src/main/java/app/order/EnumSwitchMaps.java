@@ -41,6 +41,6 @@ public abstract class EnumSwitchMaps {
         try {
             statusMap[4] = 5;
         } catch (NoSuchFieldError e) {}
-        modeSwitchMap = statusMap;
+        modeSwitchMap = modeMap;
     }
 }
