@@ -242,7 +242,7 @@ class OrderViewModel(
                 carNumber = details.assignee?.vehicle?.regNum,
                 distance = details.distance.takeIf { it != 0L }?.let {
                     // поменять на форматтер
-                    (it / 1000).toString().removeSuffix(".0")
+                    (it / 1000.0).toString().removeSuffix(".0")
                 },
                 formattedDateForCheck = dateTimeParser.formatWithTemplate(time, "dd.MM.yy"),
                 formattedTimeForCheck = dateTimeParser.formatWithTemplate(time, "HH:mm")
@@ -325,7 +325,7 @@ class OrderViewModel(
                 distance = model.distance
                     .takeIf { it != 0L }?.let {
                         // поменять на форматтер
-                        (it / 1000).toString().removeSuffix(".0")
+                        (it / 1000.0).toString().removeSuffix(".0")
                     },
                 pricePerTrip = stats,
                 cost = model.cost.moneyFormat
@@ -403,7 +403,7 @@ class OrderViewModel(
             }
 
             else -> {
-                errorMessage.value = e.stackTraceToString()
+                errorMessage.value = e.localizedMessage ?: e.toString()
             }
         }
     }
