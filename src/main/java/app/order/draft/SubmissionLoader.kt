@@ -74,9 +74,8 @@ internal class SubmissionLoader(
                 haggleVariants = haggleVariants ?: draft.haggleVariants,
             )
         }
-        // The points come from the draft as fetched, not the updated one, so the new start point
-        // is not in this list.
-        val points = listOf(draftSubmission.startPoint) + draftSubmission.addresses
+        // The points use the same start point and addresses that were just written to the draft.
+        val points = listOf(submission) + (addressListForMap ?: draftSubmission.addresses)
         repository.actionReceiver.actions.dispatch(AddressListUpdate(points))
         return draftSubmission
     }
