@@ -50,8 +50,8 @@ object PaymentMethodSerializer : KSerializer<PaymentMethod> {
 
             // After the mask check, kind is known to be set, so requireNotNull cannot fail here.
             return@decodeStructure PaymentMethod(
-                requireNotNull(kind),
-                name
+                kind = requireNotNull(kind),
+                name = name
             )
         }
     }
