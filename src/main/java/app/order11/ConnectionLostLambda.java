@@ -44,7 +44,7 @@ public final class ConnectionLostLambda extends lf0.i implements kotlin.jvm.func
             OrderIdPayload orderIdPayload = new OrderIdPayload(this.message);
             orderUseCase.getActionReceiver().getCashPaymentEvents().post(orderIdPayload);
         } else if (orderUseCase.getOrderRepository().getMemory().currentOrder.get() != null) {
-            throw new ClassCastException();
+            return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }
