@@ -51,8 +51,8 @@ public final class FirstItemUpdate extends SuspendLambda implements Function2<Ob
         if (firstItem == null) {
             return orderInfo;
         }
-        // the first address takes the value carried by the request details
-        addresses.set(0, OrderInfoCopies.withDetails(firstItem, this.session.getDetails().comment));
+        // the first address takes the value carried by the request details, null without them
+        addresses.set(0, OrderInfoCopies.withDetails(firstItem, this.session.getDetails() != null ? this.session.getDetails().comment : null));
         return OrderInfoCopies.withAddresses(orderInfo, q_2.i0(addresses));
     }
 }
