@@ -1,6 +1,7 @@
 package app.order11
 
 import app.di.LogHelper
+import kotlin.coroutines.cancellation.CancellationException
 import app.order.intent.ActiveOrdersRequest
 import app.order.intent.EmptyPayload
 import app.order.intent.ItemListPayloadB
@@ -51,7 +52,7 @@ import app.order.intent.SetOrderOptions
  */
 class OrderEventDispatcher(private val event: ResultPayloadBase, private val useCase: OrderUseCase) {
     suspend operator fun invoke() {
-        // Any failure while handling an event is logged and swallowed.
+        // Any failure other than cancellation while handling an event is logged and swallowed.
         try {
             // The first matching branch wins, so branch order matters only if one event matches
             // more than one type.
@@ -116,6 +117,8 @@ class OrderEventDispatcher(private val event: ResultPayloadBase, private val use
                     repository.storage.updatesJob.set(null)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The event is not retried, and the caller sees a normal return.
             LogHelper.log(6, e.toString(), null)
