@@ -22,6 +22,7 @@ import app.order.intent.StateChangedEvent
 import app.scooter.events.post
 import app.ui5.DebugTag
 import app.ui5.PolygonUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -126,6 +127,7 @@ class OrderPositionUseCase(private val controller: OrderUseCase) {
                     hub.sendTariffUpdate(GroupRequestState)
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 outsideOfCityException = ex
             } finally {
                 if (!controller.appStateRepository.loadingState.value) {
