@@ -343,7 +343,7 @@ class OrderUseCase(
     fun refreshOrderTariffs(event: app.order.intent.BonusesAction) {
         val draft = getOrderInfo("-1") ?: return
         actionReceiver.tariffActions.tryEmit(
-            app.scooter.events.TariffsRecalculation("-1", setOfNotNull(draft.tariffClass), recalculate = true)
+            app.scooter.events.TariffsRecalculation("-1", setOfNotNull(draft.tariffId), recalculate = true)
         )
     }
 
