@@ -22,11 +22,6 @@ class UpdateUserPositionAction(
             // on the next pass.
             val orders = service.orderRepository.state.value.orders.values.toList()
 
-            // Cancels the surrounding scope when exactly one order is present.
-            if (orders.size == 1) {
-                scope.cancel()
-            }
-
             orders.forEach { order ->
                 if (order.state == OrderStatus.ASSIGNED || order.state == OrderStatus.ARRIVED) {
                     // The position is read again for each order, so every send uses the latest
