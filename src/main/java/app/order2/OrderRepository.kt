@@ -233,6 +233,8 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     suspend fun getOrdersOnBackground(orderAddressDto: app.sessions.OrderAddressDto, screenName: String?, entryPoint: String?) {
         try {
             backgroundOrders.set(getOrderCosts(store.value?.eTag ?: ""))
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             app.di.logWarning(tag = "KMM_DEBUG_APP_STATE_USE_CASE", logMessage = "Background orders failed=${e.stackTraceToString()}")
         }
@@ -853,7 +855,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             builder.append(fraction)
             builder.toString()
         } else if (amount % 10.0.pow(precision).toLong() == 0L) {
-            digits.substring(0, length - precision)
+            (if (negative) "-" else "") + digits.substring(0, length - precision)
         } else {
             // The last precision digits form the fraction, trimmed of trailing zeros. 12310 at
             // precision 2 splits into "123" and "10", giving "123.1".
