@@ -155,7 +155,7 @@ class OrderRepository(
                         append(fraction)
                     }
                 } else if (amount % 10.0.pow(digits).toLong() == 0L) {
-                    absDigits.substring(0, length - digits)
+                    (if (negative) "-" else "") + absDigits.substring(0, length - digits)
                 } else {
                     // Splits the digit string where the minor units begin; 12345 with two digits
                     // splits into "123" and "45".
@@ -179,7 +179,7 @@ class OrderRepository(
                 "KZT" -> "\u20b8"
                 else -> null
             } ?: Currency.getInstance(cost.currencyCode).symbol ?: cost.currencyCode
-            val parts = amount.toString().split(".", limit = 2)
+            val parts = formatted.split(".", limit = 2)
             val integerPart = parts[0]
             val fractionPart = parts.getOrNull(1)
             val display = CurrencyFormatter.formatWithSpaces(integerPart) + (fractionPart?.let { ".$it" } ?: "") + " " + symbol

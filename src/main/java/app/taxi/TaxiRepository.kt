@@ -516,7 +516,7 @@ class TaxiRepository(
                 append(fraction)
             }
         } else if (tax % 10.0.pow(digits).toLong() == 0L) {
-            absolute.substring(0, length - digits)
+            (if (negative) "-" else "") + absolute.substring(0, length - digits)
         } else {
             val split = length - digits
             val whole = absolute.substring(0, split)

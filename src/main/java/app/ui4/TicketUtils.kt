@@ -374,7 +374,7 @@ private fun Long.toPrice(currencyCode: String?): Price? {
             }
             builder.append("0.").append(fraction).toString()
         } else if (this % Math.pow(10.0, fractionDigits.toDouble()).toLong() == 0L) {
-            digits.substring(0, length - fractionDigits)
+            (if (isNegative) "-" else "") + digits.substring(0, length - fractionDigits)
         } else {
             val splitIndex = length - fractionDigits
             val wholeDigits = digits.substring(0, splitIndex)
