@@ -27,9 +27,9 @@ class MaskedPhoneFormatter(private val viewModel: OrderViewModel) {
             var number = finalPhone.filter { it.isDigit() }
 
             if (finalPhone.contains(mask.countryCode)) {
-                // When the country code is present, the remaining non-digit characters are kept
-                // instead of the digits-only form.
-                number = finalPhone.replace(mask.countryCode, "")
+                // When the country code is present, only the digits after its first occurrence are
+                // used.
+                number = finalPhone.substringAfter(mask.countryCode).filter { it.isDigit() }
             }
             beauty.append(mask.countryCode).append(" ")
 
