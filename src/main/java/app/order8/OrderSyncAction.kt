@@ -74,7 +74,7 @@ suspend fun OrderViewModel.syncOrderState(
                 ordersRepository.removeOrder(id)
                 // Feedback is asked only for client cancels made after a performer was
                 // preassigned, assigned or arrived.
-                if (previous != null && previous.canceledByClient) {
+                if (previous != null && state.canceledByClient) {
                     if (previous.status in listOf(OrderStatus.ASSIGNED, OrderStatus.ARRIVED, OrderStatus.PREASSIGNED)) {
                         val onClose = {}
                         val args = CancelFeedbackArgs(router.owner.parentContext, onClose)
