@@ -24,10 +24,11 @@ class RetryRequestJob(private val viewModel: OrderViewModel, private val round: 
         // round is truncated to whole seconds for the Ticker.
         val delayedStates = app.expr4.Ticker(round.toLong(DurationUnit.SECONDS), 0).asFlow()
             .onEach { DelayOneSecond().invoke(it) }
-        delayedStates.onCompletion { semaphore.release() }.launchIn(scope)
+        val timerJob = delayedStates.onCompletion { semaphore.release() }.launchIn(scope)
         // Suspends until either the order state or the timer releases the permit
         semaphore.acquire()
-        // Only the state collector is cancelled here; the timer flow keeps running in scope.
+        // Both the state collector and the timer flow are cancelled here.
         job.cancel()
+        timerJob.cancel()
     }
 }
