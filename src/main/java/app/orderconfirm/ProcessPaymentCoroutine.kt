@@ -7,6 +7,7 @@ import app.family.Family
 import app.family.FamilyOption
 import app.model3.PaymentMethod
 import app.model3.PaymentMethodBase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,9 +37,11 @@ class ProcessPaymentCoroutine(
         }
 
         try {
-            // Submission runs on the IO dispatcher; its exceptions are emitted as message and
-            // stack trace instead of propagating.
+            // Submission runs on the IO dispatcher; its exceptions, except cancellation, are
+            // emitted as message and stack trace instead of propagating.
             withContext(Dispatchers.IO, SubmitOrderCoroutine(viewModel, pay, requestedPoints, requestedBins))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A fallback text is emitted when the exception carries no message.
             val message = e.message ?: "Неизвестная ошибка"
