@@ -4,7 +4,9 @@ import app.model3.OrderInfoSharedModel
 import app.model3.OrderStatus
 import app.model3.OrdersInfoMapSharedModel
 import app.model3.TariffSharedModelList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 /**
  * A single collector covers three mappings chosen by kind: 0 emits whether the order is active, 1
@@ -44,8 +46,10 @@ class OrderStateMapper(
                 // The first address is the origin and is not a route point. For example, 3
                 // addresses give 2 points, and with a limit of 3, canAdd is true.
                 val addresses = order.addresses.drop(1)
-                state.routePoints.clear()
-                state.routePoints.addAll(addresses)
+                withContext(Dispatchers.Main) {
+                    state.routePoints.clear()
+                    state.routePoints.addAll(addresses)
+                }
                 val tariffState = state.tariffUseCase
                     .tariffState
                     .value as TariffSharedModelList?
@@ -59,7 +63,7 @@ class OrderStateMapper(
                 // Titles are keyed by the id of the route point at the same position
                 val titleMap = order.addressTitles().drop(1)
                     .mapIndexed { index, title ->
-                        state.routePoints[index].address.id to title
+                        addresses[index].address.id to title
                     }
                     .toMap()
                 // The titles are set before the emit below, because buildItem reads them.
