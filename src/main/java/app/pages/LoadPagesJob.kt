@@ -30,9 +30,6 @@ suspend fun SyncViewModel.loadPages(request: SyncIntent) {
     }
     val args = PhotoEditorArgs(repository.payload.navigationDependencies, img, {}, DefaultEditMode)
     repository.backstack.push(photoDestination(img.id), args)
-    // Otherwise loading ends only while the photo count is below photoLimit; at the limit it stays
-    // started.
-    if (state.value.photos.size < state.value.photoLimit) {
-        dispatch(LoadEndAction)
-    }
+    // Otherwise loading ends whether or not the photo count is below photoLimit.
+    dispatch(LoadEndAction)
 }
