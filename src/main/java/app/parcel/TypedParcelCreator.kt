@@ -640,7 +640,7 @@ class TypedParcelCreator<T : Parcelable>(
         STREET_VIEW_PANORAMA_LINK -> arrayOfNulls<StreetViewPanoramaLink?>(size)
         STREET_VIEW_PANORAMA_LOCATION -> arrayOfNulls<StreetViewPanoramaLocation?>(size)
         WAKELOCK_EVENT            -> arrayOfNulls<WakeLockEvent?>(size)
-        WAKELOCK_SESSION          -> arrayOfNulls<Session?>(0)
+        WAKELOCK_SESSION          -> arrayOfNulls<Session?>(size)
         AUTH_ACCOUNT_RESULT       -> arrayOfNulls<zaa?>(size)
         CHECK_SERVER_AUTH_RESULT  -> arrayOfNulls<zag?>(size)
         SIGN_IN_RESPONSE          -> arrayOfNulls<zai?>(size)
