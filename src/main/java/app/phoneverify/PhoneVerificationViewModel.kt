@@ -18,6 +18,7 @@ import app.profile.actions.AuthenticateWithPhone
 import app.profile.actions.InitializeUserSession
 import app.profile.actions.ProfileActions
 import delay.DelayProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -53,6 +54,7 @@ class PhoneVerificationViewModel(
             }
             onSuccess()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Only a SharedException with code 404 goes to onAccountNotFound; any other failure is
             // logged and the flow still goes on through onSuccess.
             if (e is SharedException && e.exceptionCode == 404) {
