@@ -170,10 +170,10 @@ class ChatUserSyncCollector(
         val profile = withContext(Dispatchers.IO, secondCollector) as UserSharedModel
         val instance = Freshchat.getInstance((activity as MainActivity).applicationContext)
         val user = instance.user
-        user.setFirstName(profile.phone)
+        user.setFirstName(profile.name)
         val name = profile.name
         user.setLastName(name)
-        user.setPhone("", name)
+        user.setPhone("", profile.phone)
         instance.setUser(user)
         (scope as CoroutineScope).cancel()
     }
