@@ -81,7 +81,8 @@ class ModifyLambda(val index: Int, val value: Any?, val kind: Int) : Lambda<Any?
                 val handle = (value as LayoutSpec).handle
                 val parent = ColorUtils.currentCollector()
                 val collector = parent?.collector()
-                ColorUtils.dispatch(parent, ColorUtils.enter(parent), collector)
+                val previous = ColorUtils.enter(parent)
+                try {
                 // queues a request for the item at index and the one after it
                 for (offset in 0 until 2) {
                     val i = index + offset
@@ -92,6 +93,9 @@ class ModifyLambda(val index: Int, val value: Any?, val kind: Int) : Lambda<Any?
                     if (scheduler != null) {
                         items.a.add(androidx.compose.foundation.lazy.layout.u1_2(scheduler, i, constraints, state.b))
                     }
+                }
+                } finally {
+                    ColorUtils.dispatch(parent, previous, collector)
                 }
                 return Unit
             }
