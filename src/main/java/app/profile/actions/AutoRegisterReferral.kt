@@ -39,26 +39,29 @@ class AutoRegisterReferral(
             .filterNotNull()
             .onEach { if (semaphore.availablePermits == 0) semaphore.release() }
             .launchIn(scope)
-        // Suspends until currentData emits a non-null value, and waits with no limit if it never
-        // does.
-        semaphore.acquire()
-        withContext(IODispatcher) {
-            RegisterFcmToken(repository).invoke()
+        try {
+            // Suspends until currentData emits a non-null value, and waits with no limit if it never
+            // does.
+            semaphore.acquire()
+            withContext(IODispatcher) {
+                RegisterFcmToken(repository).invoke()
+            }
+            val code = repository.bonusesRepository.referralCode()
+            logVerbose(
+                2,
+                "start auto register in referral. Code is not empty = ${code != null}",
+                "KMM_DEBUG_USER_USE_CASE"
+            )
+            code ?: return job.cancel()
+            // Registration needs both a stored code and checkAccountExists returning true.
+            if (!repository.isAccountExists()) return job.cancel()
+            logVerbose(2, "User not registered in referral", "KMM_DEBUG_USER_USE_CASE")
+            repository.registerReferral(code)
+            // Clearing the code stops it from being registered again on a later call.
+            repository.bonusesRepository.saveReferralCode(null)
+            logVerbose(2, "Auto register in referral success", "KMM_DEBUG_USER_USE_CASE")
+        } finally {
+            job.cancel()
         }
-        val code = repository.bonusesRepository.referralCode()
-        logVerbose(
-            2,
-            "start auto register in referral. Code is not empty = ${code != null}",
-            "KMM_DEBUG_USER_USE_CASE"
-        )
-        code ?: return job.cancel()
-        // Registration needs both a stored code and checkAccountExists returning true.
-        if (!repository.isAccountExists()) return job.cancel()
-        logVerbose(2, "User not registered in referral", "KMM_DEBUG_USER_USE_CASE")
-        repository.registerReferral(code)
-        // Clearing the code stops it from being registered again on a later call.
-        repository.bonusesRepository.saveReferralCode(null)
-        logVerbose(2, "Auto register in referral success", "KMM_DEBUG_USER_USE_CASE")
-        job.cancel()
     }
 }
