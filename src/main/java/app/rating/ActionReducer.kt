@@ -75,11 +75,14 @@ internal class ActionReducer(private val context: RatingUseCase) {
                 }
             } else {
                 // Same rate is already displayed: combine its comments with the selected ids
+                comments.addAll(displayedRating.presetComments)
                 for (id in presetCommentIds) {
                     // Acts as a toggle for one id: displayed [a, b] with id a gives [b]; with id c
                     // gives [a, b, c] when c is a preset for that rate.
                     var hasComment = false
-                    for (comment in displayedRating.presetComments) {
+                    val current = ArrayList(comments)
+                    comments.clear()
+                    for (comment in current) {
                         if (comment.id == id) {
                             hasComment = true
                         } else {
