@@ -69,13 +69,13 @@ internal class BringIntoViewSuspend(
                                 if (intersect != rect1) {
                                     val interruptedException = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                     var j = requests.size - 1
-                                    if (j <= i) {
+                                    if (i <= j) {
                                         while (true) {
-                                            (requests.content[i] as CollectAction).continuation.cancel(interruptedException)
+                                            (requests.content[j] as CollectAction).continuation.cancel(interruptedException)
                                             if (j == i) {
                                                 break
                                             }
-                                            ++j
+                                            --j
                                         }
                                     }
                                 }
