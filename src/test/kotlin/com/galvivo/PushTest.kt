@@ -144,7 +144,7 @@ class PushTest {
         }
     }
 
-    /** A referral link reaches the signed-in user's app: its code is registered on the server, which credits both users. */
+    /** A referral link, here one ending in a slash, reaches the signed-in user's app: its code is registered on the server, which credits both users. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.referrallink"])
     fun referralLinkRegistersTheCode() {
@@ -154,7 +154,7 @@ class PushTest {
             val activity = signIn(server, "7096234567")
             val user = server.state.userByPhone("+7096234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("taksiregion://" + activity.getString(R.string.referral_ref) + "/" + friend.promoCode))
+            val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("taksiregion://" + activity.getString(R.string.referral_ref) + "/" + friend.promoCode + "/"))
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, link)
             idleUntil { user.referrer != null }
             // The link opens nothing: the user stays on the main screen.
