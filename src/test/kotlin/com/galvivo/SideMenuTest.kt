@@ -385,7 +385,8 @@ class SideMenuTest {
             idleUntil { router.topKey == "ShareBonusesScreen" && fields().size == 2 }
             assertEquals(texts().toString(), 2, fields().size)
             fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("7172234567"))
-            fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("300"))
+            // A sum with tiyn: 300.28 * 100 is 30027.999... as a double, and is sent as 30028 tiyn.
+            fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("300.28"))
             // The screen's own share button: the last one on screen, once the phone and sum enable it.
             fun button() = Device.nodes(activity).lastOrNull { Device.text(it) == share }
                 ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
@@ -393,10 +394,10 @@ class SideMenuTest {
             assertTrue(texts().toString(), button()?.config?.contains(SemanticsProperties.Disabled) == false)
             button()!!.config[SemanticsActions.OnClick].action!!.invoke()
             val sent = activity.getString(kz.taksiregion.client.R.string.bonuses_share_successfully_sent_title)
-            idleUntil { friend.bonuses == 30000L && texts().contains(sent) }
+            idleUntil { friend.bonuses == 30028L && texts().contains(sent) }
             assertTrue(texts().toString(), texts().contains(sent))
-            assertEquals(20000L, sender.bonuses)
-            assertEquals(30000L, friend.bonuses)
+            assertEquals(19972L, sender.bonuses)
+            assertEquals(30028L, friend.bonuses)
         } finally {
             server.stop()
         }
