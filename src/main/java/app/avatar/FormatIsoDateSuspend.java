@@ -69,7 +69,7 @@ final  public class FormatIsoDateSuspend extends SuspendLambda implements Suspen
         return Unit.INSTANCE;
     }
 
-    private static Date parseCreatedAt(String text) throws ParseException {
+    static Date parseCreatedAt(String text) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         ParsePosition pos = new ParsePosition(0);
         if (sdf.parse(text, pos) == null) {
@@ -83,7 +83,7 @@ final  public class FormatIsoDateSuspend extends SuspendLambda implements Suspen
             }
         }
         String zone = text.substring(i);
-        if (zone.equals("Z")) {
+        if (zone.equalsIgnoreCase("Z")) {
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         } else if (zone.startsWith("+") || zone.startsWith("-")) {
             sdf.setTimeZone(TimeZone.getTimeZone("GMT" + zone));

@@ -3,10 +3,8 @@ package app.avatar;
 import androidx.compose.runtime.MutableState;
 
 import java.text.DateFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 import kotlin.Unit;
 
@@ -58,7 +56,7 @@ final public class FormatIsoRideDateSuspend extends SuspendLambda implements Sus
             DateFormat tt = new SimpleDateFormat("HH:mm");
             // Only the leading part must match; trailing fractions are ignored and a trailing
             // zone or offset is honoured. A null createdAt throws and is caught.
-            Date timer = parseCreatedAt(this.ride.getCreatedAt());
+            Date timer = FormatIsoDateSuspend.parseCreatedAt(this.ride.getCreatedAt());
             if (timer == null) {
                 return Unit.INSTANCE;
             }
@@ -70,22 +68,5 @@ final public class FormatIsoRideDateSuspend extends SuspendLambda implements Sus
             // Unparseable values leave the texts unchanged.
         }
         return Unit.INSTANCE;
-    }
-
-    private static Date parseCreatedAt(String s) throws ParseException {
-        SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        int i = 19;
-        while (i < s.length() && (s.charAt(i) == '.' || Character.isDigit(s.charAt(i)))) {
-            i++;
-        }
-        if (i < s.length()) {
-            char c = s.charAt(i);
-            if (c == 'Z' || c == 'z') {
-                parser.setTimeZone(TimeZone.getTimeZone("UTC"));
-            } else if (c == '+' || c == '-') {
-                parser.setTimeZone(TimeZone.getTimeZone("GMT" + s.substring(i)));
-            }
-        }
-        return parser.parse(s);
     }
 }
