@@ -100,9 +100,9 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
             client.interceptPhaseOne { endRentRequest(httpClient, path, client, RequestOptions.DEFAULT, location) }
         }
         val rent = resp.rent.toOrderDto()
-        // The ended rent is appended, not swapped in, so an entry with the same rentId stays in
-        // the list.
-        updateState(cityId) { it.copy(rents = it.rents + rent) }
+        // The ended rent replaces any entry with the same rentId, and is appended after the
+        // others.
+        updateState(cityId) { it.copy(rents = it.rents.filterNot { r -> r.rentId == rent.rentId } + rent) }
     }
 
     suspend fun loadRents(cityId: String): ScootersSessionsSharedModel {
@@ -222,7 +222,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val rem = 10.0.pow(digits).toLong()
         // Whole amounts drop the decimal point entirely, e.g. 12300 with 2 digits gives "123",
         // while 12345 gives "123.45" and 12340 gives "123.4".
-        if (this % rem == 0L) return s.substring(0, sLen - digits)
+        if (this % rem == 0L) return (if (isNegative) "-" else "") + s.substring(0, sLen - digits)
         val whole = s.substring(0, sLen - digits)
         val decimal = s.substring(sLen - digits).trimEnd('0')
         if (isNegative) return "-" + whole + decimalPoint + decimal
