@@ -143,6 +143,7 @@ class SessionController(
         memory.dateRange.get()?.cancel()
         memory.dateRange.set(null)
         memory.lastSyncError.get()?.cancel()
+        memory.lastSyncError.set(null)
         memory.inviteLinkUrl.get()?.cancel()
         memory.inviteLinkUrl.set(null)
         memory.referralCodeInput.get()?.cancel()
