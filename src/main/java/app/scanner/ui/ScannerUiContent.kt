@@ -105,7 +105,7 @@ class ScannerUiContent(val mode: Int) : n_2<q_2, Int, Unit> {
             else -> {
                 if ((changed and 3) != 2 || !composer.B()) {
                     wc_2.c(
-                        zd_2.d(R.drawable.ic_flashlamp, composer, 6), "back", null, null, null,
+                        zd_2.d(R.drawable.ic_flashlamp, composer, 6), "flashlight", null, null, null,
                         composer, 48, 124
                     )
                 } else {
