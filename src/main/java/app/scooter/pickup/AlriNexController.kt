@@ -13,6 +13,7 @@ import app.map.marker.Tariffs
 import app.scooter.ScooterRepository as ScootersRentUseCase
 import scooterapi.ScooterPoint as LocationSharedModel
 import app.model5.ScooterWithTariffsSharedModel
+import kotlin.coroutines.cancellation.CancellationException
 
 public class AlriNexController(
   presenter: PickupScreenPresenter,
@@ -33,11 +34,12 @@ public class AlriNexController(
   public val rentLauncher: Lazy<suspend () -> Result<Unit>> = lazy { suspend { rentScooter() } }
 
   public suspend fun rentScooter(): Result<Unit> {
-    // runCatching also catches CancellationException, so a cancelled rent is reported and shown
-    // like any other failure.
+    // runCatching also catches CancellationException; a cancelled rent is rethrown rather than
+    // reported and shown like other failures.
     return runCatching {
       rentUseCase.startRent(scooterId, zoneId.orEmpty(), LocationSharedModel(location.latitude, location.longitude)).action().let {}
     }.onFailure { e ->
+      if (e is CancellationException) throw e
       Logger2.logger.warn()
       // A failure without a message shows an empty string.
       presenter.showMessage(e.message.orEmpty())
@@ -50,6 +52,7 @@ public class AlriNexController(
       // failed Result.
       rentUseCase.getScooter(scooterId, zoneId.orEmpty()).action().toPickupResult()
     }.onFailure {
+      if (it is CancellationException) throw it
       Logger2.logger.warn()
     }
   }
