@@ -97,7 +97,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
         this.extraAction = extraAction
     }
 
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (variant) {
             0 -> {
                 p1 as x_2
