@@ -22,6 +22,7 @@ import app.order2.OrderRepository
 import app.scooter.events.ScooterEventHub
 import app.state.AppStateStore
 import app.user.AuthRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -135,6 +136,8 @@ class AppStartupHandler(
             .onEach {
                 try {
                     ScreenStateSync(this, it).run()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     logWarning(tag = "KMM_DEBUG_APP_STATE_USE_CASE", logMessage = "Screen state sync failed=${e.stackTraceToString()}")
                 }
@@ -230,7 +233,7 @@ class AppStartupHandler(
     }
 
     suspend fun sendHeartBeat() {
-        // Any exception from the request is only logged and never reaches the caller.
+        // Any failure of the request is only logged and never reaches the caller; cancellation is passed on.
         try {
             logVerbose(
                 tag = "KMM_DEBUG_APP_STATE_USE_CASE",
@@ -246,6 +249,8 @@ class AppStartupHandler(
                     request = request
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logWarning(
                 tag = "KMM_DEBUG_APP_STATE_USE_CASE",
