@@ -3,6 +3,7 @@ package app.sessions
 import app.dispatchers.AppDispatchers
 import app.order.intent.ListPayload
 import app.order.intent.OrdersInfoWithETag
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 internal class SessionSyncer(
@@ -20,6 +21,7 @@ internal class SessionSyncer(
                             StringLookup(owner, prevETag).run()
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // A failed lookup, like a logged-out user, yields an empty order list.
                         OrdersInfoWithETag(orders = emptyList(), eTag = "")
                     }
