@@ -8,6 +8,7 @@ import app.order.intent.PointPayload
 import app.order.intent.PolygonPayload
 import app.order.intent.ProfilePayload
 import app.coroutine8.AppRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class ResultDispatcher(private val deps: q3_2) {
     suspend fun dispatch(result: PayloadBaseC) {
@@ -19,7 +20,8 @@ class ResultDispatcher(private val deps: q3_2) {
                 is DefaultPayload -> q3_2.e(deps)
             }
         } catch (error: Exception) {
-            // Every Exception, including one from the profile fetch, is only logged as a warning
+            if (error is CancellationException) throw error
+            // Every other Exception, including one from the profile fetch, is only logged as a warning
             // and does not reach the caller.
             LogHelper.logWarning(6, error.toString(), null)
         }
