@@ -115,10 +115,10 @@ class AppSettingsHelper(@JvmField val type: Int) : j6.b_2, e_2<EditTextPreferenc
     }
 
     override fun j(preference: EditTextPreference): CharSequence? {
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(preference.text)) {
             return preference.context.getString(R.string.not_set)
         }
-        return null
+        return preference.text
     }
 
     fun isValid(text: CharSequence?): Boolean {
