@@ -43,6 +43,7 @@ class HistoryStore(
             val syncer = owner.interactor as TicketSyncer
             // Notifications are on only for the upload and merge below.
             syncer.changeNotificationState(true)
+            try {
 
             // Only photos with a blank url are uploaded
             val photosWithUri = localEntries.filter {
@@ -64,7 +65,9 @@ class HistoryStore(
 
             // Published after the merge so the screen sees the uploaded photos.
             owner.publishEntries()
-            (owner.interactor as TicketSyncer).changeNotificationState(false)
+            } finally {
+                (owner.interactor as TicketSyncer).changeNotificationState(false)
+            }
         }
     }
 }
