@@ -575,7 +575,7 @@ class TaggedHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
     }
 
     override fun containsCachedKey(key: MemoryCache.Key): Boolean {
-        return (secondary as StrongBitmapLru).remove(key) != null
+        return (secondary as StrongBitmapLru).get(key) != null
     }
 
     override fun trimToLevel(level: Int) {
