@@ -383,6 +383,10 @@ class DispatchRunnable(
                     completion.onFailure(e)
                     return
                 }
+                if (next == null) {
+                    completion.onFailure(NullPointerException("Continuation returned null"))
+                    return
+                }
                 val executor: DispatchExecutor = TaskExecutors.direct
                 next.addOnSuccessListener(executor, completion)
                 next.addOnFailureListener(executor, completion)
