@@ -108,16 +108,14 @@ internal class TelronoRoute(
             val boxScope = androidx.compose.foundation.layout.a_2.a
 
             composer.X(-134432040)
-            // The text depends only on fromAddress and routeStatus. With I_WILL_GO, title "A" and
-            // subtitle "B" give "A, B", and a null subtitle gives "A". Other statuses cache an
-            // empty, non-null string, so neither the fallback at 327 nor the caption style is
-            // chosen for them.
+            // The text depends only on fromAddress and routeStatus. Title "A" gives "A"; with
+            // I_WILL_GO a subtitle "B" is added, giving "A, B".
             val textChanged = composer.g(fromAddress) or composer.g(routeStatus)
             var displayText = composer.L()
             if (textChanged || displayText === empty) {
                 val strBuilder = StringBuilder()
+                strBuilder.append(fromAddress.title)
                 if (routeStatus == DriverChoice.I_WILL_GO) {
-                    strBuilder.append(fromAddress.title)
                     val subtitle = fromAddress.streetName
                     if (subtitle != null) {
                         strBuilder.append(", ")
@@ -301,8 +299,9 @@ internal class TelronoRoute(
             )
 
             val date = dateInfo
-            // Today at 9:05 gives "<today>, 9:5" because minutes are not padded. Day 14 gives "14
-            // <month>, 9:5". TimeOption.NOW replaces the time with the "now" string.
+            // Today at 9:05 gives "<today>, 09:05": buildDateInfo pads hour and minutes to two
+            // digits. Day 14 gives "14 <month>, 09:05". TimeOption.NOW replaces the time with the
+            // "now" string.
             val dateText = if (date != null) {
                 composer.X(131821492)
                 val dayStatus = when (date.dayType) {
