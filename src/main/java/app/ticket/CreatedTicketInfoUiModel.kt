@@ -38,6 +38,7 @@ class CreatedTicketInfoUiModel(
         if (creationDateTime != other.creationDateTime) return false
         if (expiresDateTime != other.expiresDateTime) return false
         if (comment != other.comment) return false
+        if (attachments != other.attachments) return false
         return attachmentLimit == other.attachmentLimit
     }
 
