@@ -27,6 +27,7 @@ import app.model3.StashState
 import app.model3.VehicleType2
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.cancellation.CancellationException
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
 import app.offline.OfflineState
@@ -52,6 +53,8 @@ class TicketListLoader(
                 FetchListByKey(intercityUseCase, ticketId)()
             }.invoke()
             response.data.map { mapToTicket(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
