@@ -14,6 +14,7 @@ import app.rennero.DriverTruck
 import app.rennero.PrinonoCreationData
 import app.rennero.RideChoice
 import app.rennero.ZonedAddress
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui5.toRemoteTicketType
@@ -162,9 +163,11 @@ internal class SubmitTripAction(
                         FetchRepositoryCall(viewModel.prinonoUseCase, request)()
                     })
                 } catch (exception: Exception) {
-                    // Every caught exception ends in Result.failure with that exception. The
-                    // branches differ only in what they report or where they navigate.
+                    // Cancellation is rethrown. Every other caught exception ends in Result.failure
+                    // with that exception. The branches differ only in what they report or where
+                    // they navigate.
                     when (exception) {
+                        is CancellationException -> throw exception
                         is SharedException -> when (exception.exceptionType) {
                             // A session that can no longer be refreshed goes back to the phone
                             // screen and reports nothing.
@@ -290,6 +293,7 @@ internal class SubmitTripAction(
                     })
                 } catch (exception: Exception) {
                     when (exception) {
+                        is CancellationException -> throw exception
                         is SharedException -> when (exception.exceptionType) {
                             ErrorType.TOKEN_REFRESH_FAILED -> {
                                 // Send the user back to the start destination: the phone screen
