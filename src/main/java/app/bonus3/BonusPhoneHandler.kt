@@ -60,7 +60,7 @@ class BonusPhoneHandler(
                         currencySymbol = bonus.currencySymbol,
                         currencyCode = bonus.currencyCode,
                         digitsFraction = bonus.digitsFraction,
-                        cost = amount.toDouble(),
+                        cost = amount.replace(',', '.').toDouble(),
                     ),
                 )
             }

@@ -25,20 +25,21 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class ScooterAmountPresenter extends BaseViewModel {
     /**
-     * Dispatches the raw amount first, then validity. The length check comes before parseDouble
-     * because an empty string would make it throw. The amount is valid only when nonzero and
+     * Dispatches the raw amount first, then validity. An amount that cannot be parsed, with a
+     * comma read as decimal separator, counts as invalid. The amount is valid only when nonzero and
      * within the bonus limit.
      */
     public final void onAmountChanged(String amount) {
         dispatch(new AmountChanged(amount));
         BonusPhoneHandler bonusPhoneHandler = (BonusPhoneHandler) this.interactor;
-        if (!amount.equals("0") && amount.length() != 0 && Double.parseDouble(amount) != 0.0) {
+        Double parsedAmount = StringsKt.toDoubleOrNull(StringsKt.replace(amount, ",", ".", false));
+        if (!amount.equals("0") && amount.length() != 0 && parsedAmount != null && parsedAmount.doubleValue() != 0.0) {
             // The limit may use a comma as decimal separator; an unparsable limit counts as zero.
             Double limit = StringsKt.toDoubleOrNull(StringsKt.replace(bonusPhoneHandler.getAccountId(), ",", ".", false));
             double maxAmount = limit != null ? limit.doubleValue() : 0.0;
             // The limit itself counts as valid. For example, a limit of "1,5" becomes 1.5, so
             // "1.5" passes and "1.6" fails.
-            if (Double.parseDouble(amount) <= maxAmount) {
+            if (parsedAmount.doubleValue() <= maxAmount) {
                 dispatch(new ValidityChanged(true));
                 return;
             }
