@@ -14,8 +14,11 @@ public class LoadingStateCollector(val sink: SyncController) {
         (backstack.dispatch as Navigator).navigate(CreateOrderClick.INSTANCE)
         // The flag is raised only after navigation, so a navigation failure leaves it untouched.
         sink.dispatch(SelectedValue(true))
-        // A failed load is rethrown here, so the flag is only cleared after a successful one
-        (sink.interactor as OrderViewModel).loadOrder().getOrThrow()
-        sink.dispatch(SelectedValue(false))
+        try {
+            // A failed load is rethrown here; the flag is cleared either way
+            (sink.interactor as OrderViewModel).loadOrder().getOrThrow()
+        } finally {
+            sink.dispatch(SelectedValue(false))
+        }
     }
 }
