@@ -343,7 +343,7 @@ public abstract class AppTheme {
     public static final long ColorNotAllowedZoneFill = ColorUtils.colorOf(0x33FF0000L);
     public static final long ColorNotAllowedZoneStroke = ColorUtils.colorOf(0xFFFF0000L);
     public static final long ColorOverlay = colorOverlay;
-    public static final long ColorZoneFill = ColorUtils.colorOf(0x33000000L | (colorAccent & 0x00FFFFFFL));
+    public static final long ColorZoneFill = ColorUtils.colorOf(0x33000000L | ((colorAccent >>> 32) & 0x00FFFFFFL));
     public static final long ColorZoneStroke = colorAccent;
     public static final long markerBorderColor = colorBlack;
 
