@@ -122,7 +122,7 @@ fun PromoSheet(
     effectFlow: SharedFlow<Any?>,
     performIntent: (RentScooterUiEvent) -> Unit
 ) {
-    val showPromoSheet = MutableStateFlow(false)
+    val showPromoSheet = remember { MutableStateFlow(false) }
 
     // Every effect emitted on effectFlow sets showPromoSheet to true, whatever the effect's value
     // is.
