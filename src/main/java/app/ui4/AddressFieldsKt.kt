@@ -105,7 +105,7 @@ internal fun AddressField(
     val addressToShow = addressField.addressToShow
     val shouldShowDelete = addressField.shouldShowDelete
 
-    val addressValue = remember(addressData, addressToShow) {
+    val addressValue = remember(addressData, addressToShow, shouldShowDelete) {
         when (addressData) {
             is AddressField.Data.Unfolded -> {
                 // The aggregated row uses countCarrier as a format pattern filled with the "point

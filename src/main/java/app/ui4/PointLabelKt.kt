@@ -18,6 +18,7 @@ import app.io.buffer.BufferChunks
 import app.ui3.AppTheme
 import androidx.compose.ui.graphics.Color
 import compose.ui.InteropUtils
+import java.util.IllegalFormatException
 import kz.taksiregion.client.R
 
 @Composable
@@ -40,9 +41,14 @@ fun PointOnMapLabel(data: ConfiguratorLoaderData) {
     val subtitle = remember(data.template) {
         val template = data.template
         if (template != null) {
-            // Every '%' of the template gets the "point on map" label as its argument
+            // Every '%' of the template gets the "point on map" label as its argument. If a '%'
+            // does not start a valid format specifier, the template is shown as it is.
             val arguments = template.filter { it == '%' }.map { context.getString(R.string.point_on_map) }
-            String.format(template, *arguments.toTypedArray())
+            try {
+                String.format(template, *arguments.toTypedArray())
+            } catch (e: IllegalFormatException) {
+                template
+            }
         } else {
             null
         }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import java.util.IllegalFormatException
 import kz.taksiregion.client.R
 import theme.colorSurface
 
@@ -30,10 +31,15 @@ fun showFormattedText(
     }
     val formattedDescription = remember(description) {
         if (description != null) {
-            // One "point on map" argument for every '%' in the format
+            // One "point on map" argument for every '%' in the format. If a '%' does not start a
+            // valid format specifier, the text is shown as it is.
             val percentSigns = description.filter { it == '%' }
             val placeholders = percentSigns.map { context.getString(R.string.point_on_map) }.toTypedArray()
-            String.format(description, *placeholders)
+            try {
+                String.format(description, *placeholders)
+            } catch (e: IllegalFormatException) {
+                description
+            }
         } else null
     }
     Surface(
