@@ -287,7 +287,7 @@ fun DriverTicketClientViewNetworkModel.buildAuthorizedRequest(
 ): DriverTicketClientViewSharedModel {
     val authHeader = "Bearer ${token.orEmpty()}"
 
-    val iconToken = "Bearer $authHeader"
+    val iconToken = authHeader
     var avatarLink = icon.avatarLink
     // Links not starting with "https" are treated as relative and prefixed with baseUrl().
     if (!avatarLink.startsWith("https")) {
