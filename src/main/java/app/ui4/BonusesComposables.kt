@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -25,7 +26,7 @@ internal object BonusesComposables {
         effectFlow: y0_2<*>,
     ) {
 
-        val sheetOpenedFlow = MutableStateFlow(false)
+        val sheetOpenedFlow = remember { MutableStateFlow(false) }
         effectFlow.SideEffectInput {
             // Only Boolean effects open or close the sheet, and other effect values are ignored
             // here.
