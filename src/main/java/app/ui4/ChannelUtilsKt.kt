@@ -142,12 +142,17 @@ fun findJvmClassSourceForDeclaration(
 suspend fun d0_2.readBytesFromChannel(
     remaining: Int
 ): PacketChunk {
-    // The cast throws if the pool yields another type. The chunk is not returned to the pool here.
+    // The cast throws if the pool yields another type. After a successful read the chunk is not returned to the pool here.
     val buffer = ChunkPools.pool.borrow() as PacketChunk
     val writePosition = buffer.writePosition
     // The free space passed is limit minus writePosition. With limit 4096 and writePosition 100,
     // that is 3996.
-    val n = z(buffer.memory, writePosition, remaining, (buffer.limit - writePosition).toLong())
+    val n = try {
+        z(buffer.memory, writePosition, remaining, (buffer.limit - writePosition).toLong())
+    } catch (cause: Throwable) {
+        buffer.release(ChunkPools.pool)
+        throw cause
+    }
     buffer.commitWritten(n.toInt())
     return buffer
 }
