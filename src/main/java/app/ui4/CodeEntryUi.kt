@@ -3,6 +3,7 @@
 package app.ui4
 
 import android.os.Build
+import android.view.View
 import android.view.Window
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.animateColorAsState
@@ -124,14 +125,13 @@ fun Window.setStatusBarAppearance(isLight: Boolean) {
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         WindowAppearanceCompat.applyOnApi30(this, isLight)
     } else {
-        // Only the bits in 0x700 change. Every other flag already in systemUiVisibility keeps its
-        // value.
+        // Only the light status bar bit changes. Every other flag already in systemUiVisibility
+        // keeps its value.
         val flags = decorView.systemUiVisibility
-        // 0x700: SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | SYSTEM_UI_FLAG_LAYOUT_STABLE
         decorView.systemUiVisibility = if (isLight) {
-            flags and 0x700.inv()
+            flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
-            flags or 0x700
+            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
     }
 }
