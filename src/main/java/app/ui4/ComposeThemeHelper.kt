@@ -26,13 +26,13 @@ fun AndroidViewPanel(
 ) {
     val scope = rememberCoroutineScope()
     // The holder is created once and kept across recompositions, while the update object is
-    // rebuilt whenever handler, holder or floats change.
+    // rebuilt whenever handler, holder, enabled or floats change.
     val holder = remember { TextureViewState(scope) }
     AndroidView(
         factory = ComposeLambdaDispatch.textureViewFactory as (Context) -> TextureView,
         modifier = modifier,
         onReset = ComposeLambdaDispatch.textureViewUpdater as (TextureView) -> Unit,
-        update = remember(handler, holder, floats) { TextureViewUpdate(holder, handler, enabled, floats) }
+        update = remember(handler, holder, enabled, floats) { TextureViewUpdate(holder, handler, enabled, floats) }
     )
 }
 
