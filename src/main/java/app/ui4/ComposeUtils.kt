@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import flows.FlowScope
 import java.util.UUID
@@ -23,20 +24,16 @@ fun FlowScope.SideEffectInput(
 ) {
     val latestState = remember { mutableStateOf<Any?>(null) }
     val latestEvent = remember { mutableStateOf("") }
+    val currentHandler = rememberUpdatedState(handler)
 
-    // Re-runs the handler every time a new element was collected.
-    LaunchedEffect(
-        key1 = latestEvent.value
-    ) {
-        latestState.value?.let { handler(it) }
-    }
-
+    // Runs the handler for every collected element, in order.
     LaunchedEffect(
         key1 = "SideEffect"
     ) {
         this@SideEffectInput.collect {
             latestState.value = it
             latestEvent.value = UUID.randomUUID().toString()
+            currentHandler.value(it)
         }
     }
 }
