@@ -434,20 +434,24 @@ public fun loadPainter(
         var vector: ImageVector? = vectorCache[key]?.get()
         if (vector == null) {
             val parser = resources.getXml(resourceId)
-            var next = parser.next()
-            // 2 and 1 are XmlPullParser START_TAG and END_DOCUMENT. Reaching the end without a
-            // start tag throws below.
-            while (next != 2 && next != 1) {
-                next = parser.next()
-            }
-            if (next != 2) {
-                throw XmlPullParserException("No start tag found")
-            }
-            // Only a root named "vector" is accepted; other XML drawables are rejected here.
-            if (parser.name != "vector") {
-                throw IllegalArgumentException(
-                    "Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP"
-                )
+            try {
+                var next = parser.next()
+                // 2 and 1 are XmlPullParser START_TAG and END_DOCUMENT. Reaching the end without a
+                // start tag throws below.
+                while (next != 2 && next != 1) {
+                    next = parser.next()
+                }
+                if (next != 2) {
+                    throw XmlPullParserException("No start tag found")
+                }
+                // Only a root named "vector" is accepted; other XML drawables are rejected here.
+                if (parser.name != "vector") {
+                    throw IllegalArgumentException(
+                        "Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP"
+                    )
+                }
+            } finally {
+                parser.close()
             }
             val loaded = ImageVector.vectorResource(theme, resources, resourceId)
             vectorCache[key] = WeakReference(loaded)
