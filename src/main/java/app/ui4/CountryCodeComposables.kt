@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -58,7 +59,7 @@ object CountryCodeComposables {
     ) {
         // Starts hidden; any value arriving on effectFlow, whatever its type, switches the sheet
         // to shown.
-        val isShowBottomSheet = MutableStateFlow(false)
+        val isShowBottomSheet = remember { MutableStateFlow(false) }
         SideEffectInput(effectFlow) { {
             isShowBottomSheet.value = true
         } }
