@@ -48,7 +48,9 @@ fun DecimalInput(
             value = inputValue.value,
             onValueChange = { changed ->
                 val digits = changed.text.filter { it.isDigit() }
-                inputValue.value = changed.copy(text = digits, selection = TextRange(digits.length))
+                val start = changed.text.take(changed.selection.start).count { it.isDigit() }
+                val end = changed.text.take(changed.selection.end).count { it.isDigit() }
+                inputValue.value = changed.copy(text = digits, selection = TextRange(start, end))
                 intent(PhoneState(digits))
             },
             modifier = Modifier.fillMaxWidth().onFocusChanged { isFocused.value = it.isFocused },
