@@ -78,25 +78,35 @@ abstract class ImageUtils {
             // PdfRenderer needs a seekable file descriptor, so the stream is copied to a temp file
             // first.
             val tempFile = File.createTempFile("temp_pdf", ".pdf")
-            FileOutputStream(tempFile).use { output -> stream.copyTo(output) }
-            val fd = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            val renderer = PdfRenderer(fd)
-            val bitmaps = java.util.ArrayList<Bitmap>()
-            for (index in 0 until renderer.pageCount) {
-                val page = renderer.openPage(index)
-                // At 4x, a 612 x 792 page becomes a 2448 x 3168 ARGB_8888 bitmap, about 31 MB per
-                // page, and every page is kept in the list.
-                val bitmap = Bitmap.createBitmap((page.width * 4.0f).toInt(), (page.height * 4.0f).toInt(), Bitmap.Config.ARGB_8888)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                // PdfRenderer allows only one open page at a time, so each page is closed before
-                // the next is opened.
-                page.close()
-                bitmaps.add(bitmap)
+            try {
+                FileOutputStream(tempFile).use { output -> stream.copyTo(output) }
+                val fd = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                fd.use {
+                    val renderer = PdfRenderer(fd)
+                    try {
+                        val bitmaps = java.util.ArrayList<Bitmap>()
+                        for (index in 0 until renderer.pageCount) {
+                            val page = renderer.openPage(index)
+                            try {
+                                // At 4x, a 612 x 792 page becomes a 2448 x 3168 ARGB_8888 bitmap, about 31 MB per
+                                // page, and every page is kept in the list.
+                                val bitmap = Bitmap.createBitmap((page.width * 4.0f).toInt(), (page.height * 4.0f).toInt(), Bitmap.Config.ARGB_8888)
+                                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                                bitmaps.add(bitmap)
+                            } finally {
+                                // PdfRenderer allows only one open page at a time, so each page is closed before
+                                // the next is opened.
+                                page.close()
+                            }
+                        }
+                        return bitmaps
+                    } finally {
+                        renderer.close()
+                    }
+                }
+            } finally {
+                tempFile.delete()
             }
-            renderer.close()
-            fd.close()
-            tempFile.delete()
-            return bitmaps
         }
 
         /** Rotates a bitmap 90 degrees clockwise. */
