@@ -147,6 +147,11 @@ fun StateScreen(
                 .padding(16.dp)
                 .wrapContentSize()
                 .background(AppColors.surface, RectangleShape)
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                    onClick = {}
+                )
                 .align(Alignment.Center)
         ) {
             if (state.data != null && state.config != null) {
@@ -278,14 +283,14 @@ private fun parseQuotedValue(s: String, quoteIndex: Int): Pair<Int, String> {
     val builder = StringBuilder()
     while (position <= s.lastIndex) {
         val current = s[position]
-        // A quote closes the value only when it is followed by optional spaces and then ';' or the
-        // end. Any other quote is kept as part of the value.
+        // A quote closes the value only when it is followed by optional spaces and then ';', ',' or
+        // the end. Any other quote is kept as part of the value.
         if (current == '"') {
             var next = position + 1
             while (next < s.length && s[next] == ' ') {
                 next++
             }
-            if (next == s.length || s[next] == ';') {
+            if (next == s.length || s[next] == ';' || s[next] == ',') {
                 return (position + 1) to builder.toString()
             }
         }
