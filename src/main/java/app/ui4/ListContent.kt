@@ -1,12 +1,18 @@
 package app.ui4
 
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -28,6 +34,11 @@ object ListContent {
                 state = state ?: rememberLazyListState(),
                 contentPadding = contentPadding ?: PaddingValues(0.dp),
                 reverseLayout = reverseLayout,
+                verticalArrangement = (verticalArrangement as Arrangement.Vertical?)
+                    ?: if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
+                horizontalAlignment = (horizontalAlignment as Alignment.Horizontal?) ?: Alignment.Start,
+                flingBehavior = (flingBehavior as FlingBehavior?) ?: ScrollableDefaults.flingBehavior(),
+                overscrollEffect = (overscroll as OverscrollEffect?) ?: rememberOverscrollEffect(),
             ) { (content as (LazyListScope) -> Unit)(this) }
         }
         (list as (Composer, Int) -> Unit)(composer, 1)
