@@ -16,11 +16,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
@@ -79,9 +83,10 @@ object CountryCodeComposables {
         val context = LocalContext.current
         val clipboardManager: ClipboardManager =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // Width of the hosting view in pixels as measured at composition; pxToDp converts it for
-        // the text width limits below.
-        val width = LocalView.current.measuredWidth
+        // Width of the hosting view in pixels, 0 until the view has been measured and read again
+        // after layout; pxToDp converts it for the text width limits below.
+        val view = LocalView.current
+        var width by remember { mutableStateOf(view.measuredWidth) }
 
         // Modifier order matters here: padding sits outside the click area, and clip comes before
         // clickable and background, so both the ripple and the surface get the 8dp rounded
@@ -92,6 +97,7 @@ object CountryCodeComposables {
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .height(66.dp)
+                .onGloballyPositioned { width = view.measuredWidth }
                 .clickable {
                     // Copies phoneNumber exactly as displayed, under the clip label "payment
                     // number".

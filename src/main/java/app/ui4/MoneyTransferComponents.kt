@@ -12,9 +12,14 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
@@ -42,12 +47,13 @@ object MoneyTransferComponents {
 
         val composeView = (LocalView.current)
 
-        // Host view width in pixels. It is 0 until the view has been measured.
-        val contentSize = composeView.measuredWidth
+        // Host view width in pixels. It is 0 until the view has been measured, and is read again after layout.
+        var contentSize by remember { mutableStateOf(composeView.measuredWidth) }
 
         Box(
             modifier = Modifier
                 .fillMaxWidth()
+                .onGloballyPositioned { contentSize = composeView.measuredWidth }
                 .clickable {
                     // The number itself is also used as the clip label.
                     clipboard.copyFromLiteral(
