@@ -19,6 +19,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -106,8 +107,8 @@ object PagerScreen {
         }
 
         // Позиция списка между раскрытиями шторки
-        val savedFirstIndex = lazy { mutableIntStateOf(0) }
-        val savedScrollOffset = lazy { mutableIntStateOf(0) }
+        val savedFirstIndex = remember { lazy { mutableIntStateOf(0) } }
+        val savedScrollOffset = remember { lazy { mutableIntStateOf(0) } }
 
         val options = selectedTariff?.estimate?.options
         val hasNoOptions = options == null || options.isEmpty()
@@ -213,7 +214,7 @@ object PagerScreen {
                     }
                     SheetHeader(state.title, state.subtitle, ratio, performIntent)
                     TariffList(
-                        rememberLazyListState(),
+                        listState,
                         pagerState,
                         state.tariffs,
                         state.selectedTariffIndex,
