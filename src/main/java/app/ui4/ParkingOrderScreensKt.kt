@@ -64,9 +64,9 @@ fun ChatButtonSection(hasUnreadMessages: Boolean, onChatClick: () -> Unit) {
                 )
             }
 
-            // The badge is shown while there are no unread messages
+            // The badge is shown while there are unread messages
             androidx.compose.animation.AnimatedVisibility(
-                visible = !hasUnreadMessages,
+                visible = hasUnreadMessages,
                 modifier = Modifier.align(Alignment.TopEnd).size(12.dp).padding(bottom = 2.dp)
             ) {
                 Icon(
