@@ -57,8 +57,9 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
     val scanTask = LocalFocusManager.current
     val density = LocalDensity.current
 
-    // It starts neutral, but the error check below overwrites it during the first composition.
+    // It starts neutral, and the error check below keeps it in step with the error and focus state.
     val color3 = remember { mutableStateOf(AppTheme.neutral) }
+    val isFocused = remember { mutableStateOf(false) }
     val labelFontSize = remember { mutableStateOf(16.sp) }
     val labelAlignment = remember { mutableStateOf(Alignment.CenterStart) }
 
@@ -74,7 +75,7 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
     }
 
     // Keeps the content above the keyboard when it is shown, otherwise above the navigation bar
-    val topWindow2b = remember(keyboardHeight.value) {
+    val topWindow2b = remember(keyboardHeight.value, navigationBarHeightDp) {
         if (keyboardHeight.value <= 0) navigationBarHeightDp + 16.dp else 8.dp + keyboardHeightDp
     }
 
@@ -82,12 +83,12 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
 
     val title = AppConfig.brand
 
-    // This runs on every recomposition, so the error or primary colour replaces whatever the focus
-    // callback set. That includes the neutral colour set when focus is lost.
+    // This runs on every recomposition, so the error colour wins, otherwise the colour follows
+    // the field's focus.
     if (state.isInvalidCode) {
         color3.value = AppTheme.error
     } else {
-        color3.value = AppTheme.primary
+        color3.value = if (isFocused.value) AppTheme.primary else AppTheme.neutral
     }
 
     // The bottom padding sits outside verticalScroll, so the scrolling area ends above the
@@ -135,6 +136,7 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp)
                     .fillMaxWidth()
                     .onFocusChanged { focusState ->
+                        isFocused.value = focusState.isFocused
                         if (focusState.isFocused || state.code.isNotEmpty()) {
                             labelFontSize.value = 12.sp
                             labelAlignment.value = Alignment.TopStart
