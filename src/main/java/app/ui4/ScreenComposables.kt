@@ -32,6 +32,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -39,6 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.core.state.State
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.intent.AppIntent
 import app.intent.IntentHandler
 import com.journeyapps.barcodescanner.CompoundBarcodeView
@@ -123,11 +126,22 @@ fun ScanScreen(state: ToggleState, performIntent: IntentHandler) {
     }
 
     CompositionLocalProvider(LocalContext provides LocalActivity.current) {
-        // Keyed on the remembered view, so the camera resumes once when the screen enters
-        // composition and pauses when it leaves.
-        DisposableEffect(barcodeView) {
-            barcodeView.resume()
-            onDispose { barcodeView.pause() }
+        // Keyed on the remembered view, so the camera follows the lifecycle while the screen is
+        // in composition and pauses when it leaves.
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(barcodeView, lifecycleOwner) {
+            val observer = LifecycleEventObserver { _, event ->
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> barcodeView.resume()
+                    Lifecycle.Event.ON_PAUSE -> barcodeView.pause()
+                    else -> {}
+                }
+            }
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose {
+                lifecycleOwner.lifecycle.removeObserver(observer)
+                barcodeView.pause()
+            }
         }
     }
 
