@@ -5,7 +5,10 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextLayoutResult
@@ -15,8 +18,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
- * A search line: edits [value] with the cursor at [selection] (the end of the text when null) and
- * reports each edit's text to [onValueChange]. [disabled] blocks it, [readOnly] keeps the text.
+ * A search line: edits [value], the cursor put at [selection] (the end of the text when null) when
+ * it changes and then moved by the user, and reports each edit's text to [onValueChange]. A [value]
+ * other than the edited text puts the cursor at its end. [disabled] blocks it, [readOnly] keeps the text.
  */
 @Composable
 fun SearchTextField(
@@ -38,10 +42,11 @@ fun SearchTextField(
     placeholder: (@Composable () -> Unit)?,
     decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit,
 ) {
-    val fieldValue = remember(value, selection) { TextFieldValue(value, selection ?: TextRange(value.length)) }
+    var editedValue by remember(selection) { mutableStateOf(TextFieldValue(value, selection ?: TextRange(value.length))) }
+    val fieldValue = if (editedValue.text == value) editedValue else TextFieldValue(value, TextRange(value.length))
     BasicTextField(
         value = fieldValue,
-        onValueChange = { onValueChange(it.text) },
+        onValueChange = { editedValue = it; onValueChange(it.text) },
         modifier = modifier,
         enabled = !disabled,
         readOnly = readOnly,
