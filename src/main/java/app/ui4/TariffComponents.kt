@@ -186,7 +186,7 @@ fun TariffItem(
             afxText = ""
             // The price part is everything in the template before the suffix, so any localized
             // prefix stays with the price.
-            template.substringBefore(suffixText) to suffixText
+            template.removeSuffix(suffixText) to suffixText
         }
     } else {
         "" to ""
