@@ -239,9 +239,9 @@ object TariffComposables {
         val priceText = remember { mutableStateOf("") }
         val titleText = remember { mutableStateOf("") }
         val bonusText = remember { mutableStateOf("") }
-        // This state is remembered without a key, so the colour picked from hasBonus at first
-        // composition stays for the card's lifetime.
-        val topEndShapeAnim = remember {
+        // This state is remembered with hasBonus as its key, so the colour follows the card's
+        // bonus availability.
+        val topEndShapeAnim = remember(hasBonus) {
             mutableStateOf(
                 SpanStyle(
                     color = if (hasBonus) {
@@ -270,7 +270,7 @@ object TariffComposables {
         // character of tariffId matches the first character of the formatted price text.
         val editorTitleFlag = tariffMinPrice?.tariffId?.firstOrNull() == minPrice.firstOrNull()
         // The texts are set in an effect, so the first frame shows them empty.
-        LaunchedEffect(tariffMinPrice, localContext, tariff.longDescription, showPrice) {
+        LaunchedEffect(tariffMinPrice, localContext, tariff.longDescription, showPrice, hasBonus) {
             priceText.value = minPrice
             titleText.value = tariff.categoryName?.toString().orEmpty()
             bonusText.value = if (hasBonus) tariff.longDescription.orEmpty() else ""
