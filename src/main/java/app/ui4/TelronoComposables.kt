@@ -59,10 +59,6 @@ import kotlinx.coroutines.launch
 import kz.taksiregion.client.R
 import app.model3.AddressSharedModel
 import insets.BottomInsets
-import kotlin.math.atan
-import kotlin.math.cos
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 @Composable
 fun AgreeMessageScreen(
@@ -224,13 +220,8 @@ fun updateZoomPan(
     // Vector from the content center to the gesture centroid, scaled by the zoom change
     val dx = centroid.x - center.value.x
     val dy = centroid.y - center.value.y
-    // atan only returns angles between -π/2 and π/2, so cos is never negative; the sign on
-    // distance puts the vector back on the left side when dx is not positive. For example, dx =
-    // -30, dy = 40 and zoom 1 give distance -50, angle ≈ -0.927 and a scaled vector of (-30, 40).
-    val distance = sqrt(dy * dy + dx * dx) * zoom * (if (!(dx > 0f)) -1f else 1f)
-    val angle = atan(dy / dx)
-    val scaledX = cos(angle) * distance
-    val scaledY = sin(angle) * distance
+    val scaledX = dx * zoom
+    val scaledY = dy * zoom
 
     // Pins the point under the centroid while the content scales around its center. With zoom 1
     // and pan zero, the scaled vector equals centroid minus center, so the target is the previous
