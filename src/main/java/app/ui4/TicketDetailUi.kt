@@ -93,8 +93,11 @@ fun BoxScope.TicketDetailContent(
             ObserveEvents(scrollEvents.get()) {
                 if (detail.tickets.isNotEmpty()) {
                     isAutoScrolling = true
-                    listState.animateScrollToItem(0)
-                    isAutoScrolling = false
+                    try {
+                        listState.animateScrollToItem(0)
+                    } finally {
+                        isAutoScrolling = false
+                    }
                 }
             }
             // This jumps to the top without animation whenever a different ticketId is loaded.
