@@ -103,13 +103,13 @@ fun showMapAppUpdate(state: MapDialogState.MapAppUpdate, performIntent: (MapInte
 /**
  * Calls android.os.SystemProperties.get by reflection. Lookup and invocation failures are logged
  * and give null, so null can mean either a failed call or an empty result. Errors from
- * Class.forName and newInstance propagate.
+ * Class.forName propagate.
  */
 @Throws(Exception::class)
 fun getSystemProperty(params: Array<Any?>, paramsType: Array<Class<*>?>): Any? {
     val c = Class.forName("android.os.SystemProperties")
-    val o = c.newInstance()
-    // Checked only after the class is loaded and instantiated, so a missing class fails before a
+    val o: Any? = null
+    // Checked only after the class is loaded, so a missing class fails before a
     // length mismatch is seen.
     if (paramsType.size != params.size) throw Exception("paramsType len:" + paramsType.size + " should equal params.len:" + params.size)
     var ret: Any? = null

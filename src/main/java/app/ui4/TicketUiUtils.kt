@@ -66,9 +66,9 @@ fun TicketContent(
     // Prices
     var grossPrice by remember { mutableStateOf("") }
     var netPrice by remember { mutableStateOf<String?>(null) }
-    // Prices are recomputed only when ticketId changes. Until the effect first runs, the gross
+    // Prices are recomputed only when the ticket changes. Until the effect first runs, the gross
     // text is empty and net is null, so no net row is shown.
-    LaunchedEffect(ticket.ticketId) {
+    LaunchedEffect(ticket) {
         // Net is gross minus fees and VAT, with a missing fee or VAT counted as 0. For example,
         // gross 100.0, fee 5.0 and VAT 19.0 give net 76.0. A null gross gives no net value at all.
         netPrice = ticket.priceGross?.let { gross ->
@@ -83,7 +83,7 @@ fun TicketContent(
     var selectedEndDate by remember { mutableStateOf("") }
     // The 'T' between date and time becomes a space. A null start or end shows as an empty side of
     // the range.
-    LaunchedEffect(ticket.ticketId) {
+    LaunchedEffect(ticket) {
         selectedEndDate = ticket.endAt.orEmpty().replace('T', ' ')
         selectedStartDate = ticket.startAt.orEmpty().replace('T', ' ')
     }
@@ -168,7 +168,7 @@ fun invokeSystemPropertyGet(params: Array<Any?>, paramsType: Array<Class<*>>): A
     // A missing class throws ClassNotFoundException, which is not caught here and reaches the
     // caller.
     val systemProperties = Class.forName("android.os.SystemProperties")
-    val instance = systemProperties.newInstance()
+    val instance: Any? = null
 
     // Mismatched array lengths throw instead of returning null. This check runs before any method
     // lookup.
