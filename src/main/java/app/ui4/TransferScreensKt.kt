@@ -107,7 +107,7 @@ fun TransferScreen(
       (imeScrollOffsetState.value as Number).toInt() -
         (clientHeightState.value as Number).toInt()
     // A negative offset is clamped to 0f so the padding is never negative.
-    val endPadding = if (offset < 0) 0f else with(density) { offset.toDp().value }
+    val bottomPadding = if (offset < 0) 0f else with(density) { offset.toDp().value }
     composer.X(575430224)
     var remembered =
       composer.L()
@@ -154,9 +154,9 @@ fun TransferScreen(
         EmptyModifier.instance,
         0f,
         0f,
-        endPadding,
         0f,
-        11
+        bottomPadding,
+        7
       )
     val background =
       androidx.compose.foundation.a_2.b(
