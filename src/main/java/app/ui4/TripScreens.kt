@@ -75,7 +75,7 @@ import java.nio.ByteBuffer
 @Composable
 fun ShowPaymentSummary(name: String?, subtitle: String?, price: String?, option: PaymentMethod) {
 
-    val priceText = (name ?: "0") + " " + price
+    val priceText = (name ?: "0") + " " + (price ?: "0")
     // The when has no else branch, so it compiles only while these cases cover every
     // PaymentMethod. A new payment type must be added here.
     val paymentTextRes = remember(option) {
