@@ -78,7 +78,7 @@ object TripScreens2 {
             visible = enabled,
             modifier = Modifier
                 .align(Alignment.TopEnd)
-                .padding(vertical = top)
+                .padding(top = top)
                 .padding(end = 8.dp)
                 .size(56.dp)
                 .padding(8.dp),
