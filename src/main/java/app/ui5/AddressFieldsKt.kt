@@ -21,8 +21,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,6 +40,7 @@ import app.ui4.BitmapLoader
 import history.HistoryIntent
 import app.history2.HistoryState
 import keyedmap.rememberKeyedMapController
+import java.util.IllegalFormatException
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import kz.taksiregion.client.R
@@ -65,7 +68,11 @@ fun AddressFields(state: HistoryState, performIntent: (HistoryIntent) -> Unit) {
         val args = text.filter { it == '%' }
             .map { stringResource(R.string.point_on_map) }
             .toTypedArray()
-        String.format(text, *args)
+        try {
+            String.format(text, *args)
+        } catch (e: IllegalFormatException) {
+            text
+        }
     }
     Box(
         modifier = Modifier
@@ -133,7 +140,7 @@ fun AddressFields(state: HistoryState, performIntent: (HistoryIntent) -> Unit) {
 fun RouteMap(state: HistoryState, performIntent: (HistoryIntent) -> Unit) {
     val route = state.route ?: return
     val context = LocalContext.current
-    var cameraInitialized = false
+    var cameraInitialized by remember { mutableStateOf(false) }
     val mapConfig = state.mapConfig
     val mapType = mapConfig.type
     val mapController: MapController = when (mapType.ordinal) {
