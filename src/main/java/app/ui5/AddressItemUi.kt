@@ -129,6 +129,9 @@ abstract class AddressItemUi {
                     }
                     i++
                 }
+                if (i >= length) {
+                    break
+                }
                 // Advance to the end of the token.
                 while (i < length) {
                     val ch = value[i]
