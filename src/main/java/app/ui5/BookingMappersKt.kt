@@ -522,7 +522,7 @@ internal fun UserPrinonoTicketSharedModel.toTripSummary(): UserPrinonoTicket {
       UserRole.CLIENT -> RideChoice.I_WILL_GO
       UserRole.DRIVER -> RideChoice.I_WILL_TAKE
     },
-    cost = format.format(this.cost?.amount?.toDouble()?.toInt()),
+    cost = this.cost?.amount?.toDouble()?.toInt()?.let { format.format(it) },
     currencySymbol = this.cost?.currencySymbol,
     comment = this.comment,
   )
