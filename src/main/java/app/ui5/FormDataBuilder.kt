@@ -89,8 +89,8 @@ fun buildFormData(block: FormPartsBuilder.() -> Unit): ArrayList<BodyContent2> {
     for (part in values) {
         // Initial capacity 8. More headers can still be appended.
         val headers = HeaderValuesBuilder(8)
-        // Every part gets the name "file", whatever its content.
-        val name = if (needsQuoting("file")) quote("file") else "file"
+        // Every part gets the name of its own key.
+        val name = if (needsQuoting(part.key)) quote(part.key) else part.key
         // Content-Disposition is added first, and the part's own headers follow it.
         headers.append("Content-Disposition", "form-data; name=$name")
         headers.appendAll(part.headers)
