@@ -69,9 +69,9 @@ fun LanguageOption(
         composer.X(1407232262)
         var rememberedLanguage = composer.L()
         val empty = androidx.compose.runtime.k_2.a
-        // The item is stored only when the slot is empty, so the stored item, not a later language
-        // argument, drives the texts and the font size.
-        if (rememberedLanguage === empty) {
+        // The item is stored when the slot is empty or a different language argument arrives, so
+        // the current item drives the texts and the font size.
+        if (rememberedLanguage === empty || rememberedLanguage !== language) {
             composer.i0(language)
             rememberedLanguage = language
         }
