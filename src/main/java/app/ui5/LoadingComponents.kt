@@ -73,7 +73,7 @@ object LoadingComponents {
             { rotationZ = rotation.value }
         };
 
-        val drawDots: DrawScope.() -> Unit = remember {
+        val drawDots: DrawScope.() -> Unit = remember(color, dotCount) {
             {
                 val centerX = size.width / 2;
                 val centerY = size.height / 2;
