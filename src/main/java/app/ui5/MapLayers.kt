@@ -328,9 +328,8 @@ abstract class MapLayers {
             if ((finalChanged and 0x92493) == 599186 && composer.B()) {
                 composer.R()
             } else {
-                // associateBy keeps the last item for each location. When two parkings share a
-                // location, the scooter count used below comes from the later one, not from the
-                // item being drawn.
+                // associateBy keeps the last item for each location. The scooter count used below
+                // comes from the item being drawn.
                 val parkingMap = scooterItems.filterIsInstance<ParkingWithScooters>().associateBy { it.location }
                 // Selection enters the keys only as ids. A new selected object with the same id
                 // leaves the keys unchanged.
@@ -401,7 +400,7 @@ abstract class MapLayers {
                                     composer.p(false)
                                 } else {
                                     val markerIcon = ParkingWithScootersMarker(
-                                        extra.scooters.size,
+                                        it.scooters.size,
                                         it.parkingId == selectedParking?.parkingId
                                     )
                                     val location = it.location
