@@ -49,7 +49,7 @@ internal fun CountryItem(
     }
     Surface(
         onClick = onClick,
-        enabled = isSelected,
+        enabled = true,
         shape = RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
