@@ -99,7 +99,7 @@ fun LinearProgressRow(
       .background(color = AppTheme.loadingBackground)
   ) {
     Box(
-      modifier = modifier
+      modifier = Modifier
         .height(22.dp)
         .width(widthFraction(measuredWidth, 1.0f))
         .background(color = color, shape = RoundedCornerShape(4.dp))
