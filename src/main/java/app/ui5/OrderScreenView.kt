@@ -87,9 +87,8 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       val orderProcessingCost: OrderProcessingCost? = orderInfo.processingCost
       val haggleVariants = orderProcessingCost?.haggleVariants
       composer.X(221920790)
-      // Recomputed only when haggleVariants changes or on a first pass. A change to orderType or
-      // preorderTime alone keeps the stored result.
-      val variantsChanged = composer.g(haggleVariants)
+      // Recomputed when haggleVariants, orderType or preorderTime changes, or on a first pass.
+      val variantsChanged = composer.g(haggleVariants) or composer.g(orderType) or composer.g(preorderTime)
       var remembered = composer.L()
       val empty = androidx.compose.runtime.k_2.a
       if (variantsChanged || remembered === empty) {
