@@ -3,6 +3,7 @@ package app.ui5
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
@@ -35,22 +36,35 @@ fun PagerContent(
 ) {
     // Pixel sizes are needed because offset takes an IntOffset rather than Dp values.
     val indicatorWidthPx = LocalDensity.current.run { indicatorWidth.roundToPx() }
+    val indicatorHeightPx = LocalDensity.current.run { indicatorHeight.roundToPx() }
     val spacingPx = LocalDensity.current.run { spacing.roundToPx() }
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.CenterStart,
+        contentAlignment = if (pageOrientation == PagerOrientation.Horizontal) Alignment.CenterStart else Alignment.TopCenter,
     ) {
-        Row(
-            horizontalArrangement = Arrangement.spacedBy(spacing),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
+        val dots: @Composable () -> Unit = {
             val indicatorModifier = Modifier
                 .size(width = indicatorWidth, height = indicatorHeight)
                 .background(color = inactiveColor, shape = indicatorShape)
             // One inactive dot per page. The active dot is drawn over them and is not part of this
-            // row.
+            // row or column.
             repeat(pageCount) {
                 Box(indicatorModifier)
+            }
+        }
+        if (pageOrientation == PagerOrientation.Horizontal) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(spacing),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                dots()
+            }
+        } else {
+            Column(
+                verticalArrangement = Arrangement.spacedBy(spacing),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                dots()
             }
         }
         // Active indicator, moved along the inactive ones as the pager scrolls.
@@ -63,7 +77,8 @@ fun PagerContent(
                         .coerceIn(0f, (pageCount - 1).coerceAtLeast(0).toFloat())
                     // Each page step is one dot plus one gap. With 8 px dots and 8 px spacing,
                     // page 2 at offset 0.5 gives 16 * 2.5 = 40 px.
-                    val distance = ((spacingPx + indicatorWidthPx) * scrollPosition).toInt()
+                    val dotPx = if (pageOrientation == PagerOrientation.Horizontal) indicatorWidthPx else indicatorHeightPx
+                    val distance = ((spacingPx + dotPx) * scrollPosition).toInt()
                     if (pageOrientation == PagerOrientation.Horizontal) {
                         IntOffset(x = distance, y = 0)
                     } else {
