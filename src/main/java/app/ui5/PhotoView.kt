@@ -292,7 +292,7 @@ fun PhotoPreview(bytes: ByteArray?, caption: String?, token: String?, rotation: 
                 val decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 // The matrix rotates while copying, so a rotation of 90 turns a 400x300 decode
                 // into 300x400. A null bytes array yields a null bitmap and no decode.
-                Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
+                if (decoded != null) Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true) else null
             } else {
                 null
             }
