@@ -176,7 +176,11 @@ fun ReaderScreen(
         }, cameraExecutor)
         // Stops the single thread shared by the provider listener and capture callbacks when this
         // screen leaves composition. Tasks already queued still run; new submissions are rejected.
+        // Bound use cases are released as well, so the camera closes with the screen.
         onDispose {
+            if (cameraProviderFuture.isDone) {
+                cameraProviderFuture.get().unbindAll()
+            }
             cameraExecutor.shutdown()
         }
     }
@@ -219,7 +223,7 @@ fun ReaderScreen(
                         // while the list is empty.
                         val photo = state.photos.lastOrNull()
                         if (photo != null) {
-                            Box(modifier = Modifier.fillMaxSize()) {
+                            Box(modifier = Modifier.fillMaxWidth()) {
                                 compositeContainer.renderComponent(AddressCards.photoScreen(photo.id).key)
                             }
                         }
