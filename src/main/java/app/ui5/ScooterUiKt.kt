@@ -88,10 +88,10 @@ fun bookingInfo(bookingId: String, batteryLevel: Float, modifier: Modifier = Mod
 
     // Bubble width: icon column, spacing, measured text and horizontal padding
     val density = LocalDensity.current
-    // Example at density 2 with a 60 px text: 44 + 8 + 60 + 3 × 32 = 208 px, which is 104 dp.
-    // Horizontal padding is counted three times here.
+    // Example at density 2 with a 60 px text: 44 + 8 + 60 + 2 × 32 = 176 px, which is 88 dp.
+    // Horizontal padding is counted once per side here.
     val contentWidthPx = with(density) {
-        22.dp.toPx() + smallSpacing.toPx() + textWidth + horizontalPadding.toPx() * 3
+        22.dp.toPx() + smallSpacing.toPx() + textWidth + horizontalPadding.toPx() * 2
     }
 
     // Height is bubble plus spacing plus smallSpacing, 35 + 6 + 4 = 45 dp, leaving room under the
