@@ -60,7 +60,7 @@ fun BoxScope.SearchAnimation(visible: Boolean, bottomOffset: Dp) {
     val density = LocalDensity.current
     val screenWidth = remember(measuredWidth) { with(density) { measuredWidth.toDp() } }
     // centres the square animation on the bottom offset
-    val lottieBottomPadding = remember(screenWidth) {
+    val lottieBottomPadding = remember(screenWidth, bottomOffset) {
         (bottomOffset - screenWidth / 2).coerceAtLeast(0.dp)
     }
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.animation_search))
