@@ -191,9 +191,10 @@ fun renderServiceUnavailable(
         val containerHeight = BonusSection.heightFraction((_e.k(LocalView) as View).measuredHeight, 0.9f, _e)
         val containerHeight1 = BonusSection.heightFraction((_e.k(LocalView) as View).measuredHeight, 0.6f, _e)
         _e.X(-1078395557)
-        // The sheet modifier is cached, and it is recomputed only when showBottomSheet, state.f or
-        // state.g changes.
-        val changedContentContainerH1eU2M = _e.h(showBottomSheet) or _e.g(state.f) or _e.g(state.g)
+        // The sheet modifier is cached, and it is recomputed only when showBottomSheet, state.f,
+        // state.g, state.h or either height changes.
+        val changedContentContainerH1eU2M = _e.h(showBottomSheet) or _e.g(state.f) or _e.g(state.g) or
+            _e.h(state.h) or _e.g(containerHeight) or _e.g(containerHeight1)
         val rememberedSheetContent = _e.L()
         val sheetContent = if (changedContentContainerH1eU2M || rememberedSheetContent == k_2.a) {
             val businessProfile = BusinessProfile.instance
