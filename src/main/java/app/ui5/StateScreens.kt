@@ -68,16 +68,16 @@ object StateScreens {
                 }
 
                 // Only offered for card payments that were not canceled
-                val onMapClick = remember {
+                val onMapClick = remember(performIntent, state) {
                     if (itemDetails is History && itemDetails.paymentType is CardPayment && !itemDetails.isCanceled) {
                         StateEventLambda(performIntent, state, 1)
                     } else {
                         null
                     }
                 }
-                // Like onMapClick, this remember has no keys, so the lambda keeps the state and
-                // performIntent from the first composition.
-                val onDetailsClick = remember {
+                // Like onMapClick, this remember is keyed on performIntent and state, so the lambda
+                // is rebuilt whenever either changes.
+                val onDetailsClick = remember(performIntent, state) {
                     when (itemDetails) {
                         is History -> StateEventLambda(performIntent, state, 2)
                         is Family -> null
@@ -88,7 +88,7 @@ object StateScreens {
                 if (itemDetails is History) {
                     // The route flag needs at least two stations; zero or one gives false.
                     val hasStations = itemDetails.addresses.size > 1
-                    // Keyed on performIntent and state, unlike the keyless callbacks above, so
+                    // Keyed on performIntent and state, like the callbacks above, so
                     // these are rebuilt whenever either changes.
                     val addr1 = remember(performIntent, state) { StateEventLambda(performIntent, state, 3) }
                     val addr2 = remember(performIntent, state) { StateEventLambda(performIntent, state, 4) }
