@@ -136,7 +136,7 @@ fun StopsBottomSheet(
     effectFlow: MutableSharedFlow<StopsEffect>,
     performIntent: (StopsIntent) -> Unit,
 ) {
-    val isSheetShown = MutableStateFlow(false)
+    val isSheetShown = remember { MutableStateFlow(false) }
     // Every effect from effectFlow marks the sheet as shown.
     StopsBottomSheetEffect(effectFlow) {
         isSheetShown.value = true
