@@ -87,11 +87,11 @@ object TicketViews {
         imageRequestBuilder.g = ListUtils.toImmutableList(listOf(v8.a_2()))
         val painter = j8.m_2.a(imageRequestBuilder.a())
 
-        // Both texts are empty on the first composition, until the effect below runs.
-        val intentSender = remember { mutableStateOf("") }
-        val expectedFareSender = remember { mutableStateOf("") }
-        // Keyed on ticket.id only, so a new fare or status for the same id is not shown.
-        LaunchedEffect(ticket.id) {
+        // Both texts start from the ticket on the first composition.
+        val intentSender = remember(ticket.status) { mutableStateOf(ticket.status) }
+        val expectedFareSender = remember(ticket.fare) { mutableStateOf(ticket.fare) }
+        // Keyed on id, fare and status, so a new fare or status for the same id is shown.
+        LaunchedEffect(ticket.id, ticket.fare, ticket.status) {
             expectedFareSender.value = ticket.fare
             intentSender.value = ticket.status
         }
