@@ -82,9 +82,9 @@ fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2<Any?, Any?>, c
 
         val currentTariffPage = tariffPager.i()
         composer.X(-752610041)
-        // The label is recomputed only when the current tariff page differs from the stored one,
-        // or on first run.
-        val tariffPageChanged = composer.e(currentTariffPage)
+        // The label is recomputed only when the current tariff page or the state differs from the
+        // stored one, or on first run.
+        val tariffPageChanged = composer.e(currentTariffPage) or composer.i(state)
         var tariffName = composer.L()
         if (tariffPageChanged || tariffName === empty) {
             // Page 0 gives the per-minute tariff name and page 1 the hourly one. Any other page,
