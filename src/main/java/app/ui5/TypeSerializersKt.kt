@@ -87,7 +87,7 @@ fun BoxScope.CommentField(
     // The constant key makes this run once when the field enters composition, so recomposition
     // does not request focus or show the keyboard again.
     DisposableEffect("ShowKeyboardFirstLaunch") {
-        if (!keyboardShown.value) {
+        if (showKeyboardOnFirstLaunch && !keyboardShown.value) {
             focusRequester.requestFocus()
             keyboardController?.show()
             keyboardShown.value = true
