@@ -168,10 +168,10 @@ object ComposeScreens {
             val editChanged = composer.h(editScope)
             val bytesChanged = composer.g(imageBytes) or editChanged
             val isVerified = state.isVerified
-            val contentChanged = bytesChanged or composer.h(isVerified)
+            val contentChanged = bytesChanged or composer.h(isVerified) or composer.g(state.name) or composer.g(state.phone)
             var isSavable = composer.L()
-            // The key covers imageBytes, isEditable and isVerified but not name or phone. Changing
-            // only name or phone keeps the old result.
+            // The key covers imageBytes, isEditable, isVerified, name and phone. Changing any of
+            // them recomputes the result.
             if (contentChanged || isSavable == empty) {
                 val name = state.name
                 val phone = state.phone
