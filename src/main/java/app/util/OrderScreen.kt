@@ -90,7 +90,7 @@ fun TelronoOrderScreen(
                     .size(40.dp)
                     .align(Alignment.CenterStart),
                 backgroundColor = ButtonColor,
-                elevation = FloatingActionButtonDefaults.elevation(0.dp, 0.dp, 0.dp),
+                elevation = FloatingActionButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp),
             ) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = null)
             }
