@@ -91,7 +91,7 @@ suspend fun <T> retryWithBackoff(
                 val backoffSeconds = delays.getOrElse(attempt) { delays.last() }
                 delay(backoffSeconds * 1000)
             } else {
-                onError(e)
+                return onError(e)
             }
         } catch (e: CancellationException) {
             // Rethrown so cancellation ends the loop instead of counting as a failed try.
@@ -134,6 +134,8 @@ suspend fun <T> executeWithRetry(
     }
     return try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: SharedException) {
         onError(e)
     } catch (e: Exception) {
