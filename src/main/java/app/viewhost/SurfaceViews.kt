@@ -70,6 +70,8 @@ class SurfaceViewState(@JvmField val scope: CoroutineScope) : SurfaceHolder.Call
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         surface?.let { onDestroyed?.invoke(it) }
         surface = null
+        width = -1
+        height = -1
     }
 }
 
