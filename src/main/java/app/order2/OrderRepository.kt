@@ -59,6 +59,7 @@ import app.model3.TimeSharedModel
 import referral.state.ReferralState
 
 import app.bankcard.CardBrandDetector
+import app.money.CurrencyFormatter
 
 import app.currency.CurrencyLookup
 
@@ -880,7 +881,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         val parts = value.split(".", limit = 2)
         val integerPart = parts[0]
         val fraction = parts.getOrNull(1)
-        val grouped = CardBrandDetector.normalizeCardNumber(integerPart)
+        val grouped = CurrencyFormatter.formatWithSpaces(integerPart)
         val fractionPart = if (fraction != null) ".$fraction" else null
         return grouped + (fractionPart ?: "") + " " + symbol
     }

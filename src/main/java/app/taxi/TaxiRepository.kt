@@ -34,7 +34,7 @@ import app.tariff.models.RoutePoint as RoutePointNetworkModel
 import app.tariff.models.TariffEstimateRequestNetworkModel
 import app.tariff.models.TariffParams
 import app.auth.BaseUrlHolder
-import app.bankcard.CardBrandDetector
+import app.money.CurrencyFormatter
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlinx.coroutines.flow.Flow
@@ -535,9 +535,9 @@ class TaxiRepository(
     // Groups the integer part and appends the currency symbol.
     private fun formatDisplay(amount: String, symbol: String): String {
         // The string is split only at the first dot, so only the integer part is grouped. "1234.5"
-        // with "₽" becomes the grouped "1234", then ".5 ₽".
+        // with "₽" becomes "1 234.5 ₽".
         val parts = amount.split(".", limit = 2)
         val fraction = parts.getOrNull(1)?.let { value -> ".$value" } ?: ""
-        return CardBrandDetector.normalizeCardNumber(parts[0]) + fraction + " " + symbol
+        return CurrencyFormatter.formatWithSpaces(parts[0]) + fraction + " " + symbol
     }
 }

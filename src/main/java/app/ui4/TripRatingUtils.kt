@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.bankcard.normalizeCardNumber
+import app.money.CurrencyFormatter
 import app.compose.render.TextBlock
 import app.contracts.OfferPriceType
 import app.contracts.ViewEffect
@@ -183,7 +183,7 @@ fun formatMoney(unscaled: Long, currencyCode: String): PriceWithCurrency {
             ).let { numberPartList ->
                 val wholePart = numberPartList[0]
                 val fractionPart = numberPartList.getOrNull(1)
-                "${wholePart.normalizeCardNumber()}${fractionPart?.let { ".$it" }
+                "${CurrencyFormatter.formatWithSpaces(wholePart)}${fractionPart?.let { ".$it" }
                     ?: ""} $currencySign"
             },
         amountFormat =
@@ -193,7 +193,7 @@ fun formatMoney(unscaled: Long, currencyCode: String): PriceWithCurrency {
             ).let { numberPartList ->
                 val integerPart = numberPartList[0]
                 val fractionPart = numberPartList.getOrNull(1)
-                "${integerPart.normalizeCardNumber()}${fractionPart?.let { ".$it" }
+                "${CurrencyFormatter.formatWithSpaces(integerPart)}${fractionPart?.let { ".$it" }
                     ?: ""}"
             },
     )

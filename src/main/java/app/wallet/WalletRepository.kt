@@ -2,7 +2,6 @@ package app.wallet
 
 import app.bonuses4.ActivatePromoCodeNetworkModel
 import app.currency.CurrencyLookup
-import app.bankcard.CardBrandDetector
 import app.model3.AmountSharedModel
 import app.model3.BonusHistorySharedModel
 import app.model3.BonusesBalanceSharedModel
@@ -10,6 +9,7 @@ import app.model3.Price
 import app.model3.PriceWithCurrency
 import app.model3.SharePromoCodeSharedModel
 import app.model3.WelcomeBonusSharedModel
+import app.money.CurrencyFormatter
 import app.network.requests.MobileApiService
 import app.storage.WalletStorage
 import app.ui4.formatMoney
@@ -157,11 +157,11 @@ class WalletRepository(
             }
         }
         // Only the first dot splits the text. A whole amount has no fraction part, so no dot is
-        // appended. A leading minus stays in the integer part passed to formatIntegerPart.
+        // appended. A leading minus stays in the integer part passed to formatWithSpaces.
         val parts = amountText.split(".", limit = 2)
         val integerPart = parts[0]
         val fractionPart = parts.getOrNull(1)
-        val groupedInteger = CardBrandDetector.normalizeCardNumber(integerPart)
+        val groupedInteger = CurrencyFormatter.formatWithSpaces(integerPart)
         val fractionSuffix = if (fractionPart != null) ".$fractionPart" else null
         // The symbol always follows the number after one space, for example "<grouped integer>.5
         // ₽".
@@ -217,13 +217,13 @@ class WalletRepository(
             val parts = amountText.split(".", limit = 2)
             val integerPart = parts[0]
             val fractionPart = parts.getOrNull(1)
-            val groupedInteger = CardBrandDetector.normalizeCardNumber(integerPart)
+            val groupedInteger = CurrencyFormatter.formatWithSpaces(integerPart)
             val fractionSuffix = if (fractionPart != null) ".$fractionPart" else null
             val formatted = groupedInteger + (fractionSuffix ?: "") + " " + symbol
             val plainParts = amountText.split(".", limit = 2)
             val plainIntegerPart = plainParts[0]
             val plainFractionPart = plainParts.getOrNull(1)
-            val plainGroupedInteger = CardBrandDetector.normalizeCardNumber(plainIntegerPart)
+            val plainGroupedInteger = CurrencyFormatter.formatWithSpaces(plainIntegerPart)
             val plainFractionSuffix = if (plainFractionPart != null) ".$plainFractionPart" else null
             // This is the same text as formatted, without the trailing space and symbol.
             val formattedWithoutSymbol = plainGroupedInteger + (plainFractionSuffix ?: "")

@@ -13,7 +13,7 @@ import app.model3.SimpleOrderProcessingCostSharedModel
 import app.model3.ToggleState
 import app.network.requests.MobileApiService
 import app.currency.CurrencyLookup
-import app.bankcard.CardBrandDetector
+import app.money.CurrencyFormatter
 import io.ktor.http.isSuccess
 import app.ui5.toRequestData
 import referral.state.ReferralState
@@ -112,9 +112,9 @@ class OrderPricingRepository(
                     val afterDot = it.getOrNull(1)
                     beforeDot to afterDot
                 }
-                // Only the integer part goes through addSpacesBetweenNumbers, so the fraction is
+                // Only the integer part goes through formatWithSpaces, so the fraction is
                 // left as is.
-                val dottedCurrency = CardBrandDetector.normalizeCardNumber(beforeDot) + (afterDot?.let { ".$it" } ?: "")
+                val dottedCurrency = CurrencyFormatter.formatWithSpaces(beforeDot) + (afterDot?.let { ".$it" } ?: "")
                 OrderHaggleSharedModel(
                     id = it.id,
                     cost = Price(
