@@ -5,6 +5,7 @@ import routers.ScreenRouter as CameraController
 import contracts.IncorrectReferralError
 import contracts.ReferralCreated
 import app.contracts.SomethingWentWrongError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ class BonusesViewModel(val bonusesRouter: CameraController, private val bonusesU
         }
         catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SharedException -> when (e.exceptionType) {
                     // An already applied code also runs errorAction, while an incorrect code only
                     // emits.
