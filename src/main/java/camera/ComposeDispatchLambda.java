@@ -60,7 +60,7 @@ public final class ComposeDispatchLambda implements Function2 {
     public ComposeDispatchLambda(Object obj, Function1 function1, Object obj2, int i, int i2) {
         this.classId = i2;
         this.firstArg = obj;
-        this.callback = function1;
+        this.callback = (LambdaFunction) function1;
         this.secondArg = obj2;
         this.number = i;
     }
@@ -72,7 +72,7 @@ public final class ComposeDispatchLambda implements Function2 {
         this.classId = 1;
         this.firstArg = modifier;
         this.secondArg = location;
-        this.callback = function1;
+        this.callback = (LambdaFunction) function1;
         this.number = i;
     }
 
