@@ -257,8 +257,8 @@ class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
      * @param callback 请求已经在此处注册回调
      */
     fun unregisterAvailabilityCallback2(callback: CameraManager.AvailabilityCallback?) {
-        // For a null or unknown callback, null is passed to unregister. Otherwise the wrapper is
-        // removed under the lock and a() is called on it outside the lock.
+        // For a null or unknown callback nothing is unregistered. Otherwise the wrapper is removed
+        // under the lock, a() is called on it outside the lock, and it is unregistered.
         var wrappedCallback: u.o_2? = null
         if (callback != null) {
             val c = second as t.f_2
@@ -267,7 +267,7 @@ class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
             }
             wrappedCallback?.a()
         }
-        (first as CameraManager).unregisterAvailabilityCallback(wrappedCallback as CameraManager.AvailabilityCallback)
+        wrappedCallback?.let { (first as CameraManager).unregisterAvailabilityCallback(it) }
     }
 
 
