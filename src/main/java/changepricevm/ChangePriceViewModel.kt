@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import changeprice.ChangePriceIntent
 import changeprice.ChangePriceState
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import mvi.CloseScreen
 import mvi.MviStateViewModel
 
@@ -24,6 +25,10 @@ class ChangePriceViewModel(
                     try {
                         changePrice(price)
                         postSideEffect(CloseScreen)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        // The screen stays open so the price can be confirmed again.
                     } finally {
                         setState { it.copy(saving = false) }
                     }
