@@ -74,6 +74,8 @@ public class BotFaqAdapter extends RecyclerView.Adapter<BotFaqAdapter.FaqViewHol
         // 2.
         if (position == fragments.size() - 1) {
             holder.getDividerView().setVisibility(View.GONE);
+        } else {
+            holder.getDividerView().setVisibility(View.VISIBLE);
         }
     }
 
