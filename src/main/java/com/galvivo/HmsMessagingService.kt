@@ -205,7 +205,8 @@ class HmsMessagingService : HmsMessageService() {
                             this,
                             0,
                             intent,
-                            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or
+                                PendingIntent.FLAG_UPDATE_CURRENT
                         )
 
                         val notification = NotificationCompat.Builder(this, defaultChannelId)
@@ -259,7 +260,8 @@ class HmsMessagingService : HmsMessageService() {
             this,
             0,
             intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or
+                PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // PRIORITY_MAX matters only below API 26; on newer versions the channel's importance
