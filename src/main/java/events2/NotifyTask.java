@@ -58,9 +58,9 @@ public final class NotifyTask implements Runnable {
         switch (this.kind) {
 
             case 0: {
-                // Deactivation runs only while the flag is on. Listeners get onInactive before the
-                // flag is cleared.
-                if (((AtomicBoolean)this.owner.third).get()) {
+                // Deactivation runs only while the flag is on and no user is counted. Listeners get
+                // onInactive before the flag is cleared.
+                if (((AtomicBoolean)this.owner.third).get() && ((AtomicLong)this.owner.fourth).get() == 0L) {
                     MultiTypeHolder holder = owner;
 
                     final HashSet listeners;
