@@ -37,6 +37,8 @@ internal class IntercityTicketHandler(
             val ticket = builder()
             presenter.onTicketCreated(ticket as OrderAction)
             Result.success(Unit)
+        } catch (exception: kotlin.coroutines.cancellation.CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.printStackTrace()
             val key = ContainerProvider.getContainer()
