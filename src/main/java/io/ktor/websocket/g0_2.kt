@@ -861,11 +861,15 @@ class g0_2 : CompletionListener<Any?>, ScanCallback, StoreFunction<SQLiteDatabas
         if (entries.isEmpty()) {
             extras = emptyMap()
         } else {
-            extras = LinkedHashMap()
-            // Entries are only checked here; none of them is copied into the key.
+            val parameterKeys = LinkedHashMap<String, String>()
+            // Only entries that carry their own memory-cache key are copied into the key.
             for (entry in entries.entries) {
-                entry.value as ParameterEntry
+                val parameterCacheKey = (entry.value as ParameterEntry).memoryCacheKey
+                if (parameterCacheKey != null) {
+                    parameterKeys.put(entry.key as String, parameterCacheKey)
+                }
             }
+            extras = parameterKeys
         }
         val transformations = request.transformations
         // With no transformations and no extras, the key is the bare string.
