@@ -13,6 +13,8 @@ implements ListIterator,
 KMutableListIterator {
     public final Object list;
     public int index;
+    /** The position of the element next() or previous() returned last. */
+    public int last = -1;
 
     public ListBackedIterator(int index, List list) {
         this.list = list;
@@ -59,6 +61,7 @@ KMutableListIterator {
     public final Object next() {
         List list = (List)this.list;
         int current = this.index++;
+        this.last = current;
         return list.get(current);
     }
 
@@ -72,6 +75,7 @@ KMutableListIterator {
         List list = (List)this.list;
         int target = this.index - 1;
         this.index = target;
+        this.last = target;
         return list.get(target);
     }
 
@@ -93,6 +97,6 @@ KMutableListIterator {
 
     @Override
     public final void set(Object object) {
-        ((List)this.list).set(this.index, object);
+        ((List)this.list).set(this.last, object);
     }
 }
