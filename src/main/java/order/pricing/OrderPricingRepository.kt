@@ -93,7 +93,7 @@ class OrderPricingRepository(
                                     .toLong()) == 0L
                             ) {
                                 // A whole amount drops the zero fraction and the point.
-                                it.substring(
+                                minus + it.substring(
                                     startIndex = 0,
                                     endIndex = it.length - currencyObj.fractionDigits,
                                 )
