@@ -25,12 +25,13 @@ internal class RentCarOrderEffect(
 
         // The collector must be started after the first lock, so an unlock can only ever release
         // that lock.
-        dispatcher.topComponentState
+        val job = dispatcher.topComponentState
             .onEach(RentCarStateEffect(mutex)::emit)
             .launchIn(scope)
 
         // Ожидается заказа
         mutex.lock()
+        job.cancel()
         dispatcher.popByKey(currentComponent.value.key)
     }
 }
