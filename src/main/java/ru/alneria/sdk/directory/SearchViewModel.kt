@@ -106,9 +106,8 @@ class SearchViewModel(options: SearchOptions) : ViewModel(), SearchViewConfigura
             // takes two bytes, so offset 2 and length 4 give "аф", which sits at character index 1
             // and gets the span 1..3.
             val substring = data.toString(Charsets.UTF_8)
-            // The span goes on the first occurrence of the decoded text in the input. When the
-            // same text repeats, that can be earlier than the marked position.
-            val startSpanOffset = input.indexOf(substring)
+            // The span starts at the character count of the bytes before the marked offset.
+            val startSpanOffset = bytes.copyOfRange(0, mark.offset.toInt()).toString(Charsets.UTF_8).length
             val endSpanOffset = startSpanOffset + substring.length
             spannable.setSpan(
                 StyleSpan(Typeface.BOLD),
@@ -229,6 +228,8 @@ class SearchViewModel(options: SearchOptions) : ViewModel(), SearchViewConfigura
     public override fun onCleared() {
         // Cancelling the scope stops both collectors started in init.
         viewModelScope.cancel()
+        suggestFuture?.close()
+        searchFuture?.close()
     }
 
     /**
