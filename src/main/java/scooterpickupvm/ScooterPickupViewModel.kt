@@ -1,6 +1,7 @@
 package scooterpickupvm
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import mvi.CloseScreen
 import mvi.MviStateViewModel
@@ -21,6 +22,8 @@ class ScooterPickupViewModel(
                     try {
                         unlock()
                         postSideEffect(CloseScreen)
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                     } finally {
                         setState { it.copy(unlocking = false) }
                     }
