@@ -11,7 +11,10 @@ suspend fun loadingCoroutine(viewModel: BaseViewModel, haggleVariant: HaggleVari
     val orderPresenter = viewModel.interactor as OrderPresenter
     val autoApplyDriver =
             (viewModel.stateFlowReadOnly.value as SupportModel).autoApplyDriverWithSameCost
-    // Loading is cleared only if this returns normally; an exception leaves loading set to true.
-    orderPresenter.submitOrder(haggleVariant, autoApplyDriver)
-    viewModel.dispatch(SetLoading(false))
+    // Loading is cleared whether this returns normally or throws.
+    try {
+        orderPresenter.submitOrder(haggleVariant, autoApplyDriver)
+    } finally {
+        viewModel.dispatch(SetLoading(false))
+    }
 }
