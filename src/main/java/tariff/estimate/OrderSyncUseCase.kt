@@ -198,8 +198,14 @@ public class OrderSyncUseCase(
 
         job =
             scope.launch(handler) {
-                val order = orderRepository.store.value.map["-1"] ?: return@launch
-                val route = order.addresses?.firstOrNull()?.address?.position ?: return@launch
+                val order = orderRepository.store.value.map["-1"] ?: run {
+                    tariffRepository.cache.isLoading.set(false)
+                    return@launch
+                }
+                val route = order.addresses?.firstOrNull()?.address?.position ?: run {
+                    tariffRepository.cache.isLoading.set(false)
+                    return@launch
+                }
                 val waypoints = if (order.addresses.size >= 2) {
                     order.addresses
                         .mapNotNull { it.address.position }
