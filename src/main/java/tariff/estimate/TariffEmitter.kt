@@ -126,10 +126,10 @@ class TariffEmitter(
                     is BaseResult -> {
                         LogHelper.log(2, "Call estimateTariffs()", "KMM_DEBUG_TARIFF_USE_CASE")
                         val now = Clock.System.now().toEpochMilliseconds()
-                        // The check is true when the stored time is under 10000 ms ahead of now.
-                        // Last = now - 3000 gives -3000, which is true.
+                        // The check is true when at least 10000 ms have passed since the stored time.
+                        // Last = now - 3000 gives 3000, which is false.
                         val isNeedEstimate =
-                            state.tariffRepository.cache.lastEstimateTime.get() - now < 10000L
+                            now - state.tariffRepository.cache.lastEstimateTime.get() >= 10000L
                         LogHelper.log(2, "IsNeedEstimate = $isNeedEstimate", "KMM_DEBUG_TARIFF_USE_CASE")
                         val orderAction = state.tariffRepository.cache.estimationJob.get()
                         // A missing or completed action also allows a new estimate.
