@@ -37,10 +37,7 @@ import app.functions.IntentHandler
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui5.tariffContent
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import kz.taksiregion.client.R
 import ui.tariff.TariffSelectedHandler
 
@@ -98,11 +95,9 @@ sealed class BookingScreens {
                             // leaves the time part empty, so the label shows just its fixed text
                             // and a trailing space.
                             val timeText = if (remaining > 0L) {
-                                // The pattern has no hour field, so only the minute and second
-                                // parts of the value (read in UTC) appear in the label.
-                                SimpleDateFormat("mm:ss", Locale.getDefault())
-                                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
-                                    .format(Date(remaining))
+                                // Total minutes and the seconds left over: 3,725,000 ms shows
+                                // 62:05.
+                                String.format(Locale.getDefault(), "%02d:%02d", remaining / 60000L, (remaining / 1000L) % 60L)
                             } else {
                                 ""
                             }

@@ -59,10 +59,7 @@ import resources.Res
 import theme.AppColors
 import theme.AppFonts
 import ticket.ClientTicket
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import kotlin.math.pow
 
 @Composable
@@ -167,12 +164,10 @@ fun OrderCard(
                     is ScooterBooked -> {
                         val clocker = if (accumulatedTime != null) {
                             if (accumulatedTime > 0L) {
-                                // accumulatedTime is read as milliseconds and formatted in UTC:
-                                // 125000 gives 02:05. Minutes wrap after an hour, and a
-                                // non-positive time gives an empty suffix.
-                                SimpleDateFormat("mm:ss", Locale.getDefault())
-                                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
-                                    .format(Date(accumulatedTime))
+                                // accumulatedTime is read as milliseconds, as total minutes and
+                                // the seconds left over: 125000 gives 02:05 and 3725000 gives
+                                // 62:05; a non-positive time gives an empty suffix.
+                                String.format(Locale.getDefault(), "%02d:%02d", accumulatedTime / 60000L, (accumulatedTime / 1000L) % 60L)
                             } else ""
                         } else null
                         "Самокат забронирован " + clocker

@@ -57,10 +57,7 @@ import app.ui4.DriverInfoCard
 import kotlinx.collections.immutable.persistentListOf
 import kz.taksiregion.client.R
 import order2.OrderState
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Active order screen, end-of-trip payment dialog and scooter reservation screen.
@@ -126,7 +123,7 @@ object TripScreens {
                     .padding(
                         start = 16.dp,
                         end = 16.dp,
-                        top = if (processingCost != null) 0.dp else 16.dp
+                        top = if (processingCost != null && selectedPayment != null) 0.dp else 16.dp
                     )
                     .fillMaxWidth()
                     .height(1.dp),
@@ -323,7 +320,7 @@ object TripScreens {
                 } else {
                     // Booking ended view
                     Controls.Text(
-                        text = "Бронь для самоката ${state.bookedScooter?.displayedId?.stripNonNumeric()} закончилась",
+                        text = "Бронь для самоката ${state.bookedScooter?.displayedId?.stripNonNumeric().orEmpty()} закончилась",
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 145.dp),
                         color = AppTheme.primaryTextColor(),
                         fontSize = 23.sp,
@@ -360,11 +357,9 @@ object TripScreens {
         // word.
         val formatted = if (timeLeft > 0L) {
             CalendarUtils.DEFAULT_INDEX
-            // Formats timeLeftMillis in UTC and keeps only the minute and second fields:
-            // 90,000 ms shows 01:30, and an hour or more wraps, so 3,725,000 ms shows 02:05.
-            val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())
-            sdf.timeZone = TimeZone.getTimeZone("UTC")
-            sdf.format(Date(timeLeft))
+            // Total minutes and the seconds left over: 90,000 ms shows 01:30 and 3,725,000 ms
+            // shows 62:05.
+            String.format(Locale.getDefault(), "%02d:%02d", timeLeft / 60000L, (timeLeft / 1000L) % 60L)
         } else ""
         Controls.Text(
             text = "Самокат забронирован, он только ваш еще $formatted",
