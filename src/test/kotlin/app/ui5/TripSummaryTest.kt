@@ -10,13 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A user's own carpool trip as listed: its price without the fraction, grouped the Russian way, and its role. */
+/** A user's own carpool trip as listed: its price without the fraction, grouped the Russian way (none without a price), and its role. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TripSummaryTest {
-    private fun ticket(amount: String, role: UserRole) = UserPrinonoTicketSharedModel(
+    private fun ticket(amount: String?, role: UserRole) = UserPrinonoTicketSharedModel(
         1, 10, "Алматы", 20, "Астана", "2026-12-20", "09:30:00", "2026-12-18", arrayListOf(), role,
-        Price(amount, "₸", "KZT", 2, "{amount} {symbol}"), 3, null, null,
+        amount?.let { Price(it, "₸", "KZT", 2, "{amount} {symbol}") }, 3, null, null,
     )
 
     @Test
@@ -27,5 +27,10 @@ class TripSummaryTest {
         val driver = ticket("500", UserRole.DRIVER).toTripSummary()
         assertEquals("500", driver.cost)
         assertEquals(RideChoice.I_WILL_TAKE, driver.prinonoMode)
+    }
+
+    @Test
+    fun aTripWithoutPriceHasNoCost() {
+        assertEquals(null, ticket(null, UserRole.CLIENT).toTripSummary().cost)
     }
 }
