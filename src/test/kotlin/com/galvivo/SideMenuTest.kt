@@ -403,6 +403,25 @@ class SideMenuTest {
         }
     }
 
+    /** The bonuses screen shows a balance of a thousand tenge and more with its digits grouped in threes from the right. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.bonusbalance"])
+    fun bonusBalanceIsGroupedInThrees() {
+        val server = Device.startServer()
+        try {
+            server.state.userByPhone("+7241234567").bonuses = 150000
+            val activity = signIn(server, "7241234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val balance = activity.getString(kz.taksiregion.client.R.string.bonuses_amount, "1 500")
+            idleUntil { router.topKey == "BonusesScreen" && texts().contains(balance) }
+            assertTrue(texts().toString(), texts().contains(balance))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The bonuses screen's invite button opens the invite dialog with the user's own referral code from the server; its link can be shared. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.invite"])
