@@ -75,6 +75,26 @@ class PushTest {
         }
     }
 
+    /** A second status push replaces the first's notification: tapped, it carries the second push's data. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.pushreplaced"])
+    fun replacedNotificationCarriesTheNewerPush() {
+        val server = Device.startServer()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            val service = Robolectric.buildService(HmsMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage(mapOf("kind" to "order-assigned", "orderId" to "31"), RemoteMessage.Notification(null, "Водитель назначен")))
+            service.onMessageReceived(RemoteMessage(mapOf("kind" to "order-arrived", "orderId" to "32"), RemoteMessage.Notification(null, "Водитель на месте")))
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals("order-arrived", intent.getStringExtra("kind"))
+            assertEquals("32", intent.getStringExtra("orderId"))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The user, on another screen, taps the status notification: the main screen comes back with the order's status. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.pushtapped"])
