@@ -103,16 +103,7 @@ class Backstack(
         // Only the top frame is dropped, after its children, compositions and root have been
         // disposed.
         val top = all.lastOrNull() ?: return
-        top.childComponentsList.forEach { component ->
-            removeChild(component.key)
-            component.dispose()
-            keys.d(component.key)
-        }
-        top.compositions.forEach { (compositionKey, composition) ->
-            removeChild(compositionKey)
-            composition.dispose()
-            keys.d(compositionKey)
-        }
+        disposeChildren(top)
 
         removeChild(top.rootComponent.key)
         top.rootComponent.dispose()
@@ -125,16 +116,7 @@ class Backstack(
     fun removeByKey(key: String) {
         val toDropList = collectFrames(topFrame, key)
         toDropList.forEach { toDrop ->
-            toDrop.childComponentsList.forEach { component ->
-                removeChild(component.key)
-                component.dispose()
-                keys.d(component.key)
-            }
-            toDrop.compositions.forEach { (compositionKey, composition) ->
-                removeChild(compositionKey)
-                composition.dispose()
-                keys.d(compositionKey)
-            }
+            disposeChildren(toDrop)
             toDrop.rootComponent.let {
                 removeChild(it.key)
                 it.dispose()
@@ -174,16 +156,7 @@ class Backstack(
     fun clearAll() {
         val all = frames.a
         all.forEach { toDrop ->
-            toDrop.childComponentsList.forEach { component ->
-                removeChild(component.key)
-                component.dispose()
-                keys.d(component.key)
-            }
-            toDrop.compositions.forEach { (compositionKey, composition) ->
-                removeChild(compositionKey)
-                composition.dispose()
-                keys.d(compositionKey)
-            }
+            disposeChildren(toDrop)
             toDrop.rootComponent.let {
                 removeChild(it.key)
                 it.dispose()
@@ -193,6 +166,21 @@ class Backstack(
         frames.a = emptyList()
         clearRoot()
         updateState()
+    }
+
+    // Disposes a frame's child components and compositions and releases their keys; the frame's
+    // root is left to the caller.
+    private fun disposeChildren(frame: ComponentNode) {
+        frame.childComponentsList.forEach { component ->
+            removeChild(component.key)
+            component.dispose()
+            keys.d(component.key)
+        }
+        frame.compositions.forEach { (compositionKey, composition) ->
+            removeChild(compositionKey)
+            composition.dispose()
+            keys.d(compositionKey)
+        }
     }
 
     private fun removeChild(key: String) {
@@ -365,18 +353,7 @@ class Backstack(
                 return
             }
         }
-        topFrame?.let { frame ->
-            frame.childComponentsList.forEach { child ->
-                removeChild(child.key)
-                child.dispose()
-                keys.d(child.key)
-            }
-            frame.compositions.forEach { (compositionKey, composition) ->
-                removeChild(compositionKey)
-                composition.dispose()
-                keys.d(compositionKey)
-            }
-        }
+        topFrame?.let { disposeChildren(it) }
         topFrame?.rootComponent?.let {
             removeChild(it.key)
             it.dispose()
