@@ -74,7 +74,8 @@ public final class TextMeasureParams {
                 || (left.getTextSkewX() != r.getTextSkewX())
                 || (left.getLetterSpacing() != r.getLetterSpacing())
                 || (!TextUtils.equals(left.getFontFeatureSettings(), r.getFontFeatureSettings()))
-                || (left.getFlags() != r.getFlags())) {
+                || (left.getFlags() != r.getFlags())
+                || (left.isElegantTextHeight() != r.isElegantTextHeight())) {
             return false;
         }
 
