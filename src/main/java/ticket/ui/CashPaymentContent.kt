@@ -178,8 +178,8 @@ class CashPaymentContent(
 				} else {
 					val modifier = r2.n_2.a
 					val largeSpacing = 16f
-					val paddedModifier = androidx.compose.foundation.layout.b_2.o(modifier, largeSpacing, largeSpacing, largeSpacing, 0.0f, 8)
 					val smallSpacing = 8f
+					val paddedModifier = androidx.compose.foundation.layout.b_2.o(modifier, largeSpacing, smallSpacing, largeSpacing, 0.0f, 8)
 					val boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(ec_2.b(paddedModifier,
 						x1.f_2.a(smallSpacing)), 1.0f), AppTheme.fieldBackground(), rectangleShape)
 					val measurePolicy = r1.n_2.d(r2.c_2.a, false)
