@@ -251,7 +251,7 @@ class RouteCardContent(
                             if (mode == iWillGo) {
                                 val details = to.description
                                 if (details != null) {
-                                    builder.append(" " + details)
+                                    builder.append(", " + details)
                                 }
                             }
                             builder.toString()
