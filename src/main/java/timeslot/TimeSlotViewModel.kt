@@ -54,7 +54,9 @@ class TimeSlotViewModel(
         }
         catch (e: Exception) {
             Logger.instance
-            Logger2.clearLogs()
+            Logger2.reportException(e)
+            hasInitialDate.value = false
+            updateTexts()
         }
     }
 

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 /** The pre-order time sheet (job 3.10) opens on the draft's stored time, else on the earliest slot. */
 @RunWith(RobolectricTestRunner::class)
 class TimeSlotViewModelTest {
-    /** A stored time replaces the earliest slot; one in another form leaves the texts empty; no time shows now plus the minimum. */
+    /** A stored time replaces the earliest slot; one in another form falls back to the earliest slot; no time shows now plus the minimum. */
     @Test
     fun sheetOpensOnTheDraftsPreorderTime() {
         val app = RuntimeEnvironment.getApplication() as App
@@ -30,7 +30,8 @@ class TimeSlotViewModelTest {
         fun shown(viewModel: TimeSlotViewModel) = Triple(viewModel.hasInitialDate.value, viewModel.dateText.value != null, viewModel.timeText.value)
 
         assertEquals(Triple(true, true, "09:05"), shown(open("2030-01-02T09:05")))
-        assertEquals(Triple(true, false, null), shown(open("02.01.2030 09:05")))
+        val unreadable = open("02.01.2030 09:05")
+        assertEquals(Triple(false, true, SimpleDateFormat("HH:mm").format(unreadable.calendar.time)), shown(unreadable))
         val earliest = open(null)
         assertEquals(Triple(false, true, SimpleDateFormat("HH:mm").format(earliest.calendar.time)), shown(earliest))
         assertEquals(earliest.minTimeMillis, earliest.calendar.timeInMillis)
