@@ -16,7 +16,7 @@ class TripScreenModel(state: BaseState, reducer: AddressListView, @JvmField val 
 class LoadTrip(private val vm: TripScreenModel, c: Continuation<*>?) : LaunchTask() {
     override suspend fun run() {
         val trip = vm.store.trip
-        vm.reduce(LinesLoaded(listOfNotNull(trip.label, trip.car.model, trip.seats, trip.time, trip.comment)))
+        vm.reduce(LinesLoaded(listOfNotNull(trip.seats, trip.time, trip.comment)))
     }
 }
 
