@@ -3,12 +3,9 @@ package app.ui4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import flows.FlowScope
-import java.util.UUID
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
@@ -22,8 +19,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 fun FlowScope.SideEffectInput(
     handler: suspend (Any?) -> Unit
 ) {
-    val latestState = remember { mutableStateOf<Any?>(null) }
-    val latestEvent = remember { mutableStateOf("") }
     val currentHandler = rememberUpdatedState(handler)
 
     // Runs the handler for every collected element, in order.
@@ -31,8 +26,6 @@ fun FlowScope.SideEffectInput(
         key1 = "SideEffect"
     ) {
         this@SideEffectInput.collect {
-            latestState.value = it
-            latestEvent.value = UUID.randomUUID().toString()
             currentHandler.value(it)
         }
     }

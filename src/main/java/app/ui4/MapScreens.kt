@@ -108,7 +108,6 @@ fun showMapAppUpdate(state: MapDialogState.MapAppUpdate, performIntent: (MapInte
 @Throws(Exception::class)
 fun getSystemProperty(params: Array<Any?>, paramsType: Array<Class<*>?>): Any? {
     val c = Class.forName("android.os.SystemProperties")
-    val o: Any? = null
     // Checked only after the class is loaded, so a missing class fails before a
     // length mismatch is seen.
     if (paramsType.size != params.size) throw Exception("paramsType len:" + paramsType.size + " should equal params.len:" + params.size)
@@ -116,7 +115,8 @@ fun getSystemProperty(params: Array<Any?>, paramsType: Array<Class<*>?>): Any? {
     try {
         val m = c.getMethod("get", *paramsType)
         try {
-            ret = m.invoke(o, *params)
+            // get is static, so it is invoked without an instance.
+            ret = m.invoke(null, *params)
         } catch (ia: IllegalAccessException) {
             CompatUtils.log("ReflectUtil", "IllegalAccessException" + ia.message)
         } catch (id: IllegalArgumentException) {

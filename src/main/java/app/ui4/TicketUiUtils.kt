@@ -168,7 +168,6 @@ fun invokeSystemPropertyGet(params: Array<Any?>, paramsType: Array<Class<*>>): A
     // A missing class throws ClassNotFoundException, which is not caught here and reaches the
     // caller.
     val systemProperties = Class.forName("android.os.SystemProperties")
-    val instance: Any? = null
 
     // Mismatched array lengths throw instead of returning null. This check runs before any method
     // lookup.
@@ -185,8 +184,9 @@ fun invokeSystemPropertyGet(params: Array<Any?>, paramsType: Array<Class<*>>): A
         val getMethod = systemProperties.getMethod("get", *paramsType)
 
         try {
-            // InvocationTargetException wraps whatever get itself threw.
-            getMethod.invoke(instance, *params)
+            // get is static, so it is invoked without an instance. InvocationTargetException wraps
+            // whatever get itself threw.
+            getMethod.invoke(null, *params)
         } catch (e: IllegalAccessException) {
             Log.e("ReflectUtil", "IllegalAccessException" + e.message)
             null

@@ -13,7 +13,6 @@ import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -87,14 +86,9 @@ object TicketViews {
         imageRequestBuilder.g = ListUtils.toImmutableList(listOf(v8.a_2()))
         val painter = j8.m_2.a(imageRequestBuilder.a())
 
-        // Both texts start from the ticket on the first composition.
+        // Both texts start from the ticket, and a new fare or status for the same id is shown.
         val intentSender = remember(ticket.status) { mutableStateOf(ticket.status) }
         val expectedFareSender = remember(ticket.fare) { mutableStateOf(ticket.fare) }
-        // Keyed on id, fare and status, so a new fare or status for the same id is shown.
-        LaunchedEffect(ticket.id, ticket.fare, ticket.status) {
-            expectedFareSender.value = ticket.fare
-            intentSender.value = ticket.status
-        }
 
         Card(
             modifier = Modifier
