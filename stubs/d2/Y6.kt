@@ -4,7 +4,6 @@ package d2
 
 import androidx.compose.material.TabPosition
 
-typealias y6 = TabPosition
 
 val TabPosition.a: Float get() = left.value
 val TabPosition.b: Float get() = width.value

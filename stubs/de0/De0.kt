@@ -29,8 +29,6 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.TypeInfo
 
-typealias f0_2 = URLBuilder
-typealias l0_2 = Url
 
 var URLBuilder.a: URLProtocol
     get() = protocol
@@ -104,9 +102,8 @@ val HttpStatusCode.a: Int get() = value
 
 // Stand-in for the obfuscated members of R8-renamed Ktor request types, found by the callers'
 // `import de0.*`: q_2 is HeadersBuilder (P0 append, V0 set, R0 clear, d1 build); the request builder
-// (yd0.d_2), statement (ae0.j_2), response, call, timeout config (td0.f0_2), response exception
-// (td0.l0_2) and form builder (zd0.a_2) get the members their callers use. Hands on to Ktor.
-typealias q_2 = HeadersBuilder
+// (io.ktor.client.request.HttpRequestBuilder), statement (io.ktor.client.statement.HttpStatement), response, call, timeout config (io.ktor.client.plugins.HttpTimeoutConfig), response exception
+// (io.ktor.client.plugins.ResponseException) and form builder (io.ktor.client.request.forms.FormBuilder) get the members their callers use. Hands on to Ktor.
 
 /** append(name, value) */
 fun HeadersBuilder.P0(name: String, value: String) = append(name, value)
@@ -190,6 +187,5 @@ class FormParts internal constructor(private val builder: FormBuilder) {
 val FormBuilder.a: FormParts get() = FormParts(this)
 
 /** ContentType.Image: a is image/jpeg, the type of an uploaded avatar's bytes. */
-typealias f_2 = io.ktor.http.ContentType.Image
 
 val io.ktor.http.ContentType.Image.a: io.ktor.http.ContentType get() = io.ktor.http.ContentType.Image.JPEG

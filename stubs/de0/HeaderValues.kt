@@ -6,9 +6,7 @@ package de0
 import io.ktor.http.HeaderValue
 import io.ktor.http.HeaderValueParam
 
-typealias l_2 = HeaderValue
 typealias d_2 = io.ktor.http.ContentDisposition
-typealias h_2 = io.ktor.http.ContentType
 
 val HeaderValue.a: String get() = value
 val HeaderValue.b: List<HeaderValueParam> get() = params

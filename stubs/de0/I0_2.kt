@@ -4,6 +4,5 @@ package de0
 
 import io.ktor.http.URLProtocol
 
-typealias i0_2 = URLProtocol
 
 val URLProtocol.a: String get() = name

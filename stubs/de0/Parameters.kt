@@ -7,8 +7,6 @@ import io.ktor.http.Parameters
 import io.ktor.http.parametersOf
 import io.ktor.util.StringValuesBuilder
 
-typealias b0_2 = Parameters
-typealias c0_2 = StringValuesBuilder
 
 fun StringValuesBuilder.w0(name: String): List<String>? = getAll(name)
 

@@ -15,7 +15,6 @@ import androidx.compose.ui.text.font.PlatformFontLoader
 import androidx.compose.ui.text.font.PlatformResolveInterceptor
 
 typealias l_2 = FontFamily
-typealias w_2 = Font
 
 object t_2 {
     @JvmField val d: FontWeight = FontWeight.W600

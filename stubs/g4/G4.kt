@@ -52,7 +52,6 @@ object q_2 {
 // Stands in for androidx.compose.ui.text.input's edit commands under their R8 names: g_2 = EditCommand,
 // a_2 = CommitTextCommand(text, newCursorPosition), y = SetSelectionCommand(start, end),
 // e_2 = DeleteSurroundingTextCommand(lengthBeforeCursor, lengthAfterCursor).
-typealias g_2 = EditCommand
 
 fun a_2(text: String, newCursorPosition: Int): EditCommand = CommitTextCommand(text, newCursorPosition)
 

@@ -4,7 +4,6 @@ package gj0
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 
-typealias a_2<T> = KSerializer<T>
 
 /**
  * Marks a model class whose serializer is written out by hand next to it (the object implementing

@@ -5,9 +5,6 @@ package k3
 
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-typealias t_2 = androidx.compose.ui.input.pointer.PointerInputChange
-typealias j0_2 = androidx.compose.ui.input.pointer.PointerInputScope
-typealias m_2 = androidx.compose.ui.input.pointer.PointerEventPass
 
 // Stands in for PointerInputChange.consume() under its R8 name (k3.t_2.a()).
 fun PointerInputChange.a() = consume()

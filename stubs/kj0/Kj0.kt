@@ -19,7 +19,6 @@ object k0_2 {
 }
 
 /** The primitive descriptor of a serializer written by hand. */
-typealias g1_2 = kotlinx.serialization.descriptors.SerialDescriptor
 
 /** ArrayListSerializer(element): the list serializer of [element]; the Int is the R8 call's unused mask. */
 @Suppress("UNUSED_PARAMETER")

@@ -5,7 +5,6 @@ package ma
 
 import com.airbnb.lottie.model.content.GradientColor
 
-typealias c_2 = GradientColor
 
 val GradientColor.a: FloatArray get() = positions
 fun GradientColor.b(positions: FloatArray): GradientColor = copyWithPositions(positions)

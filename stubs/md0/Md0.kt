@@ -18,4 +18,3 @@ object b_2 {
 }
 
 // Stand-in for an R8-renamed Ktor name (obfuscated package md0): d_2 is io.ktor.client.HttpClient.
-typealias d_2 = io.ktor.client.HttpClient

@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.IntSize
 typealias c_2 = Density
 typealias f_2 = Dp
 typealias o_2 = TextUnit
-typealias m_2 = LayoutDirection
 
 /** density */
 fun Density.b(): Float = density

@@ -12,7 +12,6 @@ import java.util.regex.Pattern
 import okhttp3.CacheControl
 
 typealias x_2 = Headers
-typealias z_2 = HttpUrl
 typealias c0_2 = MediaType
 
 /** Headers(namesAndValues): the names and values alternate. */
@@ -43,7 +42,6 @@ fun Headers.k(index: Int): String = value(index)
 
 // Stand-in for R8-renamed okhttp3.CacheControl (obfuscated oj0.g_2) and its constructor, which OkHttp keeps
 // private (cacheControlOf): the directives are written back as a Cache-Control header and handed to CacheControl.parse.
-typealias g_2 = CacheControl
 
 /** CacheControl(noCache, noStore, maxAge, sMaxAge, private, public, mustRevalidate, maxStale, minFresh, onlyIfCached, noTransform, immutable, headerValue) */
 fun cacheControlOf(

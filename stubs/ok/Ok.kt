@@ -8,7 +8,6 @@ package ok
 
 import com.google.zxing.common.BitMatrix
 
-typealias b_2 = BitMatrix
 
 val BitMatrix.a: Int get() = width
 val BitMatrix.b: Int get() = height

@@ -7,7 +7,6 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.PersistentMap
 
-typealias a_2<E> = PersistentList<E>
 
 /** PersistentList.addAll(elements) */
 fun <E> PersistentList<E>.i(elements: Collection<E>): PersistentList<E> = addAll(elements)
@@ -21,7 +20,6 @@ object g_2 {
 // Stands in for kotlinx.collections.immutable's builders under their R8 names: pi0.d_2 = PersistentList.Builder,
 // h = PersistentList.Builder.build, j = PersistentList.builder, c = PersistentMap.Builder.build (callers reach the
 // builders through `import pi0.*`).
-typealias d_2<E> = PersistentList.Builder<E>
 
 fun <E> PersistentList.Builder<E>.h(): PersistentList<E> = build()
 

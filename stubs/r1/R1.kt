@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 typealias g1_2 = RowScope
 typealias r_2 = BoxScope
-typealias u_2 = ColumnScope
 typealias z0_2 = PaddingValues
 typealias a1_2 = PaddingValues
 typealias f1_2 = MeasurePolicy
@@ -47,4 +46,3 @@ typealias k0_2 = Arrangement.Vertical
 fun BoxScope.a(): Float = (this as BoxWithConstraintsScope).maxWidth.value
 
 // r1.q_2: the ColumnScope a bottom sheet hands its content (foundation layout), under its R8 name.
-typealias q_2 = androidx.compose.foundation.layout.ColumnScope

@@ -10,9 +10,6 @@ import androidx.compose.ui.unit.LayoutDirection
 
 typealias q_2 = Modifier
 typealias d_2 = Alignment
-typealias h_2 = Alignment
-typealias g_2 = Alignment.Vertical
-typealias p_2 = Modifier.Node
 
 /** Modifier.then(other) */
 fun Modifier.j(other: Modifier): Modifier = then(other)
@@ -50,4 +47,3 @@ fun Alignment.a(size: Long, space: Long, layoutDirection: LayoutDirection): Long
 }
 
 // Stand-in for the R8-renamed Alignment.Horizontal (r2.f_2) of androidx.compose.ui.
-typealias f_2 = Alignment.Horizontal

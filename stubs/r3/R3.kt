@@ -11,8 +11,6 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.ViewConfiguration
 
-typealias r2_2 = SoftwareKeyboardController
-typealias x2_2 = androidx.compose.ui.platform.ViewConfiguration
 
 object n1_2 {
     @JvmField val h = LocalDensity

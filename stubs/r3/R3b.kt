@@ -4,7 +4,6 @@ package r3
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-typealias o1_2 = SoftwareKeyboardController
 
 fun SoftwareKeyboardController.a() = hide()
 fun SoftwareKeyboardController.b() = show()

@@ -7,7 +7,6 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import java.util.concurrent.Executor
 
-typealias u_2 = CameraManager.AvailabilityCallback
 
 interface z_2
 

@@ -9,11 +9,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 typealias v_2 = LazyListState
-typealias b_2 = LazyItemScope
 
 typealias f_2 = androidx.compose.foundation.lazy.LazyListScope
 
-typealias o_2 = androidx.compose.foundation.lazy.LazyListItemInfo
 
 // Stands in for LazyListScope.items(count, key, contentType, itemContent) under its R8 name (m) in package t1;
 // the item content comes as the compiled ComposableLambda. Hands on to the library.

@@ -8,9 +8,6 @@ import io.ktor.client.plugins.HttpTimeoutCapability
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.HttpRequestData
 
-typealias f0_2 = io.ktor.client.plugins.HttpTimeoutConfig
-typealias l0_2 = ResponseException
-typealias e_2 = ResponseException
 
 /** The key under which a request carries its HttpTimeoutConfig. */
 object i0_2 {

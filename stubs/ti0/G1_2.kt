@@ -5,7 +5,6 @@ package ti0
 
 import kotlinx.coroutines.CompletableJob
 
-typealias g1_2 = CompletableJob
 
 fun CompletableJob.l(cause: Throwable) {
     completeExceptionally(cause)

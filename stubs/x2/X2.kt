@@ -53,7 +53,6 @@ fun d_2(packedValue: Number): Size {
 }
 
 // Stands in for androidx.compose.ui.geometry.Rect under its R8 name (x2.b_2): h = translate by a packed offset.
-typealias b_2 = Rect
 
 fun Rect.h(offset: Long): Rect = translate(Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())))
 

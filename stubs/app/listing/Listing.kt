@@ -5,8 +5,6 @@ package app.listing
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 
-typealias v_2 = LazyListState
-typealias b_2 = LazyItemScope
 
 /** scrollToItem(index, scrollOffset) */
 suspend fun LazyListState.j(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)

@@ -46,8 +46,8 @@ class z_2(
     var j: g4.z_2? = null
     var k: k0_2? = null
     var l: g4.t_2? = null
-    var m: x2.b_2? = null
-    var n: x2.b_2? = null
+    var m: androidx.compose.ui.geometry.Rect? = null
+    var n: androidx.compose.ui.geometry.Rect? = null
 
     val c = Any()
     /**

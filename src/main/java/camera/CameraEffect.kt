@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.listing.v_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Disposable effect body. Kind 0 starts the camera preview, kind 1 registers a list state
@@ -52,7 +52,7 @@ class CameraEffect private constructor(
      * thirdState in that order.
      */
     constructor(
-        listState: v_2,
+        listState: LazyListState,
         firstState: l2_2,
         state: a1_2,
         extraState: j2_2,
@@ -82,7 +82,7 @@ class CameraEffect private constructor(
             }
             else -> {
                 val observer = ListStateObserver(
-                    source as v_2,
+                    source as LazyListState,
                     scope as l2_2,
                     state,
                     target as j2_2,

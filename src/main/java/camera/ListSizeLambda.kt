@@ -3,13 +3,13 @@ package camera
 import app.camera.state.CameraState2
 import app.camera.status.PhotoAdded
 import kotlinx.coroutines.CoroutineScope
-import app.listing.v_2
 import androidx.compose.foundation.lazy.f
+import androidx.compose.foundation.lazy.LazyListState
 
 /** Scrolls the list to the index after the last photo once the state reports a new photo. */
 class ListSizeLambda(
     val cameraState: CameraState2,
-    val listState: v_2,
+    val listState: LazyListState,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -38,7 +38,7 @@ import mi.*
  * Each method casts them for one kind and throws ClassCastException when the instance is of
  * another kind.
  */
-class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
+class CameraController : com.huawei.agconnect.common.network.a_2, com.google.android.gms.tasks.OnCompleteListener<Any?> {
 
     @JvmField
     val kind: Int
@@ -224,7 +224,7 @@ class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
      * @param callback     请将回调实例注册到指定线程中
      */
     @Throws(u.b_2::class)
-    fun openCamera2(cameraId: String, executor: j0.g_2, callback: CameraDevice.StateCallback) {
+    fun openCamera2(cameraId: String, executor: java.util.concurrent.Executor, callback: CameraDevice.StateCallback) {
         // The callback is wrapped with the executor. The handler taken from params may be null.
         val unwrappedCallback = t.t_2(executor, callback)
         val params = second as t.f_2
@@ -238,7 +238,7 @@ class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
     /**
      * 请求注册 {@link AvailabilityCallback} 可用相机
      */
-    fun registerAvailabilityCallback2(executor: j0.g_2, callback: t.u_2?) {
+    fun registerAvailabilityCallback2(executor: java.util.concurrent.Executor, callback: android.hardware.camera2.CameraManager.AvailabilityCallback?) {
         val wrappedCallback: u.o_2
         val c = second as t.f_2
         // Locking the map keeps one wrapper per callback, so registering the same callback twice

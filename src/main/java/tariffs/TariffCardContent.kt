@@ -124,7 +124,7 @@ class TariffCardContent(
                     )
                     // Without details, the shape comes from x1.f_2.a using the same 8f as the
                     // vertical padding.
-                    val shape: y2.k0_2 = if (shouldShowDetails) y2.g0_2.a else x1.f_2.a(verticalPadding)
+                    val shape: androidx.compose.ui.graphics.Shape = if (shouldShowDetails) y2.g0_2.a else x1.f_2.a(verticalPadding)
                     val colors = d2.f1_2.a(containerColor.value.a, 0L, 0L, 0L, composer, 0, 14)
                     val none = 0f
                     val elevation = d2.f1_2.b(none, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)

@@ -4,7 +4,6 @@ package app.compose.render
 
 import androidx.compose.foundation.MutatePriority
 
-typealias p1_2 = MutatePriority
 
 typealias g2_2 = androidx.compose.foundation.ScrollState
 

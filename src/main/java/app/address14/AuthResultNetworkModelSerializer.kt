@@ -16,9 +16,9 @@ object AuthResultNetworkModelSerializer : d0_2<AuthResultNetworkModel> {
         b("refreshToken", false)
     }
 
-    override fun a(): ij0.g_2 = descriptor
+    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
-    override fun b(decoder: jj0.b_2): AuthResultNetworkModel {
+    override fun b(decoder: kotlinx.serialization.encoding.Decoder): AuthResultNetworkModel {
         val d = decoder.y(descriptor)
         var seen = 0
         var token = null as String?
@@ -45,14 +45,14 @@ object AuthResultNetworkModelSerializer : d0_2<AuthResultNetworkModel> {
         return AuthResultNetworkModel(seen, token, refreshToken)
     }
 
-    override fun c(encoder: mj0.e0_2, value: AuthResultNetworkModel) {
+    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: AuthResultNetworkModel) {
         val e = encoder.a(descriptor)
         e.w(descriptor, 0, value.token)
         e.w(descriptor, 1, value.refreshToken)
         e.x(descriptor)
     }
 
-    override fun d(): Array<gj0.a_2<*>> {
-        return arrayOf<gj0.a_2<*>>(n1_2.a, n1_2.a)
+    override fun d(): Array<kotlinx.serialization.KSerializer<*>> {
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(n1_2.a, n1_2.a)
     }
 }

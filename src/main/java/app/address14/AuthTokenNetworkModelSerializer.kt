@@ -18,9 +18,9 @@ internal object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
         b("refreshToken", false)
     }
 
-    override fun a(): ij0.g_2 = descriptor
+    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
-    override fun b(decoder: jj0.b_2): AuthTokenNetworkModel {
+    override fun b(decoder: kotlinx.serialization.encoding.Decoder): AuthTokenNetworkModel {
         val d = decoder.y(descriptor)
         var seen = 0
         var phone = null as String?
@@ -51,7 +51,7 @@ internal object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
         return AuthTokenNetworkModel(seen, phone, code, refreshToken)
     }
 
-    override fun c(encoder: mj0.e0_2, value: AuthTokenNetworkModel) {
+    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: AuthTokenNetworkModel) {
         val e = encoder.a(descriptor)
         e.w(descriptor, 0, value.phone)
         // The null-capable write keeps element 1 valid when code is null. The same applies to
@@ -61,9 +61,9 @@ internal object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
         e.x(descriptor)
     }
 
-    override fun d(): Array<gj0.a_2<*>> {
+    override fun d(): Array<kotlinx.serialization.KSerializer<*>> {
         // Index order phone, code, refreshToken must match b and c. The two nullable entries are
         // wrapped in ju.b_2.a.
-        return arrayOf<gj0.a_2<*>>(n1_2.a, ju.b_2.a(n1_2.a), ju.b_2.a(n1_2.a))
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(n1_2.a, ju.b_2.a(n1_2.a), ju.b_2.a(n1_2.a))
     }
 }

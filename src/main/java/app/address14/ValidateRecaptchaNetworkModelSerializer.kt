@@ -18,9 +18,9 @@ object ValidateRecaptchaNetworkModelSerializer : d0_2<ValidateRecaptchaNetworkMo
         b("type", false)
     }
 
-    override fun a(): ij0.g_2 = descriptor
+    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
-    override fun b(decoder: jj0.b_2): ValidateRecaptchaNetworkModel {
+    override fun b(decoder: kotlinx.serialization.encoding.Decoder): ValidateRecaptchaNetworkModel {
         val d = decoder.y(descriptor)
         var seen = 0
         var phone = null as String?
@@ -52,7 +52,7 @@ object ValidateRecaptchaNetworkModelSerializer : d0_2<ValidateRecaptchaNetworkMo
         return ValidateRecaptchaNetworkModel(seen, phone, token, type)
     }
 
-    override fun c(encoder: mj0.e0_2, value: ValidateRecaptchaNetworkModel) {
+    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: ValidateRecaptchaNetworkModel) {
         val e = encoder.a(descriptor)
         e.w(descriptor, 0, value.phone)
         e.w(descriptor, 1, value.token)
@@ -60,7 +60,7 @@ object ValidateRecaptchaNetworkModelSerializer : d0_2<ValidateRecaptchaNetworkMo
         e.x(descriptor)
     }
 
-    override fun d(): Array<gj0.a_2<*>> {
-        return arrayOf<gj0.a_2<*>>(n1_2.a, n1_2.a, n1_2.a)
+    override fun d(): Array<kotlinx.serialization.KSerializer<*>> {
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(n1_2.a, n1_2.a, n1_2.a)
     }
 }

@@ -19,9 +19,9 @@ internal object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCo
         b("safetyDetectRequired", false)
     }
 
-    override fun a(): ij0.g_2 = descriptor
+    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
-    override fun b(decoder: jj0.b_2): VerificationCodeInfoNetworkModel {
+    override fun b(decoder: kotlinx.serialization.encoding.Decoder): VerificationCodeInfoNetworkModel {
         val d = decoder.y(descriptor)
         var seen = 0
         // time starts at 0L. If element 0 never arrives, bit 1 stays clear and this 0 is what gets
@@ -52,7 +52,7 @@ internal object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCo
         return VerificationCodeInfoNetworkModel(seen, time, siteKey, safetyDetectRequired)
     }
 
-    override fun c(encoder: mj0.e0_2, value: VerificationCodeInfoNetworkModel) {
+    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: VerificationCodeInfoNetworkModel) {
         val e = encoder.a(descriptor)
         e.p(descriptor, 0, value.time)
         // siteKey and safetyDetectRequired are written through the nullable path, so null values
@@ -62,8 +62,8 @@ internal object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCo
         e.x(descriptor)
     }
 
-    override fun d(): Array<gj0.a_2<*>> {
+    override fun d(): Array<kotlinx.serialization.KSerializer<*>> {
         // The order time, siteKey, safetyDetectRequired must match the indices in b and c.
-        return arrayOf<gj0.a_2<*>>(p0_2.a, ju.b_2.a(SiteKeySerializer), ju.b_2.a(g_2.a))
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(p0_2.a, ju.b_2.a(SiteKeySerializer), ju.b_2.a(g_2.a))
     }
 }

@@ -6,7 +6,7 @@ class AnimatedVisibilityLambda(
 	val content: Any?,
 	val modifier: r2.q_2,
 	val transition: Function1<*, *>,
-	val alignment: r2.h_2,
+	val alignment: androidx.compose.ui.Alignment,
 	val label: String?,
 	val transitionSpec: TransitionSpecs,
 	val sharedScope: n2.b_2,

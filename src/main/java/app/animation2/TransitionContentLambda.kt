@@ -47,7 +47,7 @@ class TransitionContentLambda private constructor(
 		modifier: r2.q_2,
 		content: r1.d_2,
 		payload: r1.k0_2,
-		extra: r2.g_2,
+		extra: androidx.compose.ui.Alignment.Vertical,
 		changed: Int,
 		changedFlags: Int,
 		dismiss: n2.b_2,
@@ -94,7 +94,7 @@ class TransitionContentLambda private constructor(
 				val i = androidx.compose.runtime.b_2.H(1572865)
 				val l = dismiss as n2.b_2?
 				val i1 = content as r1.d_2?
-				val k = extra as r2.g_2?
+				val k = extra as androidx.compose.ui.Alignment.Vertical?
 				val g = changed
 				r1.b_2.c(
 					modifier,

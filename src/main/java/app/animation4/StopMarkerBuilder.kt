@@ -16,7 +16,7 @@ import ro.MapMarker
 
 import ti0.*
 class StopMarkerBuilder(
-    val stopList: oi0.b_2<OrderStop>,
+    val stopList: kotlinx.collections.immutable.ImmutableList<OrderStop>,
     val firstBitmap: Bitmap,
     val lastBitmap: Bitmap,
     val markerStore: BaseMapController,

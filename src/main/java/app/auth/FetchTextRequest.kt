@@ -18,7 +18,7 @@ class FetchTextRequest(
         val requestFactory = client.getClient(false)
         val url = BaseUrlHolder.host + path
 
-        val requestFactoryBuilder = yd0.d_2()
+        val requestFactoryBuilder = io.ktor.client.request.HttpRequestBuilder()
 
         AppUiHelpers.openUrl(requestFactoryBuilder, url)
         with(requestFactoryBuilder.c) {
@@ -32,7 +32,7 @@ class FetchTextRequest(
         requestFactoryBuilder.d = zd0.i(FormDataBuilder.buildFormParts(SwitchLambda(1, body!!)))
         requestFactoryBuilder.c(null)
 
-        val timeout = td0.f0_2()
+        val timeout = io.ktor.client.plugins.HttpTimeoutConfig()
         // The same 15000 ms (15 s) limit goes to all three timeout setters.
         val timeoutMillis: Long? = 15000L
         timeout.d(timeoutMillis)
@@ -40,7 +40,7 @@ class FetchTextRequest(
         timeout.b(timeoutMillis)
         requestFactoryBuilder.d(td0.i0_2.d, timeout)
         requestFactoryBuilder.e(de0.w_2.c)
-        val executor = ae0.j_2(requestFactoryBuilder, requestFactory)
+        val executor = io.ktor.client.statement.HttpStatement(requestFactoryBuilder, requestFactory)
         val call = executor.c().c()
         val kType = typeOf<String>()
         // The response is read as String, and the cast throws if anything else comes back.

@@ -14,10 +14,10 @@ class PhotoPartsTransform(
      */
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> {
-            val builder = o as zd0.a_2
+            val builder = o as io.ktor.client.request.forms.FormBuilder
             items.forEachIndexed { i, value ->
                 val photo = value as ByteArray
-                val headers = de0.q_2(8).apply {
+                val headers = io.ktor.http.HeadersBuilder(8).apply {
                     // Filenames follow list position, so the first two photos become photo_0.jpg
                     // and photo_1.jpg.
                     P0("Content-Disposition", "filename=\"photo_$i.jpg\"")

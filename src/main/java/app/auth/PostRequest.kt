@@ -8,13 +8,13 @@ class PostRequest(
     private val client: AuthApiClient,
     private val path: String,
     private val clearFirst: Boolean,
-    private val block: (yd0.d_2) -> Unit,
+    private val block: (io.ktor.client.request.HttpRequestBuilder) -> Unit,
     private val config: de0.w_2,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         @Suppress("UNCHECKED_CAST")
-        val httpClient: md0.d_2 = (client.defaultClientRef.value as AtomicReference<md0.d_2>).get()
-        val builder = yd0.d_2()
+        val httpClient: io.ktor.client.HttpClient = (client.defaultClientRef.value as AtomicReference<io.ktor.client.HttpClient>).get()
+        val builder = io.ktor.client.request.HttpRequestBuilder()
         AppUiHelpers.openUrl(builder, path)
         client.addAuthorization(builder)
         // The location header is added only when clearFirst is set. It goes after authorization
@@ -27,6 +27,6 @@ class PostRequest(
         block.invoke(builder)
         client.applyRequestHeaders(builder, path)
         builder.e(config)
-        return ae0.j_2(builder, httpClient).c()
+        return io.ktor.client.statement.HttpStatement(builder, httpClient).c()
     }
 }

@@ -26,7 +26,7 @@ class ReceiverBlock(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val timeoutConfig = p1 as td0.f0_2
+                val timeoutConfig = p1 as io.ktor.client.plugins.HttpTimeoutConfig
                 timeoutConfig.b(capturedConfig)
                 timeoutConfig.c(capturedConfig)
             }
@@ -45,17 +45,17 @@ class ReceiverBlock(
             // The engine and timeout setup reuse kinds 4 and 5 with the same captured value, so
             // both share it.
             3 -> {
-                val config = p1 as HttpClientConfig<rd0.c_2>
-                config.engine(ReceiverBlock(4, capturedConfig) as rd0.c_2.() -> Unit)
-                config.install(HttpTimeout, ReceiverBlock(5, capturedConfig) as td0.f0_2.() -> Unit)
+                val config = p1 as HttpClientConfig<io.ktor.client.engine.okhttp.OkHttpConfig>
+                config.engine(ReceiverBlock(4, capturedConfig) as io.ktor.client.engine.okhttp.OkHttpConfig.() -> Unit)
+                config.install(HttpTimeout, ReceiverBlock(5, capturedConfig) as io.ktor.client.plugins.HttpTimeoutConfig.() -> Unit)
             }
 
             4 -> {
-                (p1 as rd0.c_2).a = createEngineClient(capturedConfig)
+                (p1 as io.ktor.client.engine.okhttp.OkHttpConfig).a = createEngineClient(capturedConfig)
             }
 
             5 -> {
-                val timeoutConfig = p1 as td0.f0_2
+                val timeoutConfig = p1 as io.ktor.client.plugins.HttpTimeoutConfig
                 timeoutConfig.c(capturedConfig)
                 timeoutConfig.b(capturedConfig)
                 timeoutConfig.d(capturedConfig)

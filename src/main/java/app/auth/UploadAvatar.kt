@@ -18,14 +18,14 @@ class UploadAvatar(
         // upload.
         val url = BaseUrlHolder.host + "/api/client/mobile/v2/client-settings/avatar"
 
-        val request = yd0.d_2()
+        val request = io.ktor.client.request.HttpRequestBuilder()
 
         AppUiHelpers.openUrl(request, url)
 
         with(request.c) {
             R0()
             V0("Accept-Charset", "")
-            P0("Content-Type", de0.f_2.a.toString())
+            P0("Content-Type", io.ktor.http.ContentType.Image.a.toString())
         }
 
         client.addAuthorization(request)
@@ -35,7 +35,7 @@ class UploadAvatar(
             request.d = ge0.b_2.a
             val kType = typeOf<ByteArray>()
             request.c(TypeInfoHelpers.typeInfoOf(ByteArray::class, kType, kType.javaType))
-        } else if (body is ge0.g_2) {
+        } else if (body is io.ktor.http.content.OutgoingContent) {
             request.d = body
             request.c(null)
         } else {
@@ -44,10 +44,10 @@ class UploadAvatar(
             request.c(TypeInfoHelpers.typeInfoOf(ByteArray::class, kType, kType.javaType))
         }
 
-        val timeout = td0.f0_2()
+        val timeout = io.ktor.client.plugins.HttpTimeoutConfig()
         timeout.c(Long.MAX_VALUE) // Отключаем таймаут запроса
         request.d(td0.i0_2.d, timeout)
         request.e(de0.w_2.d)
-        ae0.j_2(request, httpClient).c()
+        io.ktor.client.statement.HttpStatement(request, httpClient).c()
     }
 }

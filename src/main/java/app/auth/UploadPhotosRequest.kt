@@ -17,7 +17,7 @@ class UploadPhotosRequest(
         val httpClient = client.getClient(false)
         val url = BaseUrlHolder.host + "/api/client/mobile/v2/order-draft/photos"
 
-        val request = yd0.d_2()
+        val request = io.ktor.client.request.HttpRequestBuilder()
 
         AppUiHelpers.openUrl(request, url)
         with(request.c) {
@@ -37,7 +37,7 @@ class UploadPhotosRequest(
         request.d = zd0.i(multipartData)
         request.c(null)
 
-        val timeout = td0.f0_2()
+        val timeout = io.ktor.client.plugins.HttpTimeoutConfig()
         // 15000 ms goes to all three timeout values, whereas the avatar upload sets
         // Long.MAX_VALUE.
         val timeoutMillis: Long? = 15000L
@@ -47,7 +47,7 @@ class UploadPhotosRequest(
         request.d(td0.i0_2.d, timeout)
 
         request.e(de0.w_2.c)
-        val requestFactory = ae0.j_2(request, httpClient)
+        val requestFactory = io.ktor.client.statement.HttpStatement(request, httpClient)
         val call = requestFactory.c().c()
         val kType = typeOf<List<String>>()
         // The result is cast to List<String>, and element types are not checked by this cast.

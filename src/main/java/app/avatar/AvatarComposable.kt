@@ -15,7 +15,7 @@ import app.ui4.withBackground
 class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, Any?> {
 
     /**
-     * The arguments must be j8.k_2, q_2 and Int, or the casts throw ClassCastException.
+     * The arguments must be androidx.compose.ui.graphics.painter.Painter, q_2 and Int, or the casts throw ClassCastException.
      */
     override fun invoke(
         painterArg: Any?,
@@ -24,7 +24,7 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
     ): Any? {
         return when (this.caseIndex) {
             0 -> {
-                val painter = painterArg as j8.k_2
+                val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
                 val composer = composerArg as q_2
                 var changed = changedArg as Int
                 // If the painter bits (mask 6) are still zero, they are filled from
@@ -63,7 +63,7 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
             }
             // This branch is identical to case 0, including the flag handling.
             1 -> {
-                val painter = painterArg as j8.k_2
+                val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
                 val composer = composerArg as q_2
                 var changed = changedArg as Int
                 if (changed and 6 == 0) {
@@ -94,7 +94,7 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
             }
             // This branch is identical to case 0.
             2 -> {
-                val painter = painterArg as j8.k_2
+                val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
                 val composer = composerArg as q_2
                 var changed = changedArg as Int
                 if (changed and 6 == 0) {
@@ -126,7 +126,7 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
             else -> {
                 // This is the same body as case 0, so an unexpected caseIndex still draws the
                 // icon.
-                val painter = painterArg as j8.k_2
+                val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
                 val composer = composerArg as q_2
                 var changed = changedArg as Int
                 if (changed and 6 == 0) {

@@ -47,7 +47,7 @@ class BonusPromoContent(
     val bonusCount: Int,
     val promoData: PromoCodeState,
     val focusRequester: w2.p_2,
-    val clipboard: r3.r2_2,
+    val clipboard: androidx.compose.ui.platform.SoftwareKeyboardController,
     val inputHandler: w2.j_2,
     val onApply: (Any?) -> Any?,
     val textColor: Long,

@@ -58,7 +58,7 @@ object SummaryCards {
     @JvmStatic
     fun buildStateFlow(
         items: List<*>,
-        handler: j0.g_2,
+        handler: java.util.concurrent.Executor,
         control: j0.c_2,
     ): s4.l_2 {
         val mapped = ArrayList<Any?>()

@@ -12,16 +12,16 @@ import ff0.*
 class ConsumerSuspendLambda(
     holder: z_2,
     owner: d2_2,
-    completion: jf0.d_2<Any?>?
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : lf0.i(2, completion), tf0.n_2<Any?, Any?, Any?> {
 
     val holder: z_2 = holder
     val owner: d2_2 = owner
     var value: Any? = null
 
-    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        val lambda = ConsumerSuspendLambda(holder, owner, completion as jf0.d_2<Any?>)
+        val lambda = ConsumerSuspendLambda(holder, owner, completion as kotlin.coroutines.Continuation<Any?>)
         lambda.value = value
         return lambda
     }
@@ -42,6 +42,6 @@ class ConsumerSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ff0.k_2<Any?, Any?>, p2 as jf0.d_2<Any?>) as ConsumerSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as ff0.k_2<Any?, Any?>, p2 as kotlin.coroutines.Continuation<Any?>) as ConsumerSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 }

@@ -20,7 +20,7 @@ import wi0.j
 class ObserverSuspendLambda(
     owner: d2_2,
     state: a1_2,
-    completion: jf0.d_2<Any?>?
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : lf0.i(2, completion), tf0.n_2<Any?, Any?, Any?> {
 
     val owner: d2_2 = owner
@@ -28,7 +28,7 @@ class ObserverSuspendLambda(
     var label = 0
     var result: Any? = null
 
-    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         val lambda = ObserverSuspendLambda(owner, state, completion)
         lambda.result = value
         return lambda
@@ -78,6 +78,6 @@ class ObserverSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as l1_2, p2 as jf0.d_2<Any?>) as ObserverSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as l1_2, p2 as kotlin.coroutines.Continuation<Any?>) as ObserverSuspendLambda).invokeSuspend(Unit)
     }
 }

@@ -15,7 +15,7 @@ import ff0.*
  */
 class SuspendLambda(
     arity: Int,
-    completion: jf0.d_2<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     val kind: Int
 ) : lf0.i(arity, completion), tf0.o_2<Any?, Any?, Any?, Any?> {
 
@@ -68,7 +68,7 @@ class SuspendLambda(
             0 -> {
                 val first: e1.a_2 = (p1 as e1.a_2)
                 val second: b0.l_2 = (p2 as b0.l_2)
-                val lambda = SuspendLambda(3, (p3 as jf0.d_2<Any?>?), 0)
+                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 0)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)
@@ -77,7 +77,7 @@ class SuspendLambda(
             1 -> {
                 val first: h5_2 = (p1 as h5_2)
                 val second: String = (p2 as String)
-                val lambda = SuspendLambda(3, (p3 as jf0.d_2<Any?>?), 1)
+                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 1)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)
@@ -86,7 +86,7 @@ class SuspendLambda(
             2 -> {
                 val first: List<*> = (p1 as List<*>)
                 val second: u2_2 = (p2 as u2_2)
-                val lambda = SuspendLambda(3, (p3 as jf0.d_2<Any?>?), 2)
+                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 2)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)
@@ -95,7 +95,7 @@ class SuspendLambda(
             3 -> {
                 val first: h5_2 = (p1 as h5_2)
                 val second: c7_2 = (p2 as c7_2)
-                val lambda = SuspendLambda(3, (p3 as jf0.d_2<Any?>?), 3)
+                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 3)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)
@@ -104,7 +104,7 @@ class SuspendLambda(
             else -> {
                 val first: p80.p_2 = (p1 as p80.p_2)
                 val second: h5_2 = (p2 as h5_2)
-                val lambda = SuspendLambda(3, (p3 as jf0.d_2<Any?>?), 4)
+                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 4)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)

@@ -11,9 +11,9 @@ object ListenerRegistry {
     /** The registry's height flow under the name the dispose actions read it by. */
     @JvmField val registry: MutableStateFlow<Int> = heightState
 
-    val pending: h1.e_2<Int, Callbacks> = h1.e_2(0)
+    val pending: androidx.collection.ArrayMap<Int, Callbacks> = androidx.collection.ArrayMap(0)
 
-    val listeners: h1.e_2<Int, Callbacks> = h1.e_2(0)
+    val listeners: androidx.collection.ArrayMap<Int, Callbacks> = androidx.collection.ArrayMap(0)
 
     val widthFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     val widthState: MutableStateFlow<Int> = MutableStateFlow(0)

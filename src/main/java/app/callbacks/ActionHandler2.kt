@@ -42,14 +42,13 @@ import java.util.concurrent.ExecutorService
 import kz.taksiregion.client.R
 
 import r3.l1_2
-import r3.o1_2
-import r3.r2_2
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import k1.a as k1A
 import k1.b
 import r3.a as r3A
 import r3.b as r3B
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * One class for many small actions chosen by kind. Most kinds return Unit; kinds 5 and 12 return a
@@ -85,12 +84,12 @@ class ActionHandler2 : () -> Any {
                 }
                 return Unit
             }
-            // The optional r2_2 is handled before the code is reported, so it is handled even if
+            // The optional SoftwareKeyboardController is handled before the code is reported, so it is handled even if
             // the callback throws.
             1 -> {
-                val launchResult = context as r2_2?
+                val launchResult = context as SoftwareKeyboardController?
                 if (launchResult != null) {
-                    (launchResult as o1_2).a()
+                    (launchResult as SoftwareKeyboardController).a()
                 }
                 val code = (state as CodeItem).value
                 val completedTasks = CodeSelected(code)
@@ -115,9 +114,9 @@ class ActionHandler2 : () -> Any {
                 return Unit
             }
             4 -> {
-                val onDismiss = context as r2_2?
+                val onDismiss = context as SoftwareKeyboardController?
                 if (onDismiss != null) {
-                    (onDismiss as o1_2).a()
+                    (onDismiss as SoftwareKeyboardController).a()
                 }
                 // Focus is cleared before ConfirmInput is sent.
                 FocusExtensions.clearFocus(state as w2.j_2)

@@ -85,8 +85,8 @@ class SwitchLambda(
         }
 
         1 -> {
-            val form = input as zd0.a_2
-            val builder = de0.q_2(8)
+            val form = input as io.ktor.client.request.forms.FormBuilder
+            val builder = io.ktor.http.HeadersBuilder(8)
             builder.P0("Content-Disposition", "filename=\"image.jpg\"")
             builder.P0("Content-Type", "image/jpeg")
             val headers = builder.d1()

@@ -126,7 +126,7 @@ class DispatchLambda(
         }
         // These are safe casts, so any other type gives null instead of throwing.
         13 -> p1 as? ti0.w_2
-        14 -> p1 as? ti0.w0_2
+        14 -> p1 as? kotlinx.coroutines.GlobalScope
         15 -> {
             val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is FormViewModelImpl) throw IllegalArgumentException("Argument type incorrect")
@@ -173,11 +173,11 @@ class DispatchLambda(
             Unit
         }
         22 -> {
-            (p1 as y2.h0_2).g(180.0f)
+            (p1 as androidx.compose.ui.graphics.GraphicsLayerScope).g(180.0f)
             Unit
         }
         23 -> {
-            (p1 as y2.h0_2).g(180.0f)
+            (p1 as androidx.compose.ui.graphics.GraphicsLayerScope).g(180.0f)
             Unit
         }
         24 -> {

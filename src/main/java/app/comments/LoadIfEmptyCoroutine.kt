@@ -9,17 +9,17 @@ import app.map.state.MapState
 class LoadIfEmptyCoroutine(
     @JvmField val mapState: MapState,
     @JvmField val listState: t1.v_2,
-    completion: jf0.d_2<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
-        return LoadIfEmptyCoroutine(mapState, listState, completion as jf0.d_2<Any?>)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return LoadIfEmptyCoroutine(mapState, listState, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as LoadIfEmptyCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<Any?>) as LoadIfEmptyCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -5,20 +5,20 @@ class LoadPageCoroutine(
     @JvmField val index: Int,
     @JvmField val pagerState: xf.x_2,
     @JvmField val animate: Boolean,
-    @JvmField val state: oi0.b_2<Any?>,
+    @JvmField val state: kotlinx.collections.immutable.ImmutableList<Any?>,
     @JvmField val onScrolled: (Int) -> Unit,
-    completion: jf0.d_2<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return LoadPageCoroutine(index, pagerState, animate, state, onScrolled, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call creates a fresh instance, so every launch starts at label 0.
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as LoadPageCoroutine).invokeSuspend(Unit)
+        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<Any?>) as LoadPageCoroutine).invokeSuspend(Unit)
     }
 
     /**

@@ -9,13 +9,13 @@ import state.StateCallbacks
 
 /** One item of the tariff list, marked as selected when its index matches [selectedIndex]. */
 class PagerItemContent(
-    @JvmField val items: oi0.b_2<Any?>,
+    @JvmField val items: kotlinx.collections.immutable.ImmutableList<Any?>,
     @JvmField val selectedIndex: Int,
     @JvmField val enabled: Boolean,
     @JvmField val onSelect: (Int) -> Unit,
     @JvmField val itemState: a1_2<Any?>,
-) : kotlin.jvm.internal.Lambda<Unit>(4), (t1.b_2, Int, q_2, Int) -> Unit {
-    override fun invoke(scope: t1.b_2, index: Int, composer: q_2, changed: Int) {
+) : kotlin.jvm.internal.Lambda<Unit>(4), (androidx.compose.foundation.lazy.LazyItemScope, Int, q_2, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: q_2, changed: Int) {
         // Bits 0x06 track scope, and bits 0x30 track index: 4 or 32 means changed, 2 or 16 means
         // unchanged.
         var dirty = if ((changed and 6) == 0) {

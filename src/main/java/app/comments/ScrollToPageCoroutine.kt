@@ -8,17 +8,17 @@ class ScrollToPageCoroutine(
     @JvmField val pagerState: androidx.compose.foundation.pager.PagerState,
     @JvmField val scrollState: t1.v_2,
     @JvmField val offset: Float,
-    completion: jf0.d_2<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
-        return ScrollToPageCoroutine(page, pagerState, scrollState, offset, completion as jf0.d_2<Any?>)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return ScrollToPageCoroutine(page, pagerState, scrollState, offset, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as ScrollToPageCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<Any?>) as ScrollToPageCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

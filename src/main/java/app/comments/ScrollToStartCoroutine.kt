@@ -8,17 +8,17 @@ import ride.anim.r3_2
 /** Scrolls [scrollState] back by its current value, i.e. to the start. */
 class ScrollToStartCoroutine(
     @JvmField val scrollState: g2_2,
-    completion: jf0.d_2<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
-        return ScrollToStartCoroutine(scrollState, completion as jf0.d_2<Any?>)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return ScrollToStartCoroutine(scrollState, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as ScrollToStartCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<Any?>) as ScrollToStartCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

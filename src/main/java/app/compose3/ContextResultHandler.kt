@@ -10,18 +10,18 @@ import app.effects.ScreenEffect
  */
 class ContextResultHandler(
     @JvmField val context: Context,
-    completion: jf0.d_2<*>?,
-) : lf0.i(2, completion), tf0.n_2<ScreenEffect, jf0.d_2<*>, Any?> {
+    completion: kotlin.coroutines.Continuation<*>?,
+) : lf0.i(2, completion), tf0.n_2<ScreenEffect, kotlin.coroutines.Continuation<*>, Any?> {
     @JvmField
     var effect: Any? = null
 
-    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         val handler = ContextResultHandler(context, completion)
         handler.effect = value
         return handler
     }
 
-    override fun invoke(value: ScreenEffect, continuation: jf0.d_2<*>): Any? {
+    override fun invoke(value: ScreenEffect, continuation: kotlin.coroutines.Continuation<*>): Any? {
         return (create(value, continuation) as ContextResultHandler).invokeSuspend(Unit)
     }
 

@@ -16,9 +16,9 @@ import kz.taksiregion.client.R
  */
 class LazyItemContent(
     @JvmField val kind: Int,
-) : tf0.o_2<t1.b_2, q_2, Int, Unit> {
+) : tf0.o_2<androidx.compose.foundation.lazy.LazyItemScope, q_2, Int, Unit> {
     override fun invoke(
-        item: t1.b_2,
+        item: androidx.compose.foundation.lazy.LazyItemScope,
         composer: q_2,
         int: Int,
     ) {

@@ -5,8 +5,6 @@ import bonus.BonusMarkerIcon
 import codes.CodeEvent
 import app.comment.ExtraComment
 import comments.CommentEdit
-import app.pipeline2.d3_2
-import app.pipeline2.e1_2
 import errors.ErrorEvent
 import functions.IntentHandler
 import haggle.HaggleToggle
@@ -30,6 +28,8 @@ import bramelin.DraftValueChange
 import app.ui4.isDigitsOnly
 import app.ui4.stripLeadingZeros
 import values.EmptyState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.DrawerValue
 
 /**
  * kind picks one of 29 ways to adapt arg before it reaches callback. Any kind outside 0..28 falls
@@ -95,15 +95,15 @@ class MappedCallback(val kind: Int, val callback: IntentHandler) : IntentHandler
                 }
             }
             8 -> {
-                val value = arg as e1_2
-                val expanded = value == e1_2.Expanded
+                val value = arg as BottomSheetValue
+                val expanded = value == BottomSheetValue.Expanded
                 callback.invoke(RideFlagEvent(expanded))
                 // Unlike most branches, this one returns true instead of Unit.
                 return true
             }
             9 -> {
-                val value = arg as d3_2
-                val isOpen = value == d3_2.Open
+                val value = arg as DrawerValue
+                val isOpen = value == DrawerValue.Open
                 callback.invoke(SetOfflineEvent(isOpen))
                 // This branch returns false instead of Unit.
                 return false

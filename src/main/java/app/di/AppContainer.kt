@@ -79,7 +79,7 @@ class AppContainer(
     appInfo: AppInfo,
     preferences: PreferenceStore,
     client: app.drag.DragEventWrapper,
-    scope: yi0.c_2,
+    scope: kotlinx.coroutines.CoroutineScope,
 ) {
     /**
      * Stored as Lazy<*>, so every read needs a cast. The typed getters below do this for the

@@ -125,7 +125,7 @@ class ReceiverDispatcher(
         }
         when (kind) {
             // Kind 5 returns whatever load returns, not Unit.
-            5 -> return feed.FeedViewModel.load(receiver as feed.FeedViewModel, intent as jf0.d_2<Any?>)
+            5 -> return feed.FeedViewModel.load(receiver as feed.FeedViewModel, intent as kotlin.coroutines.Continuation<Any?>)
         }
         when (kind) {
             6 -> {
@@ -256,7 +256,7 @@ class ReceiverDispatcher(
                 return Unit
             }
             11 -> {
-                val msg = intent as jf0.d_2<Any?>; val t = receiver as pendingresult.WaitingViewModel
+                val msg = intent as kotlin.coroutines.Continuation<Any?>; val t = receiver as pendingresult.WaitingViewModel
                 val k = pendingresult.ResultKey
                 val store = t.deps
                 // Waits for the navigation result; the suspension marker is passed through

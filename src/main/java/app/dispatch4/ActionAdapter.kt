@@ -294,9 +294,9 @@ import order.flow.OrderScreenArgs
 import order.flow.OrderScreenValue
 import payments.PaymentsDependencies
 import payments.PaymentsScreen
-import ti0.g1_2
 import ti0.l
 import ti0.l0_2
+import kotlinx.coroutines.CompletableJob
 
 /**
  * One function-reference object that stands for many handlers: invoke picks the branch by
@@ -1306,7 +1306,7 @@ class ActionAdapter(
 
             23 -> {
                 val error = p1 as Throwable
-                (this.receiver as g1_2).l(error)
+                (this.receiver as CompletableJob).l(error)
                 return Unit
             }
 

@@ -22,14 +22,14 @@ import app.ui5.loggingExceptionHandler
 import app.user.AuthRepository
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import yi0.c_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Turns a push payload into navigation events and sync commands. Every payload value is read as a
  * nullable String, and flags are compared as the strings "true" and "false".
  */
 class PushHandler(
-    private val scope: c_2,
+    private val scope: CoroutineScope,
     val actionReceiver: ScooterEventHub,
     val pushRepository: OrderRepositoryDeps,
     val userRepository: AuthRepository,

@@ -30,11 +30,11 @@ import app.pipeline2.e2_2
 import app.pipeline2.j7_2
 import app.pipeline2.u3_2
 import g4.g0_2
-import listing.j_2
 import r1.e1_2
 import r1.s_2
 import androidx.compose.runtime.a
 import r2.a
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class FavoriteAddressTextField(
     private val onClick: (() -> Unit)?,
@@ -42,7 +42,7 @@ class FavoriteAddressTextField(
     private val textStyle: e3.e_2,
     private val mode: Int,
     private val label: String,
-    private val container: j_2,
+    private val container: MutableInteractionSource,
     private val title: String
 ) : ((q_2, Int) -> Unit, q_2, Int) -> Unit {
     override fun invoke(
@@ -69,7 +69,7 @@ class FavoriteAddressTextField(
                 // The slot value is replaced by a new interaction source only when it is k_2.a, so
                 // the same source is reused on later passes.
                 val remembered = composer.L()
-                val interactionSource = (if (remembered === k_2.a) k3.b_2.z(composer) else remembered) as j_2
+                val interactionSource = (if (remembered === k_2.a) k3.b_2.z(composer) else remembered) as MutableInteractionSource
                 composer.p(false)
                 columnModifier = androidx.compose.foundation.a_2.c(
                     modifierBase, interactionSource, null, false, null, onClick, 28

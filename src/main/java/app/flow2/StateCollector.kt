@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 internal suspend fun StateCollector(
-    appEvent: oi0.b_2<OrderInfo>,
+    appEvent: kotlinx.collections.immutable.ImmutableList<OrderInfo>,
     handler: ScooterViewModel,
     viewModel: OrderViewModel
 ) {

@@ -19,10 +19,10 @@ class LazyItemLambda(
     val allItems: List<*>,
     val lastKey: MutableState<String>,
     val kind: Int
-) : (t1.b_2, Int, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: t1.b_2,
+        scope: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int

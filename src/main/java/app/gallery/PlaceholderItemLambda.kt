@@ -7,9 +7,9 @@ import kotlin.Unit
 /** Lazy list item content that shows a loading placeholder. */
 class PlaceholderItemLambda(
     val kind: Int
-) : (t1.b_2, Int, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
         override fun invoke(
-            scope: t1.b_2,
+            scope: androidx.compose.foundation.lazy.LazyItemScope,
             index: Int,
             composer: Composer,
             changed: Int

@@ -310,6 +310,6 @@ fun performDeletion(range: Long, text: b4.g_2, adjustRange: Boolean, editCommand
     val cursor = (0xffffffffL and deletionRange).toInt()
     val setSelection = g4.y(cursor, cursor)
     val length = n0_2.c(deletionRange)
-    val commands = arrayOf<g4.g_2>(setSelection, g4.e_2(length, 0))
+    val commands = arrayOf<androidx.compose.ui.text.input.EditCommand>(setSelection, g4.e_2(length, 0))
     editCommandConsumer.invoke(u_2(commands))
 }

@@ -19,7 +19,6 @@ import app.ui4.na_2
 import app.ui5.u8_2
 import ki0.p_2
 import r2.n_2
-import r3.x2_2
 import tf0.k_2
 import y1.z0_2
 import y2.g0_2
@@ -57,6 +56,7 @@ import o3.K
 import r3.g
 import x2.h
 import zf0.c
+import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * Screen scaffold with back handling, a top bar and the telrono content.
@@ -97,7 +97,7 @@ fun TextFieldScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, compose
  * Returns the character offset at the vertical centre of the line under [point],
  * or -1 when the point is not on the text.
  */
-fun getOffsetForPoint(textLayoutState: z0_2, point: Long, viewConfiguration: x2_2?): Int {
+fun getOffsetForPoint(textLayoutState: z0_2, point: Long, viewConfiguration: ViewConfiguration?): Int {
     val layoutResult = textLayoutState.d()
     if (layoutResult != null) {
         val multiParagraph = layoutResult.a.b
@@ -121,7 +121,7 @@ fun getOffsetForPoint(textLayoutState: z0_2, point: Long, viewConfiguration: x2_
  * Returns the text range covered by the two rectangles, or the unspecified range if either
  * one covers no text.
  */
-fun getSelectionRangeBetween(textLayoutState: z0_2, startRect: x2.b_2, endRect: x2.b_2, granularity: Int): Long {
+fun getSelectionRangeBetween(textLayoutState: z0_2, startRect: androidx.compose.ui.geometry.Rect, endRect: androidx.compose.ui.geometry.Rect, granularity: Int): Long {
     val startRange = getCharacterRange(textLayoutState, startRect, granularity)
     // An unspecified start range returns early, so the end rectangle is never looked up.
     if (n0_2.b(startRange)) {
@@ -170,7 +170,7 @@ fun toOffset(point: PointF): Long {
 /**
  * Returns the line under [point], allowing the touch slop as tolerance, or -1.
  */
-fun findLineForPoint(multiParagraph: b4.q_2, point: Long, viewConfiguration: x2_2?): Int {
+fun findLineForPoint(multiParagraph: b4.q_2, point: Long, viewConfiguration: ViewConfiguration?): Int {
     // Without a view configuration the tolerance is zero, and only points strictly within the line
     // and width are accepted.
     val tolerance = if (viewConfiguration != null) viewConfiguration.g() else 0.0f
@@ -192,7 +192,7 @@ fun findLineForPoint(multiParagraph: b4.q_2, point: Long, viewConfiguration: x2_
 /**
  * Returns the text range inside [rect], or the unspecified range when there is no layout.
  */
-fun getCharacterRange(textLayoutState: z0_2, rect: x2.b_2, granularity: Int): Long {
+fun getCharacterRange(textLayoutState: z0_2, rect: androidx.compose.ui.geometry.Rect, granularity: Int): Long {
     val inclusionStrategy = i0_2.b
     val layoutResult = textLayoutState.d()
     val multiParagraph = if (layoutResult != null) layoutResult.a.b else null

@@ -27,7 +27,7 @@ import app.text.paint.SuspendWrapper
 
 // Coroutine exception handler shared by several owners; [kind] selects
 // which owner [target] is and how the failure is reported to it.
-class CallbackContinuation : jf0.a_2, y {
+class CallbackContinuation : kotlin.coroutines.AbstractCoroutineContextElement, y {
     /**
      * Set once by the constructor: 0 to 7, each value bound to one owner type, so the casts in G
      * match the owner given.

@@ -9,7 +9,7 @@ import ti0.l0_2
 
 class ConnectContinuation(
     val owner: PaymentSheetViewModel,
-    completion: jf0.d_2<*>?
+    completion: kotlin.coroutines.Continuation<*>?
 ) : lf0.i(2, completion), n_2<Any?, Any?, Any?> {
 
     var label: Int = 0
@@ -42,12 +42,12 @@ class ConnectContinuation(
         return Unit
     }
 
-    override fun create(o: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return ConnectContinuation(owner, completion)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as jf0.d_2<*>) as ConnectContinuation).invokeSuspend(Unit)
+        return (create(o, o1 as kotlin.coroutines.Continuation<*>) as ConnectContinuation).invokeSuspend(Unit)
     }
 }

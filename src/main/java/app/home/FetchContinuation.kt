@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FetchContinuation(
     val owner: PaymentSheetViewModel,
-    completion: jf0.d_2<Any?>?
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : lf0.i(2, completion), n_2<Any?, Any?, Any?> {
 
     var label: Int = 0
@@ -47,14 +47,14 @@ class FetchContinuation(
         return Unit
     }
 
-    override fun create(o: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return FetchContinuation(owner, completion as jf0.d_2<Any?>)
+        return FetchContinuation(owner, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Each invoke builds a fresh instance, so label always starts at 0.
-        return (create(o, o1 as jf0.d_2<*>) as FetchContinuation).invokeSuspend(Result.success(Unit))
+        return (create(o, o1 as kotlin.coroutines.Continuation<*>) as FetchContinuation).invokeSuspend(Result.success(Unit))
     }
 }

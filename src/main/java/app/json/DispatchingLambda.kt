@@ -682,9 +682,9 @@ class DispatchingLambda(
         }
 
         20 -> {
-            val keyboardController = capture1 as r3.r2_2?
+            val keyboardController = capture1 as androidx.compose.ui.platform.SoftwareKeyboardController?
             if (keyboardController != null) {
-                (keyboardController as r3.o1_2).b()
+                (keyboardController as androidx.compose.ui.platform.SoftwareKeyboardController).b()
             }
             (capture2 as w2.p_2).requestFocus()
             FocusDisposable(capture3 as w2.j_2, 1)

@@ -28,10 +28,10 @@ import app.pipeline2.i5_2
 import app.ui4.ec_2
 import kz.taksiregion.client.R
 import app.ui.density.o_2
-import listing.j_2
 import x1.f_2
 import androidx.compose.runtime.a
 import r2.a
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class GreetingComposable(
     private val onChange: (Any?) -> Unit,
@@ -50,7 +50,7 @@ class GreetingComposable(
         // The helper creates the holder and stores it in the composition itself.
         val holder = composer.L().let { current ->
             if (current === k_2.a) rememberHolder(composer) else current
-        } as j_2
+        } as MutableInteractionSource
         composer.p(false)
         val config = i5_2.a(0f, 7, 0L, false)
         composer.X(-676975445)

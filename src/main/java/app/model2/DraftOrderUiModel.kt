@@ -6,5 +6,5 @@ package app.model2
  */
 data class DraftOrderUiModel(
     val submission: OrderAddress,
-    val destinationAddresses: pi0.a_2<Any?>,
+    val destinationAddresses: kotlinx.collections.immutable.PersistentList<Any?>,
 )

@@ -8,8 +8,8 @@ data class OrderProcessingCost(
     val costType: HagglePriceType?,
     val moneyFormat: String,
     val amount: String,
-    val allowanceVariants: oi0.b_2<Any?>?,
-    val haggleVariants: oi0.b_2<Any?>?,
+    val allowanceVariants: kotlinx.collections.immutable.ImmutableList<Any?>?,
+    val haggleVariants: kotlinx.collections.immutable.ImmutableList<Any?>?,
     val amountConsBonuses: String?,
     val amountConsBonusesMoneyFormat: String?
 )

@@ -10,12 +10,12 @@ object OptionNetworkModelSerializer : kj0.d0_2<OptionNetworkModel> {
         b("name", false)
         b("isSelected", false)
     }
-    override fun a(): ij0.g_2 = descriptor
+    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
     /**
      * Each decoded field sets its bit: id is 1, name is 2 and isSelected is 4. With all three
      * present the mask is 7; with only id it is 1.
      */
-    override fun b(decoder: jj0.b_2): OptionNetworkModel {
+    override fun b(decoder: kotlinx.serialization.encoding.Decoder): OptionNetworkModel {
         var bitMask0 = 0
         var local_id : String? = null
         var local_name : String? = null
@@ -48,7 +48,7 @@ object OptionNetworkModelSerializer : kj0.d0_2<OptionNetworkModel> {
         // The mask of decoded fields goes to the model, which checks for missing ones
         return OptionNetworkModel(local_id, bitMask0, local_name, local_isSelected)
     }
-    override fun c(encoder: mj0.e0_2, value: OptionNetworkModel) {
+    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: OptionNetworkModel) {
         // Fields are written in descriptor index order 0, 1, 2, matching the names registered
         // above.
         val output = encoder.a(descriptor)
@@ -57,7 +57,7 @@ object OptionNetworkModelSerializer : kj0.d0_2<OptionNetworkModel> {
         output.c(descriptor, 2, value.isSelected)
         output.x(descriptor)
     }
-    override fun d(): Array<gj0.a_2<*>> = arrayOf(
+    override fun d(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
         kj0.n1_2.a,
         kj0.n1_2.a,
         kj0.g_2.a

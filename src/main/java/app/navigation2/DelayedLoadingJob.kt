@@ -13,8 +13,8 @@ import app.rennero.DriverTruck
 import app.rennero.PrinonoCreatedTicketInfo
 import kotlinx.coroutines.delay
 import ride.anim.r3_2
-import app.listing.v_2
 import app.listing.f
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Reacts to one event by showing loading, jumping the scheduler to the row for the selected
@@ -23,7 +23,7 @@ import app.listing.f
 class DelayedLoadingJob(
     private val loadingState: MutableState<Boolean>,
     private val sequence: PrinonoCreatedTicketInfo,
-    private val scheduler: v_2
+    private val scheduler: LazyListState
 ) {
 
     suspend operator fun invoke(event: Any?) {

@@ -8,7 +8,7 @@ import app.rennero.PrinonoCreatedTicketInfo
 import app.telrono.ClickAction
 import app.ui4.ContentSlot
 import app.ui4.OrderTypeSection
-import app.listing.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * variant 0 renders ContentSlot, and any other value renders OrderTypeSection.
@@ -20,7 +20,7 @@ class ListItemContent(
     val variant: Int
 ) {
     @Composable
-    operator fun invoke(scope: b_2) = when (variant) {
+    operator fun invoke(scope: LazyItemScope) = when (variant) {
         0 -> {
             ContentSlot(
                 selectedMode = screenState.selectedMode,

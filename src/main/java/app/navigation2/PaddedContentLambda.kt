@@ -25,11 +25,11 @@ import q3.j_2
 
 import r1.z0_2
 
-import app.listing.v_2
 
 import wi0.y0_2
 
 import y2.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * One callable serves two screens, chosen by variant. Variant 0 casts item to ScreenState, and
@@ -40,7 +40,7 @@ class PaddedContentLambda(
     val extraHeight: Float,
     val item: BaseState,
     val scope: y0_2<Any?>,
-    val state: v_2,
+    val state: LazyListState,
     val bottomPadding: Float,
     val onDismiss: (Any?) -> Unit,
     val resultState: a1_2,

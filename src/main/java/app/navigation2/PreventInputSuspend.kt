@@ -4,13 +4,13 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.h
 import androidx.compose.runtime.MutableState
 import app.util.checkInputIsNillnToPrevent
-import app.listing.v_2
 import app.listing.b
 import t1.h
 import ui.focus.ItemRenderer
+import androidx.compose.foundation.lazy.LazyListState
 
 class PreventInputSuspend(
-    private val session: v_2,
+    private val session: LazyListState,
     private val isBusy: MutableState<Boolean>,
     private val eventSource: ItemRenderer,
     private val countState: MutableState<Int>

@@ -6,11 +6,11 @@ import de0.a
 import de0.h
 import de0.y
 import kotlinx.coroutines.withContext
-import td0.l0_2
+import io.ktor.client.plugins.ResponseException
 
 class ConfirmOrderCheck(private val service: OrderUseCase, private val coordinates: Position) : suspend () -> Boolean {
     /**
-     * Returns false only for an l0_2 whose a.h() equals y.m. Every other failure is rethrown.
+     * Returns false only for an ResponseException whose a.h() equals y.m. Every other failure is rethrown.
      */
     override suspend operator fun invoke(): Boolean = try {
         withContext(AppDispatchers.io) {
@@ -18,7 +18,7 @@ class ConfirmOrderCheck(private val service: OrderUseCase, private val coordinat
         }
         true
     } catch (e: Exception) {
-        if (e is l0_2 && e.a.h() == y.m) {
+        if (e is ResponseException && e.a.h() == y.m) {
             false
         } else {
             throw e

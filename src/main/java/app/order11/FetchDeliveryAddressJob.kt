@@ -44,7 +44,7 @@ class FetchDeliveryAddressJob(
                 owner.appStateRepository.setBooleanFlag(false)
             }
             if (
-                e is td0.l0_2 && e.a.h() == de0.y.m ||
+                e is io.ktor.client.plugins.ResponseException && e.a.h() == de0.y.m ||
                 (e is SharedException) && (
                     ErrorCode.GLA_SERVICE_UNAVAILABLE == e.exceptionType ||
                         ErrorCode.GY_NO_ADDRESS_FOUND == e.exceptionType

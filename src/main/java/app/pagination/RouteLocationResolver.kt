@@ -12,7 +12,7 @@ import de0.a
 import de0.h
 import de0.y
 import kotlinx.coroutines.withContext
-import td0.l0_2
+import io.ktor.client.plugins.ResponseException
 
 class RouteLocationResolver(private val repository: q3_2,
                             private val latitude: Double, private val longitude: Double, private val useRemote: Boolean) {
@@ -29,7 +29,7 @@ class RouteLocationResolver(private val repository: q3_2,
             } catch (error: Exception) {
                 // Only a y.m status becomes X_LOCATION_NOT_FOUND; every other failure propagates
                 // unchanged.
-                if (error is l0_2 && error.a.h() == y.m) {
+                if (error is ResponseException && error.a.h() == y.m) {
                     throw SharedException(
                         exceptionType = ErrorCode.X_LOCATION_NOT_FOUND,
                         exceptionCode = error.a.h().a,
@@ -43,7 +43,7 @@ class RouteLocationResolver(private val repository: q3_2,
         // with a "fakeID:" id is returned instead.
         return try {
             withContext(LOCALIZED) { NearestStopSearch(latitude, longitude, xLocation, repository).invoke() }
-        } catch (e: l0_2) {
+        } catch (e: ResponseException) {
             if (e.a.h() != y.m) {
                 throw e
             } else AddressSharedModel(

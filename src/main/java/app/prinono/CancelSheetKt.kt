@@ -25,7 +25,6 @@ import telrono.ui.TelronoSheetContent
 import app.ui3.AppColors
 import app.ui3.ContentDefaults
 
-import de0.i0_2
 import de0.a
 
 import app.ui4.CollectEffects
@@ -38,6 +37,7 @@ import app.sync6.handleEffect
 import app.ui8.BottomPanelContent
 
 import app.calendar.ListenerRegistry
+import io.ktor.http.URLProtocol
 
 @Composable
 fun CancelSheet(
@@ -85,7 +85,7 @@ fun BoxScope.BottomPanel(index: Int, performIntent: (Any) -> Unit) {
     }
 }
 
-fun i0_2.isSecure(): Boolean {
+fun URLProtocol.isSecure(): Boolean {
     // The comparison is exact and case-sensitive, so "HTTPS" or "WSS" returns false.
     return a == "https" || a == "wss"
 }
@@ -93,4 +93,4 @@ fun i0_2.isSecure(): Boolean {
 /**
  * True for both the plain and the secure socket value.
  */
-fun i0_2.isWebSocket(): Boolean = a == "ws" || a == "wss"
+fun URLProtocol.isWebSocket(): Boolean = a == "ws" || a == "wss"

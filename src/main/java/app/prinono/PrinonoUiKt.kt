@@ -48,7 +48,6 @@ import app.ui3.AppFonts
 
 import de0.d0_2
 import de0.h0_2
-import de0.l0_2
 
 import app.ui4.headerPadding
 import app.ui4.listPadding
@@ -69,6 +68,7 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.m
 import r3.c
+import io.ktor.http.Url
 @Composable
 fun PrinonoScreen(
     state: PrinonoState,
@@ -176,15 +176,15 @@ fun PrinonoScreen(
     }
 }
 
-fun scheme(builder: de0.f0_2): l0_2 {
+fun scheme(builder: io.ktor.http.URLBuilder): Url {
     // Builds from a copy, so b() runs on a new builder and never on the caller's.
-    val url = de0.f0_2()
+    val url = io.ktor.http.URLBuilder()
     url.copyInto(builder)
     return url.b()
 }
 
-fun parseUrl(url: String): l0_2 {
-    val builder = de0.f0_2()
+fun parseUrl(url: String): Url {
+    val builder = io.ktor.http.URLBuilder()
     h0_2.b(builder, url)
     return builder.b()
 }
@@ -201,7 +201,7 @@ fun View.releasePooledViews() {
     }
 }
 
-fun encodedPathAndQuery(url: l0_2): String = buildString {
+fun encodedPathAndQuery(url: Url): String = buildString {
     val encodedPath = url.i.value as String
     val encodedQuery = url.j.value as String
     // A blank path is appended as-is, so no lone "/" is added. Path "a/b" with query "x=1" gives
@@ -217,7 +217,7 @@ fun encodedPathAndQuery(url: l0_2): String = buildString {
     append(encodedQuery)
 }
 
-fun protocol(url: l0_2) = "${url.b}:${url.a()}"
+fun protocol(url: Url) = "${url.b}:${url.a()}"
 
 fun View.getPoolingHolder(): x5.a_2 {
     // The holder is cached in the view tag, so repeated calls on one view return the same
@@ -230,7 +230,7 @@ fun View.getPoolingHolder(): x5.a_2 {
     return holder
 }
 
-fun de0.f0_2.copyInto(url: de0.f0_2) {
+fun io.ktor.http.URLBuilder.copyInto(url: io.ktor.http.URLBuilder) {
     a = url.a
     b = url.b
     c = url.c
@@ -247,7 +247,7 @@ fun de0.f0_2.copyInto(url: de0.f0_2) {
     d = url.d
 }
 
-fun de0.f0_2.copyFrom(url: l0_2) {
+fun io.ktor.http.URLBuilder.copyFrom(url: Url) {
     a = url.a
     b = url.b
     c = url.a()

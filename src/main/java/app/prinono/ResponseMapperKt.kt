@@ -2,8 +2,6 @@ package app.prinono
 
 import androidx.compose.runtime.Composable
 
-import de0.b0_2
-import de0.c0_2
 import de0.d0_2
 import de0.e0_2
 
@@ -17,8 +15,10 @@ import mapbox.rememberMapOverlayController
 import app.history.models.HistoryRouteNetworkModel
 
 import de0.*
-fun c0_2.toHeaders(): b0_2 {
-    val builder: bh0.c_2 = d0_2(8)
+import io.ktor.http.Parameters
+import io.ktor.util.StringValuesBuilder
+fun StringValuesBuilder.toHeaders(): Parameters {
+    val builder: io.ktor.util.StringValuesBuilder = d0_2(8)
     for (name in names()) {
         // A name with no values is still emitted, mapped to an empty list.
         val values = w0(name) ?: emptyList()

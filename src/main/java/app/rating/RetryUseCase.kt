@@ -9,7 +9,7 @@ import de0.a
 import de0.h
 import de0.y
 import kotlinx.coroutines.delay
-import td0.l0_2
+import io.ktor.client.plugins.ResponseException
 
 internal class RetryUseCase(private val context: RatingUseCase, private val request: SendRating) {
     suspend fun invoke() {
@@ -27,7 +27,7 @@ internal class RetryUseCase(private val context: RatingUseCase, private val requ
         } catch (e: Exception) {
             // Stop on these errors; otherwise resend the rating after a pause
             if ((e is SharedException && e.exceptionType == ErrorCode.JAX_INVALID_FEEDBACK_STATUS) ||
-                (e is l0_2 && e.a.h() == y.m)) {
+                (e is ResponseException && e.a.h() == y.m)) {
                 return
             }
             // The same request is re-sent after three seconds; no retry limit exists, only the two

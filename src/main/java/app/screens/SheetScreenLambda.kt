@@ -51,10 +51,10 @@ import kz.taksiregion.client.R
 import r1.e1_2
 import r1.h1_2
 import r1.s_2
-import r1.u_2
 import r2.n_2
 import tf0.o_2
 import y2.g0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Draws one of two sheet layouts. The constructor used fixes the variant, and the fields are
@@ -226,7 +226,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                p1 as u_2
+                p1 as ColumnScope
                 val composer = p2 as q_2
                 val flags = (p3 as Number).toInt()
                 // Skips only when bits 0x11 read exactly 16 and composer.B() agrees; otherwise the

@@ -115,7 +115,7 @@ class ComposableLambdaWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
                 val composer = o as androidx.compose.runtime.q_2
                 (o1 as Number).toInt()
                 val flags = androidx.compose.runtime.b_2.H(changed or 1)
-                r1.b_2.a(first as r2.q_2, second as r2.h_2, third as n2.b_2, composer, flags)
+                r1.b_2.a(first as r2.q_2, second as androidx.compose.ui.Alignment, third as n2.b_2, composer, flags)
                 return Unit
             }
             8 -> {
@@ -129,7 +129,7 @@ class ComposableLambdaWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
                 val composer = o as androidx.compose.runtime.q_2
                 (o1 as Number).toInt()
                 val flags = androidx.compose.runtime.b_2.H(changed or 1)
-                (first as sa.c_2).c(second as sa.e_2, third as oi0.e_2, composer, flags)
+                (first as sa.c_2).c(second as sa.e_2, third as kotlinx.collections.immutable.PersistentMap, composer, flags)
                 return Unit
             }
             else -> {

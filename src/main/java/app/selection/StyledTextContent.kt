@@ -2,15 +2,15 @@ package app.selection
 
 import app.selection.n_2
 import kotlin.jvm.internal.Lambda
-import r3.x2_2
 import androidx.compose.runtime.O
 import androidx.compose.runtime.R
 import androidx.compose.runtime.a
 import r2.a
 import r3.a
+import androidx.compose.ui.platform.ViewConfiguration
 
 class StyledTextContent(
-    val configuration: x2_2,
+    val configuration: ViewConfiguration,
     val offset: Long,
     val isStart: Boolean,
     val modifier: r2.q_2,

@@ -3,14 +3,14 @@ package app.telrono
 import app.prinono.state.ModeChanged
 import app.rennero.RideChoice
 import app.model.state.PrinonoModeSelection
-import app.listing.v_2
 import app.listing.d
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Turns a chosen ride mode into an event for the callback; role picks which event type is sent.
  */
 class ModeCallback(
-    val owner: v_2,
+    val owner: LazyListState,
     val callback: (Any?) -> Any?,
     val role: Int,
 ) : (RideChoice) -> Unit {

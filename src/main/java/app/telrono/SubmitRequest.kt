@@ -3,13 +3,13 @@ package app.telrono
 import app.rennero.PrinonoData
 import kotlinx.coroutines.CoroutineScope
 import app.listing.j
-import app.listing.v_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Forwards the saved list scroll position of a request to the owner.
  */
 class SubmitRequest(
-    val owner: v_2,
+    val owner: LazyListState,
     val request: PrinonoData,
     continuation: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

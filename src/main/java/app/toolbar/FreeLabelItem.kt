@@ -3,7 +3,7 @@ package app.toolbar
 import androidx.compose.runtime.*
 import androidx.compose.runtime.q_2
 import app.ui5.bookingInfoCard
-import app.listing.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Both variant branches make the same call, with caption, onClick and the fixed label, so variant
@@ -13,9 +13,9 @@ class FreeLabelItem(
     val variant: Int,
     val caption: String,
     val onClick: () -> Unit,
-) : (b_2, q_2, Int) -> Unit {
+) : (LazyItemScope, q_2, Int) -> Unit {
     override fun invoke(
-        itemScope: b_2,
+        itemScope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {

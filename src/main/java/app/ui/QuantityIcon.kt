@@ -49,7 +49,7 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                value as j1.x_2
+                value as androidx.compose.animation.AnimatedContentScope
                 val composer = composerArg as androidx.compose.runtime.q_2
                 (changedArg as Number).toInt()
                 val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c

@@ -51,7 +51,7 @@ class ActionHandlers : k_2<Any?, Any?> {
         this.extra = offset
     }
 
-    constructor(handler: hd.b_2, direction: n4.m_2, onChange: k_2<Any?, Any?>, onFinish: k_2<Any?, Any?>, offset: a1_2<*>) {
+    constructor(handler: hd.b_2, direction: androidx.compose.ui.unit.LayoutDirection, onChange: k_2<Any?, Any?>, onFinish: k_2<Any?, Any?>, offset: a1_2<*>) {
         this.kind = 1
         this.secondary = handler
         this.extra = direction
@@ -137,7 +137,7 @@ class ActionHandlers : k_2<Any?, Any?> {
                     val maxValue = 5f
                     var finalValue = ei.a8_2.d(rounded, 0.0f, maxValue)
                     // In right-to-left layout the value is mirrored against 5, so 2 becomes 3.
-                    if (extra as n4.m_2 == n4.m_2.Rtl) {
+                    if (extra as androidx.compose.ui.unit.LayoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl) {
                         finalValue = maxValue - finalValue
                     }
                     (handler as k_2<Any?, Any?>).invoke(finalValue)
@@ -146,7 +146,7 @@ class ActionHandlers : k_2<Any?, Any?> {
                 return true
             }
             2 -> {
-                val points = handler as oi0.b_2<Any?>
+                val points = handler as kotlinx.collections.immutable.ImmutableList<Any?>
                 val items = points.size
                 val inputState = extra as MapController
                 // Nothing is launched with fewer than two points, but a DisposeActions is returned

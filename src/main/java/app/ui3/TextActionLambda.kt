@@ -32,7 +32,7 @@ import y1.v0_2
 
 /**
  * kind picks one composable body and text is captured for it. Kinds 4, 5, 8 and the else branch
- * cast p1 to j1.x_2 and always emit. The others cast it to g1_2 and may call composer.R() instead
+ * cast p1 to androidx.compose.animation.AnimatedContentScope and always emit. The others cast it to g1_2 and may call composer.R() instead
  * of emitting.
  */
 class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, Any?, Any?> {
@@ -114,7 +114,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 Unit
             }
             4 -> {
-                val scope = p1 as j1.x_2
+                val scope = p1 as androidx.compose.animation.AnimatedContentScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 (p3 as Number).toInt()
                 bc_2.b(
@@ -129,7 +129,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 Unit
             }
             5 -> {
-                val scope = p1 as j1.x_2
+                val scope = p1 as androidx.compose.animation.AnimatedContentScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 (p3 as Number).toInt()
                 val shape = x1.f_2.a(5)
@@ -203,7 +203,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 Unit
             }
             8 -> {
-                val scope = p1 as j1.x_2
+                val scope = p1 as androidx.compose.animation.AnimatedContentScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 (p3 as Number).toInt()
                 val builder = b4.d_2()
@@ -228,7 +228,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 Unit
             }
             else -> {
-                val scope = p1 as j1.x_2
+                val scope = p1 as androidx.compose.animation.AnimatedContentScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 (p3 as Number).toInt()
                 val builder = b4.d_2()

@@ -21,19 +21,19 @@ class TextFieldSelectionEffect(
     val lengthState: a1_2<*>,
     val snapshot: z_2,
     val outputState: a1_2<z_2>,
-    continuation: jf0.d_2<Any?>?,
+    continuation: kotlin.coroutines.Continuation<Any?>?,
 ) : lf0.i(2, continuation), tf0.n_2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         val snapshot = this.snapshot
         val outputState = this.outputState
-        return TextFieldSelectionEffect(this.value, hint, textState, lengthState, snapshot, outputState, completion as jf0.d_2<Any?>)
+        return TextFieldSelectionEffect(this.value, hint, textState, lengthState, snapshot, outputState, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call builds a fresh instance through create and runs it at once.
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<*>) as TextFieldSelectionEffect).invokeSuspend(Result.success(Unit))
+        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<*>) as TextFieldSelectionEffect).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

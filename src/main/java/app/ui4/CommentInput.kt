@@ -161,7 +161,7 @@ object CommentInput {
         flingBehavior: o1.h_2?,
         snapPosition: o1.m_2?,
         contentPadding: r1.a1_2?,
-        verticalAlignment: r2.g_2?,
+        verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
         modifier: r2.q_2?,
         pageNestedScrollConnection: u1.a_2?,
         state: u1.d_2,
@@ -198,7 +198,7 @@ object CommentInput {
         val currentFling: o1.h_2?
         val currentSnap: o1.m_2?
         val currentPadding: r1.a1_2?
-        val currentAlignment: r2.g_2?
+        val currentAlignment: androidx.compose.ui.Alignment.Vertical?
         val currentConnection: u1.a_2?
         val currentPageSize: u1.j_2?
         if (composer.O(allFlags and 1, (0x12492493 and allFlags) != 306783378)) {
@@ -233,7 +233,7 @@ object CommentInput {
                 val defaultSpring = k1.z1_2.a
                 val snapAnimationSpec = k1.e_2.r(1, 1f)
                 val density = composer.k(r3.n1_2.h) as n4.c_2
-                val layoutDirection = composer.k(r3.n1_2.n) as n4.m_2
+                val layoutDirection = composer.k(r3.n1_2.n) as androidx.compose.ui.unit.LayoutDirection
                 val flingChanged =
                     (((flingFlags and 0xe) xor 6) > 4 && composer.g(state) || (flingFlags and 6) == 4) or
                         composer.g(decayAnimationSpec) or composer.g(snapAnimationSpec) or

@@ -43,17 +43,17 @@ fun throwDiscardWriteError(field: Int, size: Int) {
 /**
  * Only lf0.c_2 instances are asked to intercept. Anything else is returned as is.
  */
-fun jf0.d_2.intercepted(): jf0.d_2<Any?> =
+fun kotlin.coroutines.Continuation.intercepted(): kotlin.coroutines.Continuation<Any?> =
     (this as? lf0.c_2)?.intercepted() ?: this
 
 /**
  * Creates a coroutine that runs [block] with the given [receiver] and [completion] without starting it.
  */
 fun createCoroutine(
-    receiver: jf0.d_2<Any?>?,
-    completion: jf0.d_2<Any?>,
+    receiver: kotlin.coroutines.Continuation<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>,
     block: tf0.n_2<Any?, Any?, Any?>,
-): jf0.d_2<Any?> {
+): kotlin.coroutines.Continuation<Any?> {
     // Blocks that are lf0.a_2 build their own continuation. Otherwise the wrapper is chosen by
     // whether the context is exactly jf0.k_2.a.
     if (block is lf0.a_2) {
@@ -69,7 +69,7 @@ fun createCoroutine(
 
 fun tf0.n_2.startCoroutineUnintercepted(
     receiver: Any?,
-    completion: jf0.d_2<Any?>,
+    completion: kotlin.coroutines.Continuation<Any?>,
 ): Any? {
     val context = completion.context
     val continuation: lf0.a_2 =

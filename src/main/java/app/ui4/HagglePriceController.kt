@@ -90,7 +90,7 @@ class HagglePriceController {
                 memory.maxRetries.get().toInt().toDuration(DurationUnit.SECONDS)
             }
             val delayedChange = k80.f_2(controller, event, debounceTimeout, null)
-            val job = ti0.c0_2.z(controller.scope as yi0.c_2, null, null, delayedChange, 3)
+            val job = ti0.c0_2.z(controller.scope as kotlinx.coroutines.CoroutineScope, null, null, delayedChange, 3)
             // The job is stored so the next call can reach it before scheduling its own.
             memory.activeRequestBody.set(job)
         }
@@ -117,7 +117,7 @@ class HagglePriceController {
             // is replaced.
             memory.pollingJob.get()?.d(null)
             val delayedRequest = k80.p_2(controller, orderEvent, waitSeconds, null)
-            val job = ti0.c0_2.z(controller.scope as yi0.c_2, null, null, delayedRequest, 3)
+            val job = ti0.c0_2.z(controller.scope as kotlinx.coroutines.CoroutineScope, null, null, delayedRequest, 3)
             memory.pollingJob.set(job)
         }
     }

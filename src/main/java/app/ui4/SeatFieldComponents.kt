@@ -119,7 +119,7 @@ fun createLazyItem(
     orientation: n1.q2_2,
     horizontalAlignment: Alignment.Horizontal,
     verticalAlignment: Alignment.Vertical,
-    layoutDirection: n4.m_2,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     reverseLayout: Boolean,
     size: Int,
 ): u1.i {

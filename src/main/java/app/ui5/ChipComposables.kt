@@ -29,7 +29,7 @@ object ChipComposables {
     fun createStateHolder(
         id: Int,
         fontWeight: androidx.compose.ui.text.font.FontWeight,
-    ): f4.w_2 = androidx.compose.ui.text.font.Font(id, fontWeight)
+    ): androidx.compose.ui.text.font.Font = androidx.compose.ui.text.font.Font(id, fontWeight)
 
     /**
      * Renders a chip label with custom composition.

@@ -102,15 +102,15 @@ abstract class ListUtils {
         }
 
         @JvmStatic
-        fun <T> immutableListOf(vararg elements: T): pi0.a_2<T> {
+        fun <T> immutableListOf(vararg elements: T): kotlinx.collections.immutable.PersistentList<T> {
             val collection = gf0.l_2.c(elements) as Collection<T>
             return pi0.g_2.b.i(collection)
         }
 
         @JvmStatic
-        fun <T> toImmutable(iterable: Iterable<T>): oi0.b_2<T> {
-            // A value that already has type oi0.b_2 is returned as the same object.
-            val immutable = iterable as? oi0.b_2<T>
+        fun <T> toImmutable(iterable: Iterable<T>): kotlinx.collections.immutable.ImmutableList<T> {
+            // A value that already has type kotlinx.collections.immutable.ImmutableList is returned as the same object.
+            val immutable = iterable as? kotlinx.collections.immutable.ImmutableList<T>
             if (immutable == null) {
                 return toImmutableList(iterable)
             }
@@ -118,10 +118,10 @@ abstract class ListUtils {
         }
 
         @JvmStatic
-        fun <K, V> toImmutableMap(map: LinkedHashMap<K, V>): oi0.e_2<K, V> {
-            val persistent = map as? oi0.e_2<K, V>
+        fun <K, V> toImmutableMap(map: LinkedHashMap<K, V>): kotlinx.collections.immutable.PersistentMap<K, V> {
+            val persistent = map as? kotlinx.collections.immutable.PersistentMap<K, V>
             if (persistent == null) {
-                val builder = map as? oi0.d_2<K, V>
+                val builder = map as? kotlinx.collections.immutable.PersistentMap.Builder<K, V>
                 // A builder whose c() yields null falls through to copying into a fresh builder.
                 val built = builder?.c()
                 if (built != null) {
@@ -136,13 +136,13 @@ abstract class ListUtils {
         }
 
         @JvmStatic
-        fun <T> toImmutableList(iterable: Iterable<T>): pi0.a_2<T> {
-            val persistent = iterable as? pi0.a_2<T>
+        fun <T> toImmutableList(iterable: Iterable<T>): kotlinx.collections.immutable.PersistentList<T> {
+            val persistent = iterable as? kotlinx.collections.immutable.PersistentList<T>
             if (persistent == null) {
-                val builder = iterable as? oi0.c_2<T>
-                val built = (builder as pi0.d_2<T>?)?.h()
+                val builder = iterable as? kotlinx.collections.immutable.PersistentCollection.Builder<T>
+                val built = (builder as kotlinx.collections.immutable.PersistentList.Builder<T>?)?.h()
                 if (built == null) {
-                    val emptyList = pi0.g_2.b as pi0.a_2<T>
+                    val emptyList = pi0.g_2.b as kotlinx.collections.immutable.PersistentList<T>
                     // A Collection goes to i() in one call. Any other Iterable is added element by
                     // element to a builder.
                     if (iterable is Collection<*>) {

@@ -21,7 +21,7 @@ fun _addIfNotEmpty(list: ArrayList<Entry>, builder: StringBuilder) {
  */
 internal suspend fun <T> executeWithRetry(
     connection: HttpURLConnection,
-    request: yd0.e_2,
+    request: io.ktor.client.request.HttpRequestData,
     block: androidx.lifecycle.j1_2<HttpURLConnection, T>
 ): T {
     return try {

@@ -231,7 +231,7 @@ fun resolveMotionEasing(
 fun createTypeface(
     synthesis: Int,
     typeface: Any?,
-    font: f4.w_2,
+    font: androidx.compose.ui.text.font.Font,
     weight: f4.t_2,
     style: Int
 ): Any? {

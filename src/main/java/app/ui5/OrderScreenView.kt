@@ -110,7 +110,7 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       val modifier = r2.n_2.a
       val columnModifier: r2.q_2 = app.ui4.xc_2.e(androidx.compose.foundation.layout.c_2.c, scrollState, false, 14)
       val columnArrangement = r1.j_2.c
-      val start: r2.f_2 = r2.c_2.m
+      val start: androidx.compose.ui.Alignment.Horizontal = r2.c_2.m
       val columnPolicy: r1.t_2 = r1.s_2.a(columnArrangement, start, composer, 0)
       val columnKeyHash = composer.P
       val columnLocals: androidx.compose.runtime.j1_2 = composer.m()
@@ -230,7 +230,7 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
             OrderAction(app.ui4.BonusHistoryUtils.spacesToNewlines(anotherText), R.drawable.ic_add, OrderIntentAction(18, performIntent), !state.isOrderAmountLimitReached, null)))
         composer.i0(actions)
       }
-      val actionList = actions as pi0.a_2<Any?>
+      val actionList = actions as kotlinx.collections.immutable.PersistentList<Any?>
       composer.p(false)
       OptionsBlock.content(actionList, composer, 0)
 

@@ -212,7 +212,7 @@ fun ServiceContent(
         val heightState = androidx.compose.runtime.b_2.o(ListenerRegistry.heightState, composer, 0)
         val density = composer.k(r3.n1_2.h) as n4.c_2
         val heightPx = density.I((heightState.value as Number).toInt())
-        val navigator = composer.k(r3.n1_2.p) as r3.r2_2
+        val navigator = composer.k(r3.n1_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController
         val itemRenderer = composer.k(r3.n1_2.i) as w2.j_2
 
         // Full-width box with rounded top corners, tall enough for the measured height plus 64

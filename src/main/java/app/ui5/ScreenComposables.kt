@@ -91,7 +91,7 @@ fun IntentButton(performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
  * selectedTabIndex, and every index read back from tab0, must be a valid index into tabPositions,
  * or the lookups below throw.
  */
-fun TabIndicator(tabPositions: List<d2.y6>, selectedTabIndex: Int, composer: q_2, changed: Int) {
+fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, selectedTabIndex: Int, composer: q_2, changed: Int) {
     composer.Z(-821337693)
     var dirty = if ((changed and 6) == 0) (if (composer.i(tabPositions)) 4 else 2) or changed else changed
     // selectedTabIndex takes bits 0x30: 32 if changed, 16 if not. 0x13 == 18 means both parameters
@@ -317,7 +317,7 @@ fun TariffDetails(tariff: Tariffs, composer: q_2, changed: Int) {
     }
 }
 
-fun parseCacheControl(headers: oj0.x_2): oj0.g_2 {
+fun parseCacheControl(headers: oj0.x_2): okhttp3.CacheControl {
     val size = headers.size
     // A Pragma header or a repeated Cache-Control header means the raw value can't be reused
     var canUseHeaderValue = true

@@ -54,17 +54,17 @@ import app.ui4.AppResources
 import app.ui4.BackPressHandlers
 import app.ui4.BonusSection
 import androidx.compose.ui.window.DialogProperties as Options
-import app.filesystem.d0_2
 import kotlinx.coroutines.CoroutineScope
 import kz.taksiregion.client.R
 import oj0.x_2
-import oj0.z_2
 import java.io.IOException
 import java.util.TreeSet
 import okio.ByteString.Companion.encodeUtf8
 
 import oj0.*
 import ui.instance
+import okio.BufferedSource
+import okhttp3.HttpUrl
 fun renderServiceUnavailable(
     state: HistoryState,
     performIntent: (Any) -> Unit,
@@ -265,13 +265,13 @@ fun findViewByIdRecursive(view: View?, id: Int): View? {
 }
 
 /** MD5 hex of the URL string, used as a cache key. */
-fun z_2.cacheKeyForUrl(): String {
+fun HttpUrl.cacheKeyForUrl(): String {
     return toString().encodeUtf8().md5().hex()
 }
 
 /** Reads a non-negative int followed by the end of the line. */
 @Throws(IOException::class)
-fun d0_2.readInt(): Int {
+fun BufferedSource.readInt(): Int {
     return try {
         val v = p()
         val after = E(Long.MAX_VALUE)

@@ -10,7 +10,7 @@ object SuspendDispatch {
     @JvmStatic
     suspend fun dispatchSuspend(
         scope: pd0.d_2,
-        request: yd0.e_2,
+        request: io.ktor.client.request.HttpRequestData,
     ): Any? {
         val callJob = ti0.f1_2(request.e)
         val callContext = scope.b().plus(callJob).plus(pd0.j_2.a)

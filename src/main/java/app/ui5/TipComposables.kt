@@ -251,7 +251,7 @@ object TipComposables {
 
     @JvmStatic
     fun createScaleKeyframes(
-        jsonReader: pa.b_2,
+        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
     ): la.a_2 {
         return la.a_2(
@@ -265,7 +265,7 @@ object TipComposables {
 
     @JvmStatic
     fun createRotationKeyframes(
-        jsonReader: pa.a_2,
+        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
         degrees: Boolean,
     ): la.b_2 {
@@ -283,7 +283,7 @@ object TipComposables {
 
     @JvmStatic
     fun createPathKeyframes(
-        jsonReader: pa.b_2,
+        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
         pathValue: Int,
     ): la.a_2 {
@@ -296,8 +296,8 @@ object TipComposables {
         // Start and end values with different stop counts are resampled onto one merged set of positions
         for (index in 0 until list.size) {
             var keyframe = list[index] as ra.a_2
-            val startValue = keyframe.b as ma.c_2?
-            val endValue = keyframe.c as ma.c_2?
+            val startValue = keyframe.b as com.airbnb.lottie.model.content.GradientColor?
+            val endValue = keyframe.c as com.airbnb.lottie.model.content.GradientColor?
             if (startValue != null && endValue != null) {
                 val arrayOfFloat1 = startValue.a
                 val arrayOfFloat2 = endValue.a
@@ -341,7 +341,7 @@ object TipComposables {
 
     @JvmStatic
     fun createStrokeKeyframes(
-        jsonReader: pa.a_2,
+        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
     ): la.a_2 {
         return la.a_2(
@@ -355,7 +355,7 @@ object TipComposables {
 
     @JvmStatic
     fun createTrimPathKeyframes(
-        jsonReader: pa.b_2,
+        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
     ): la.a_2 {
         return la.a_2(

@@ -112,7 +112,7 @@ data class RequestClientPrinonoTicketNetworkModel(
     companion object {
         // Index 7, tags, is the only element with an entry here. The slots must keep field order,
         // so that s[7] in a serializer finds it.
-        val childSerializers = arrayOf<gj0.a_2<*>?>(null, null, null, null,
+        val childSerializers = arrayOf<kotlinx.serialization.KSerializer<*>?>(null, null, null, null,
             null, null, null, d_2(n1_2.a, 0), null, null, null, null, null, null, null)
     }
 }

@@ -20,15 +20,15 @@ import app.ui4.PainterResources
 import composechecks.ArgumentsChecker
 import app.dispatch6.ValueDispatcher
 import kz.taksiregion.client.R
-import app.listing.b_2
 import app.rennero.ClientTruck
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class TicketCarItemContent(
     val ticket: ClientTruck,
     val onEdit: IntentHandler,
     val variant: Int,
-) : ComposeFunction3<b_2, q_2, Int, Unit> {
-    override fun invoke(p1: b_2, p2: q_2, p3: Int) {
+) : ComposeFunction3<LazyItemScope, q_2, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, p2: q_2, p3: Int) {
         // Variants 0 and 2 show the car brand, and variant 1 and every other value show the
         // comment. Brand fields pass 30 where comment fields pass 50.
         when (variant) {
@@ -43,7 +43,7 @@ class TicketCarItemContent(
      * Variant 0: brand through CommentInputField with the car icon.
      */
     fun invoke1(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {
@@ -85,7 +85,7 @@ class TicketCarItemContent(
      * Variant 2: brand through CommentField, using IndexedValueHandler for value changes.
      */
     fun invoke2(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {
@@ -119,7 +119,7 @@ class TicketCarItemContent(
      * Variant 1: comment through CommentInputField with the comment icon.
      */
     fun invoke3(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {
@@ -154,7 +154,7 @@ class TicketCarItemContent(
      * Variants other than 0, 1 and 2: comment through CommentField.
      */
     fun invoke4(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {

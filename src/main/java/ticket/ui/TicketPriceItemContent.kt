@@ -19,16 +19,16 @@ import app.ui4.PriceInputs as PriceOfferComponents
 import composechecks.ArgumentsChecker
 import app.dispatch6.ValueDispatcher
 import kz.taksiregion.client.R
-import app.listing.b_2
 import app.rennero.ClientTruck
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class TicketPriceItemContent(
     val priceOffer: ClientTruck,
     val currency: String,
     val onEdit: IntentHandler,
     val variant: Int,
-) : ComposeFunction3<b_2, q_2, Int, Unit> {
-    override fun invoke(p1: b_2, p2: q_2, p3: Int) {
+) : ComposeFunction3<LazyItemScope, q_2, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, p2: q_2, p3: Int) {
         // Only variant 0 uses PriceInputField. Any other value, not just 1, uses PriceOfferField.
         if (variant != 0) {
             invoke2(p1, p2, p3)
@@ -38,7 +38,7 @@ class TicketPriceItemContent(
     }
 
     fun invoke1(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {
@@ -75,7 +75,7 @@ class TicketPriceItemContent(
     }
 
     fun invoke2(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {

@@ -23,16 +23,16 @@ import app.defaults.MappedCallback
 import app.dispatch6.ValueDispatcher
 import telrono.IndexedClickAction
 import kz.taksiregion.client.R
-import app.listing.b_2
 import app.rennero.ClientPassenger
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class TicketSeatsItemContent(
     val ticket: ClientPassenger,
     val onEdit: IntentHandler,
     val variant: Int,
-) : ComposeFunction3<b_2, q_2, Int, Unit> {
+) : ComposeFunction3<LazyItemScope, q_2, Int, Unit> {
     // Each variant renders a different ticket field.
-    override fun invoke(p1: b_2, p2: q_2, p3: Int) {
+    override fun invoke(p1: LazyItemScope, p2: q_2, p3: Int) {
         // Variants 0 and 2 both show the seat count, through SeatsField and showSeatsField.
         // Variant 1 and every other value, such as 3 or -1, show the comment.
         when (variant) {
@@ -47,7 +47,7 @@ class TicketSeatsItemContent(
      * Variant 0: seat count through SeatsField, with no leading icon.
      */
     fun invoke1(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {
@@ -89,7 +89,7 @@ class TicketSeatsItemContent(
      * Variants other than 0, 1 and 2 land here: comment through CommentField.
      */
     fun invoke2(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {
@@ -123,7 +123,7 @@ class TicketSeatsItemContent(
      * Variant 2: seat count through showSeatsField, built the same way as invoke1.
      */
     fun invoke3(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {
@@ -156,7 +156,7 @@ class TicketSeatsItemContent(
      * Variant 1: comment through CommentInputField, passing 50 as CommentField does in invoke2.
      */
     fun invoke4(
-        scope: b_2,
+        scope: LazyItemScope,
         composer: q_2,
         changed: Int,
     ) {

@@ -9,7 +9,7 @@ internal class AnimatedDragHandler(
     private val callback: ItemChangeCallback
 ) {
 
-    suspend operator fun invoke(item: k3.j0_2) {
+    suspend operator fun invoke(item: androidx.compose.ui.input.pointer.PointerInputScope) {
         // On true, a() runs on every change passing k3.s_2.b before onSuccess; on false, only
         // onFailure runs.
         if (n1.f1_2.d(item, durationMillis, SwitchLambda(25, callback))) {

@@ -11,7 +11,7 @@ internal class DragStateCollector(
             // Holds the movement past the slop from the last attempt. It becomes the start offset
             // sent with the down position.
             var overSlop = 0L
-            var drag: k3.t_2?
+            var drag: androidx.compose.ui.input.pointer.PointerInputChange?
             // Keep waiting while the slop is passed without the change being consumed
             do {
                 drag = FlingUtils.fling(this, down.a, down.i) { change, over ->

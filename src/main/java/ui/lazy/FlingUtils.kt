@@ -19,11 +19,11 @@ internal object FlingUtils {
      * @return the change that passed the slop, or null if the gesture was cancelled
      */
     suspend fun fling(
-        scope: k3.j0_2,
+        scope: androidx.compose.ui.input.pointer.PointerInputScope,
         pointerId: Long,
         pointerType: Int,
-        onSlopReached: (k3.t_2, x2.a_2) -> Unit
-    ): k3.t_2? {
+        onSlopReached: (androidx.compose.ui.input.pointer.PointerInputChange, x2.a_2) -> Unit
+    ): androidx.compose.ui.input.pointer.PointerInputChange? {
         val down = scope.f.s.a.firstOrNull { k3.s_2.d(it.a, pointerId) }
         if (down == null || !down.d) return null
 
@@ -74,7 +74,7 @@ internal object FlingUtils {
                 }
 
                 // After the Final pass, a b() that has turned true ends the gesture with null.
-                scope.a(k3.m_2.Final)
+                scope.a(androidx.compose.ui.input.pointer.PointerEventPass.Final)
                 if (dragEvent.b()) {
                     return null
                 }

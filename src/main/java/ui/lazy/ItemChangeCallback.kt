@@ -11,7 +11,7 @@ internal class ItemChangeCallback(
         when (mode) {
 
             0 -> {
-                val p1 = p1 as k3.t_2
+                val p1 = p1 as androidx.compose.ui.input.pointer.PointerInputChange
                 val previousDelta = p2 as x2.a_2
                 p1.a()
 

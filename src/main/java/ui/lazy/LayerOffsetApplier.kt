@@ -6,9 +6,9 @@ import y2.a
 internal class LayerOffsetApplier(
     private val owner: QuadSegment,
     private val mode: Int
-) : (y2.h0_2) -> Unit {
+) : (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
 
-    override fun invoke(h0: y2.h0_2) {
+    override fun invoke(h0: androidx.compose.ui.graphics.GraphicsLayerScope) {
         // Mode 0 reads the owner's offsets, other modes the animated value. Only the axis matching
         // isVertical is set; the other gets 0.
         when (mode) {

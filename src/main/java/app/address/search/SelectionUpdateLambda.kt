@@ -3,8 +3,8 @@ package app.address.search
 import app.address8.NewAddressHandler
 import app.model3.AddressSharedModel
 import ti0.a0_2
-import wi0.j1_2
 import wi0.w
+import kotlinx.coroutines.flow.StateFlow
 
 class SelectionUpdateLambda(
     val session: AddressSearchStore,
@@ -14,8 +14,8 @@ class SelectionUpdateLambda(
 ) {
     suspend fun invoke(value: a0_2) {
         val locationState = session.locationFlow.w(value)
-        // The flow value must be a j1_2<Boolean>, or the cast throws.
-        val visible = (locationState as j1_2<Boolean>).value
+        // The flow value must be a StateFlow<Boolean>, or the cast throws.
+        val visible = (locationState as StateFlow<Boolean>).value
 
         // Both conditions must hold. Otherwise the secondary frames are cleared instead of calling
         // back.

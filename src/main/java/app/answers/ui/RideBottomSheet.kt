@@ -17,9 +17,7 @@ import app.pipeline2.i5_2
 import placeholder.LoadingPlaceholder
 
 import r1.s_2
-import r1.u_2
 
-import r3.r2_2
 
 import ride.LocationModel
 
@@ -46,6 +44,8 @@ import r3.a
 import y2.a
 import y2.k
 import y2.l
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Bottom sheet with a scrolling column of sheet content and a footer box. The footer shows a
@@ -57,10 +57,10 @@ class RideBottomSheet(
     val onAction: (Any?) -> Any?,
     val visibleState: a1_2<Boolean>,
     val mode: Int,
-    val scrollState: r2_2,
-) : (u_2, q_2, Int) -> Unit {
+    val scrollState: SoftwareKeyboardController,
+) : (ColumnScope, q_2, Int) -> Unit {
 
-    override fun invoke(scope: u_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: q_2, changed: Int) {
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
         } else {

@@ -149,7 +149,7 @@ abstract class LazyItemUtils {
     }
 
     @JvmStatic
-    fun t1.b_2.AnimatedItem(
+    fun androidx.compose.foundation.lazy.LazyItemScope.AnimatedItem(
       state: n_2,
       key: String?,
       modifier: r2.n_2,

@@ -1,6 +1,5 @@
 package app.config.secondary
 
-import app.reflect.g_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
 import orders.OrderToAnotherModel as m_2
@@ -14,6 +13,7 @@ import androidx.compose.runtime.g
 import androidx.compose.runtime.i
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
+import kotlin.jvm.internal.FunctionReference
 
 object OrderRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
@@ -91,7 +91,7 @@ object OrderRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
                 composer.i0(reference)
                 rememberedIntent = reference
             }
-            val onIntent = rememberedIntent as g_2
+            val onIntent = rememberedIntent as FunctionReference
             composer.p(false)
             @Suppress("UNCHECKED_CAST")
             val intentHandler = onIntent as (Any?) -> Unit

@@ -1,17 +1,17 @@
 package app.haggle.network
 
-import gj0.a_2
-import ij0.g_2
-import jj0.b_2
 import kj0.c1_2
 import kj0.d0_2
 import kj0.n1_2
 import kj0.p0_2
-import mj0.e0_2
 
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 object ChangeHaggleCostRequestNetworkModelSerializer :
     d0_2<ChangeHaggleCostRequestNetworkModel> {
 
@@ -25,14 +25,14 @@ object ChangeHaggleCostRequestNetworkModelSerializer :
             b("autoApplyDriverWithSameCost", false)
         }
 
-    override fun a(): g_2 = descriptor
+    override fun a(): SerialDescriptor = descriptor
 
-    override fun d(): Array<a_2<*>> = arrayOf(
+    override fun d(): Array<KSerializer<*>> = arrayOf(
         p0_2.a,
         ju.b_2.a(n1_2.a)
     )
 
-    override fun b(decoder: b_2): ChangeHaggleCostRequestNetworkModel {
+    override fun b(decoder: Decoder): ChangeHaggleCostRequestNetworkModel {
         // amount sets 0x1 and autoApplyDriverWithSameCost sets 0x2, so a complete decode gives
         // 0x3.
         var seen0 = 0
@@ -62,7 +62,7 @@ object ChangeHaggleCostRequestNetworkModelSerializer :
         return ChangeHaggleCostRequestNetworkModel(seen0, amountField, autoApplyDriverWithSameCostField)
     }
 
-    override fun c(encoder: e0_2, value: ChangeHaggleCostRequestNetworkModel) {
+    override fun c(encoder: Encoder, value: ChangeHaggleCostRequestNetworkModel) {
         val compositeOutput = encoder.a(descriptor)
         compositeOutput.p(descriptor, 0, value.amount)
         // Written even when null, so this element is always present in the output.

@@ -2,19 +2,19 @@ package app.haggle.network
 
 import app.order.network.AssigneeNetworkModel
 import app.order.network.AssigneeNetworkModelSerializer
-import gj0.a_2
-import ij0.g_2
-import jj0.b_2
 import kj0.c1_2
 import kj0.d0_2
 import kj0.k0_2
 import kj0.n1_2
 import kj0.p0_2
-import mj0.e0_2
 
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 object OrderHaggleNetworkModelSerializer : d0_2<OrderHaggleNetworkModel> {
 
     /**
@@ -32,12 +32,12 @@ object OrderHaggleNetworkModelSerializer : d0_2<OrderHaggleNetworkModel> {
             b("remainingSeconds", false)
         }
 
-    override fun a(): g_2 = descriptor
+    override fun a(): SerialDescriptor = descriptor
 
     /**
      * Same order as the descriptor. Only the Int? slots 5 and 6 are wrapped in ju.b_2.a.
      */
-    override fun d(): Array<a_2<*>> = arrayOf(
+    override fun d(): Array<KSerializer<*>> = arrayOf(
         n1_2.a,
         p0_2.a,
         n1_2.a,
@@ -47,7 +47,7 @@ object OrderHaggleNetworkModelSerializer : d0_2<OrderHaggleNetworkModel> {
         ju.b_2.a(k0_2.a)
     )
 
-    override fun b(decoder: b_2): OrderHaggleNetworkModel {
+    override fun b(decoder: Decoder): OrderHaggleNetworkModel {
         // Bits 0x1 through 0x40 mark indices 0..6, so a complete decode gives 0x7f (127).
         var seen0 = 0
         var idField: String? = null
@@ -123,7 +123,7 @@ object OrderHaggleNetworkModelSerializer : d0_2<OrderHaggleNetworkModel> {
         )
     }
 
-    override fun c(encoder: e0_2, value: OrderHaggleNetworkModel) {
+    override fun c(encoder: Encoder, value: OrderHaggleNetworkModel) {
         val compositeOutput = encoder.a(descriptor)
         compositeOutput.w(descriptor, 0, value.id)
         compositeOutput.p(descriptor, 1, value.cost)

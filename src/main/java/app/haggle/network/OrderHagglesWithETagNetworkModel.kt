@@ -1,9 +1,9 @@
 package app.haggle.network
 
-import gj0.a_2
 import gj0.g_2
 import kj0.a1_2
 import kj0.d_2
+import kotlinx.serialization.KSerializer
 
 @g_2
 data class OrderHagglesWithETagNetworkModel(
@@ -26,7 +26,7 @@ data class OrderHagglesWithETagNetworkModel(
     companion object {
         // Slot 0 serves haggles, and eTag's slot is null because the serializer uses n1_2.a for it
         // directly.
-        val serializers: Array<a_2<*>?> = arrayOf(
+        val serializers: Array<KSerializer<*>?> = arrayOf(
             d_2(OrderHaggleNetworkModelSerializer, 0),
             null
         )

@@ -1,16 +1,16 @@
 package app.haggle.network
 
-import gj0.a_2
-import ij0.g_2
-import jj0.b_2
 import kj0.c1_2
 import kj0.d0_2
 import kj0.n1_2
-import mj0.e0_2
 
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 object OrderHagglesWithETagNetworkModelSerializer :
     d0_2<OrderHagglesWithETagNetworkModel> {
 
@@ -20,20 +20,20 @@ object OrderHagglesWithETagNetworkModelSerializer :
             b("eTag", false)
         }
 
-    override fun a(): g_2 = descriptor
+    override fun a(): SerialDescriptor = descriptor
 
-    override fun d(): Array<a_2<*>> {
+    override fun d(): Array<KSerializer<*>> {
         // Slot 0 is read from OrderHagglesWithETagNetworkModel.serializers, the same array that
         // b() and c() cast from.
         val serializers = OrderHagglesWithETagNetworkModel.serializers
         return arrayOf(
-            serializers[0] as a_2<*>,
+            serializers[0] as KSerializer<*>,
             ju.b_2.a(n1_2.a)
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun b(decoder: b_2): OrderHagglesWithETagNetworkModel {
+    override fun b(decoder: Decoder): OrderHagglesWithETagNetworkModel {
         // haggles sets 0x1 and eTag sets 0x2, and both are required, so a complete decode gives
         // 0x3.
         var seen0 = 0
@@ -46,7 +46,7 @@ object OrderHagglesWithETagNetworkModelSerializer :
             when (val index = compositeDecoder.g(descriptor)) {
                 -1 -> elementIndex = false
                 0 -> {
-                    hagglesField = compositeDecoder.x(descriptor, 0, serializers[0] as a_2<List<OrderHaggleNetworkModel>>, hagglesField)
+                    hagglesField = compositeDecoder.x(descriptor, 0, serializers[0] as KSerializer<List<OrderHaggleNetworkModel>>, hagglesField)
                     seen0 = seen0 or 0x1
                 }
 
@@ -69,10 +69,10 @@ object OrderHagglesWithETagNetworkModelSerializer :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun c(encoder: e0_2, value: OrderHagglesWithETagNetworkModel) {
+    override fun c(encoder: Encoder, value: OrderHagglesWithETagNetworkModel) {
         val compositeOutput = encoder.a(descriptor)
         val serializers = OrderHagglesWithETagNetworkModel.serializers
-        compositeOutput.s(descriptor, 0, serializers[0] as a_2<List<OrderHaggleNetworkModel>>, value.haggles)
+        compositeOutput.s(descriptor, 0, serializers[0] as KSerializer<List<OrderHaggleNetworkModel>>, value.haggles)
         // Written even when null, so eTag is always present in the output.
         compositeOutput.r(descriptor, 1, n1_2.a, value.eTag)
         compositeOutput.x(descriptor)

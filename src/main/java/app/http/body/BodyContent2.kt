@@ -1,6 +1,7 @@
 package app.http.body
 
-import de0.r_2
+import io.ktor.http.Headers
+
 
 /**
  * The body is kept as a function, so it is produced only when called.
@@ -8,5 +9,5 @@ import de0.r_2
 class BodyContent2(
     val body: () -> Any?,
     scope: () -> Any?,
-    r: r_2,
+    r: Headers,
 ) : ScopedLazy(scope, r)

@@ -16,7 +16,7 @@ class HeaderLookup(private val call: ScopedLazy, private val kind: Int) : () -> 
                 if (header != null) {
                     // The header is parsed and a new value is built from the two parts of the
                     // parsed result.
-                    val parsed = gf0.q_2.Q(cg_2.c(header)) as de0.l_2
+                    val parsed = gf0.q_2.Q(cg_2.c(header)) as io.ktor.http.HeaderValue
                     de0.d_2(parsed.a, parsed.b)
                 } else null
             }

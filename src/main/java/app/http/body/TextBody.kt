@@ -1,10 +1,11 @@
 package app.http.body
 
-import de0.r_2
+import io.ktor.http.Headers
+
 
 /** Body part holding a plain text [value]. */
 class TextBody(
     val value: String,
     scope: () -> Any?,
-    r: r_2,
+    r: Headers,
 ) : ScopedLazy(scope, r)

@@ -6,7 +6,7 @@ import app.ui4.bg_2
  * Body holding [text] encoded in the charset of [contentType], or in UTF-8 when the content
  * type names none.
  */
-class TextContent(val text: String, val contentType: de0.h_2) : ByteArrayBody() {
+class TextContent(val text: String, val contentType: io.ktor.http.ContentType) : ByteArrayBody() {
     val bytes: ByteArray
 
     /**
@@ -29,7 +29,7 @@ class TextContent(val text: String, val contentType: de0.h_2) : ByteArrayBody() 
         return bytes.size.toLong()
     }
 
-    override fun contentType(): de0.h_2? {
+    override fun contentType(): io.ktor.http.ContentType? {
         return contentType
     }
 

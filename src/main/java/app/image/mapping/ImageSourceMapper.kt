@@ -7,9 +7,9 @@ import app.media.ImageUtils
 import app.request.RequestContext
 import java.io.File
 import java.nio.ByteBuffer
-import oj0.z_2
 
 import oj0.*
+import okhttp3.HttpUrl
 /**
  * kind selects the conversion. data must have the type that kind expects, or the cast throws
  * ClassCastException.
@@ -42,7 +42,7 @@ class ImageSourceMapper(
                 }
             }
             2 -> {
-                val res = data as z_2
+                val res = data as HttpUrl
                 return res.h
             }
             3 -> {

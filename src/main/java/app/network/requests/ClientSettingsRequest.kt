@@ -1,19 +1,19 @@
 package app.network.requests
 
-import app.pipeline.j_2
 import app.auth.AuthApiClient
 import de0.w_2
 import http.RequestFactory
-import app.coroutine3.d_2
 import app.settings.map.SetClientSettingsNetworkModel
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import de0.*
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun clientSettingsRequest(
-    client: d_2,
+    client: HttpClient,
     builder: AuthApiClient,
     attributes: w_2,
     requestBody: SetClientSettingsNetworkModel
@@ -27,7 +27,7 @@ suspend fun clientSettingsRequest(
     RequestFactory.setBodyType(kotlin.jvm.internal.a0_2.a, SetClientSettingsNetworkModel::class.java, bodyType.javaType, bodyType, request)
     builder.applyRequestHeaders(request, "/api/client/mobile/v2/client-settings")
     request.e(attributes)
-    val call = j_2(request, client)
+    val call = HttpStatement(request, client)
     // The response is read against typeOf<Unit>(), so no data from the reply reaches the caller.
     val responseType = typeOf<Unit>()
     return call.c().c().a(PrinonoScreenContent.createInstance(Unit::class, responseType,

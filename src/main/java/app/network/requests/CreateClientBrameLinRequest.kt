@@ -11,7 +11,7 @@ import intercity.models.ClientBrameLinNetworkModel
 import kotlin.reflect.typeOf
 
 class CreateClientBrameLinRequest internal constructor(
-    private val context: md0.d_2,
+    private val context: io.ktor.client.HttpClient,
     private val client: AuthApiClient,
     private val options: RequestOptions,
 ) : suspend () -> ClientBrameLinNetworkModel {

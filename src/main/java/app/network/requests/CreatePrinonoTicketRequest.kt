@@ -12,7 +12,7 @@ import prinono.models.RequestDriverPrinonoTicketNetworkModel
 import kotlin.reflect.typeOf
 
 class CreatePrinonoTicketRequest internal constructor(
-    private val context: md0.d_2,
+    private val context: io.ktor.client.HttpClient,
     private val client: AuthApiClient,
     private val options: RequestOptions,
     private val body: RequestDriverPrinonoTicketNetworkModel,

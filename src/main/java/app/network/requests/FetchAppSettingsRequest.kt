@@ -11,7 +11,7 @@ import app.ui5.PrinonoScreenContent
 import kotlin.reflect.typeOf
 
 class FetchAppSettingsRequest internal constructor(
-    private val context: md0.d_2,
+    private val context: io.ktor.client.HttpClient,
     private val client: AuthApiClient,
     private val options: RequestOptions,
 ) : suspend () -> AppSettingsNetworkModel {

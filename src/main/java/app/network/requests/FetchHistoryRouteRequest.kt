@@ -13,7 +13,7 @@ import app.history.models.HistoryRouteNetworkModel
 import kotlin.reflect.typeOf
 
 class FetchHistoryRouteRequest internal constructor(
-    private val context: md0.d_2,
+    private val context: io.ktor.client.HttpClient,
     private val path: String,
     private val client: AuthApiClient,
     private val options: RequestOptions,

@@ -12,7 +12,7 @@ import de0.*
  * Fetches the preset feedback comments for orders as a list of RatePresetCommentsNetworkModel.
  * Unlike fetchTariffs, it adds no location header or coordinates.
  */
-suspend fun md0.d_2.fetchPresetComments(
+suspend fun io.ktor.client.HttpClient.fetchPresetComments(
     apiHelper: AuthApiClient,
     cancelSignal: de0.w_2,
 ): List<RatePresetCommentsNetworkModel> {
@@ -21,7 +21,7 @@ suspend fun md0.d_2.fetchPresetComments(
     // Repeats the path used to create the request; keep both in step.
     apiHelper.applyRequestHeaders(request, "/api/client/mobile/v2/feedback/orders-preset-comments")
     request.e(cancelSignal)
-    val response = ae0.j_2(request, this).c()
+    val response = io.ktor.client.statement.HttpStatement(request, this).c()
     val call = response.c()
     // Type information for decoding the body as List<RatePresetCommentsNetworkModel>
     val responseType = RequestFactory.listTypeOf(RatePresetCommentsNetworkModel::class.java)

@@ -12,7 +12,7 @@ import app.ui5.PrinonoScreenContent
 import kotlin.reflect.typeOf
 
 class FetchShareRouteUrlRequest internal constructor(
-    private val context: md0.d_2,
+    private val context: io.ktor.client.HttpClient,
     private val path: String,
     private val client: AuthApiClient,
     private val options: RequestOptions,

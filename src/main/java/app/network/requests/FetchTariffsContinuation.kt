@@ -13,7 +13,7 @@ import de0.*
  * Sends the tariffs request with authorization, location and the lat and lon values from params,
  * then decodes the body as a list of TariffNetworkModel.
  */
-suspend fun md0.d_2.fetchTariffs(
+suspend fun io.ktor.client.HttpClient.fetchTariffs(
     apiHelper: AuthApiClient,
     cancelSignal: de0.w_2,
     params: TariffParams,
@@ -27,7 +27,7 @@ suspend fun md0.d_2.fetchTariffs(
     apiHelper.applyRequestHeaders(request, "/api/client/mobile/v2/tariffs")
 
     request.e(cancelSignal)
-    val response = ae0.j_2(request, this).c()
+    val response = io.ktor.client.statement.HttpStatement(request, this).c()
     val call = response.c()
     // Type information for decoding the body as List<TariffNetworkModel>
     val responseType = RequestFactory.listTypeOf(TariffNetworkModel::class.java)

@@ -1,20 +1,20 @@
 package app.network.requests
 
-import app.pipeline.j_2
 import app.auth.AuthApiClient
 import de0.w_2
 import app.model6.DriversPathNetworkModel
 import app.model6.DriversPositionsRequestNetworkModel
 import http.RequestFactory
-import app.coroutine3.d_2
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import de0.*
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun nearestDriversRequest(
-    client: d_2,
+    client: HttpClient,
     builder: AuthApiClient,
     attributes: w_2,
     requestBody: DriversPositionsRequestNetworkModel
@@ -30,7 +30,7 @@ suspend fun nearestDriversRequest(
     RequestFactory.setBodyType(kotlin.jvm.internal.a0_2.a, DriversPositionsRequestNetworkModel::class.java, bodyType.javaType, bodyType, request)
     builder.applyRequestHeaders(request, "/api/client/mobile/v2/nearest-drivers")
     request.e(attributes)
-    val call = j_2(request, client)
+    val call = HttpStatement(request, client)
     val response = call.c()
     val responseType = RequestFactory.listTypeOf(DriversPathNetworkModel::class.java)
     // The cast is unchecked because list element types are erased at runtime, so a wrong element

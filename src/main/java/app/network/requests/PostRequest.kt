@@ -1,21 +1,21 @@
 package app.network.requests
 
-import app.pipeline.j_2
 import app.auth.AuthApiClient
 import de0.w_2
 import app.haggle.network.ChangeHaggleCostRequestNetworkModel
 import http.RequestFactory
 import io.ktor.client.statement.HttpResponse
-import app.coroutine3.d_2
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import de0.*
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun postRequest(
-    client: d_2,
+    client: HttpClient,
     path: String,
     builder: AuthApiClient,
     attributes: w_2,
@@ -32,7 +32,7 @@ suspend fun postRequest(
     builder.applyRequestHeaders(request, path)
     request.e(attributes)
 
-    val call = j_2(request, client)
+    val call = HttpStatement(request, client)
     // Returns the raw HttpResponse, so checks on status and body are left to the caller.
     val responseType = typeOf<HttpResponse>()
     return call.c().c()

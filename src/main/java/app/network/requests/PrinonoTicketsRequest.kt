@@ -1,18 +1,18 @@
 package app.network.requests
 
-import app.pipeline.j_2
 import app.auth.AuthApiClient
 import de0.w_2
 import prinono.models.UserPrinonoTicketNetworkModel
 import http.RequestFactory
-import app.coroutine3.d_2
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 
 import de0.*
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun prinonoTicketsRequest(
-    client: d_2,
+    client: HttpClient,
     builder: AuthApiClient,
     attributes: w_2
 ): List<UserPrinonoTicketNetworkModel> {
@@ -23,7 +23,7 @@ suspend fun prinonoTicketsRequest(
 
     builder.applyRequestHeaders(request, "/api/client/mobile/v2/prinono/tickets")
     request.e(attributes)
-    val call = j_2(request, client)
+    val call = HttpStatement(request, client)
     val response = call.c()
     // The element type is given explicitly because List alone would lose it to erasure. The cast
     // below stays unchecked.

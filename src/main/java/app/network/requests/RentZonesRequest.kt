@@ -1,10 +1,8 @@
 package app.network.requests
 
-import app.pipeline.j_2
 import app.auth.AuthApiClient
 import de0.w_2
 import http.RequestFactory
-import app.coroutine3.d_2
 import app.scooter.models.RentZonesNetworkModel
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
@@ -12,9 +10,11 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import de0.*
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun rentZonesRequest(
-    client: d_2,
+    client: HttpClient,
     builder: AuthApiClient,
     attributes: w_2,
     latitude: Double,
@@ -30,7 +30,7 @@ suspend fun rentZonesRequest(
 
     builder.applyRequestHeaders(request, "/api/client/mobile/v2/scooter-rental/rent-zones")
     request.e(attributes)
-    val call = j_2(request, client)
+    val call = HttpStatement(request, client)
     val response = call.c()
     // typeOf keeps the exact model type for decoding, and the cast below is checked at runtime
     // against RentZonesNetworkModel.

@@ -12,7 +12,7 @@ import de0.*
 /**
  * Sends payload to apiPath and expects no body back; the response is decoded as Unit.
  */
-suspend fun md0.d_2.sendBody(
+suspend fun io.ktor.client.HttpClient.sendBody(
     apiPath: String,
     apiHelper: AuthApiClient,
     cancelSignal: de0.w_2,
@@ -29,7 +29,7 @@ suspend fun md0.d_2.sendBody(
     apiHelper.applyRequestHeaders(request, apiPath)
 
     request.e(cancelSignal)
-    val response = ae0.j_2(request, this).c()
+    val response = io.ktor.client.statement.HttpStatement(request, this).c()
     val call = response.c()
     val responseType = typeOf<Unit>()
     call.a(

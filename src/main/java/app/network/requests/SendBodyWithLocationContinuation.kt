@@ -12,7 +12,7 @@ import de0.*
 /**
  * Like sendBody, but also sets X-Location to extraEndonym; the response is decoded as Unit.
  */
-suspend fun md0.d_2.sendBodyWithLocation(
+suspend fun io.ktor.client.HttpClient.sendBodyWithLocation(
     apiPath: String,
     apiHelper: AuthApiClient,
     cancelSignal: de0.w_2,
@@ -31,7 +31,7 @@ suspend fun md0.d_2.sendBodyWithLocation(
     apiHelper.applyRequestHeaders(request, apiPath)
 
     request.e(cancelSignal)
-    val response = ae0.j_2(request, this).c()
+    val response = io.ktor.client.statement.HttpStatement(request, this).c()
     val call = response.c()
     val responseType = typeOf<Unit>()
     call.a(

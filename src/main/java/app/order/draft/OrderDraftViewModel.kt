@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import wi0.b1_2
-import yi0.c_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bridges draft storage, order and tariff state, and queued events into actionReceiver for the
  * lifetime of scope.
  */
 class OrderDraftViewModel(
-    val scope: c_2,
+    val scope: CoroutineScope,
     val orderRepository: OrderRepository,
     private val tariffRepository: TariffRepository,
     val orderDraftRepository: OrderDraftRepository,

@@ -32,12 +32,12 @@ import app.compose.render.g2_2
 import app.compose.render.w1_2
 import q3.j_2
 import r1.s_2
-import r1.u_2
 import reasons.ReasonsState
 import tf0.k_2
 import tf0.o_2
 import views.WidthViewFactory
 import y2.g0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 // Contenido del bottom sheet
 class BottomSheetContent(
@@ -51,7 +51,7 @@ class BottomSheetContent(
     @JvmField val textColor: Long,
     @JvmField val modifier: r2.d_2) : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val rowScope = p1 as u_2
+        val rowScope = p1 as ColumnScope
         val composer = p2 as q_2
         val p3Int = (p3 as Number).toInt()
 

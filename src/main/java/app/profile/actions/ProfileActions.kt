@@ -12,7 +12,7 @@ import app.scooter.events.ScooterEventHub
 import app.user.AuthRepository
 import app.wallet.WalletRepository
 import mj0.m_2
-import td0.e_2
+import io.ktor.client.plugins.ResponseException
 
 /**
  * Holds the repositories the profile actions use; analyticsTracker may be null.
@@ -63,7 +63,7 @@ class ProfileActions(
             // A successful refresh means no 404 occurred, so this reports false.
             false
         } catch (e: Exception) {
-            if (e is e_2 && e.response.status.value == 404)
+            if (e is ResponseException && e.response.status.value == 404)
                 true
             else
                 false
@@ -80,11 +80,11 @@ class ProfileActions(
         try {
             bonusesRepository.applyPromoCode(code)
         } catch (e: Exception) {
-            // Exceptions other than e_2 propagate unchanged.
-            if (e !is e_2) {
+            // Exceptions other than ResponseException propagate unchanged.
+            if (e !is ResponseException) {
                 throw e
             }
-            // e_2 failures become SharedException with REFERRAL_REGISTER_FAILED, keeping the
+            // ResponseException failures become SharedException with REFERRAL_REGISTER_FAILED, keeping the
             // original as the cause.
             throw SharedException(
                 ErrorCode.REFERRAL_REGISTER_FAILED,

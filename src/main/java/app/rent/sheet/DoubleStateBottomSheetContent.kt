@@ -24,7 +24,7 @@ class DoubleStateBottomSheetContent(
      * The height is capped at maxHeight, so the activation section is laid out within that limit
      * rather than growing the sheet past it.
      */
-    val content: @Composable r1.q_2.() -> Unit = {
+    val content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

@@ -8,14 +8,14 @@ import app.ticket.DeliveryKind
 import app.ticket.PassengerKind
 import kotlinx.coroutines.delay
 import ride.anim.r3_2
-import app.listing.v_2
 import app.listing.f
 import ui.action.ActionEvent
+import androidx.compose.foundation.lazy.LazyListState
 
 class LoadingStateJob(
     private val loading: MutableState<Any?>,
     private val source: ClientTicketUiModel,
-    private val controller: v_2,
+    private val controller: LazyListState,
 ) {
 
     suspend fun run(value: Any?) {

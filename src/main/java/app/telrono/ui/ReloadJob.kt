@@ -1,11 +1,11 @@
 package app.telrono.ui
 
 import app.ticket.ClientTicketUiModel
-import app.listing.v_2
 import app.listing.j
+import androidx.compose.foundation.lazy.LazyListState
 
 class ReloadJob(
-    private val controller: v_2,
+    private val controller: LazyListState,
     private val source: ClientTicketUiModel,
 ) {
 

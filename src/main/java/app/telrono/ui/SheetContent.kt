@@ -87,7 +87,6 @@ import sheets.DriverAssignedSheet
 import sheets.OrderCard
 import sheets.SearchingSheet
 import sheets.TripSheet
-import app.listing.v_2
 import tariff.TariffSection
 import tariffactions.TariffActions
 import tariffs.TariffListItem
@@ -97,6 +96,7 @@ import app.ui3.TopBarStyles
 import toggleactions.HaggleInputActions
 import viewstate.ViewState
 import y2.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Composable content blocks of several screens and sheets; [variant] selects which one is drawn.
@@ -494,7 +494,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                 }
             }
             // Variant 2. p1 is padding and first a RouteEditState. second is a w2.j_2 shared by
-            // both point fields, and third a v_2 passed to RouteResultsContent.
+            // both point fields, and third a LazyListState passed to RouteResultsContent.
             2 -> {
                 val padding = p1 as z0_2
                 val composer = p2 as q_2
@@ -608,16 +608,16 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     composer.p(true)
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     // Route results are drawn below the card in the same column, with routeState,
-                    // the v_2 from third, and onAction.
+                    // the LazyListState from third, and onAction.
                     p1_2.a(
                         true, fillMaxSize, null, "internet availability state",
-                        n2.c_2.g(-347224658, RouteResultsContent(routeState, third as v_2, onAction, 9), composer),
+                        n2.c_2.g(-347224658, RouteResultsContent(routeState, third as LazyListState, onAction, 9), composer),
                         composer, 27696, 4
                     )
                     composer.p(true)
                 }
             }
-            // Variant 3. first must be an OrderListItem, second an OrderDetails and third a v_2.
+            // Variant 3. first must be an OrderListItem, second an OrderDetails and third a LazyListState.
             // p1 is not read.
             3 -> {
                 val composer = p2 as q_2
@@ -629,7 +629,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     val details = second as OrderDetails
                     val status = details.status
                     composer.X(-1635043027)
-                    val listState = third as v_2
+                    val listState = third as LazyListState
                     // The item click callback captures both listState and onAction, so a change in
                     // either rebuilds it.
                     val clickChanged = composer.g(listState) or composer.g(onAction)
@@ -771,7 +771,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                 }
             }
             // Variant 6. p1 is the online flag. Online draws OrderForm from first
-            // (OrderFormState), second (v_2) and third (w2.j_2). Offline draws a notice and reads
+            // (OrderFormState), second (LazyListState) and third (w2.j_2). Offline draws a notice and reads
             // none of them.
             6 -> {
                 val online = p1 as Boolean
@@ -782,7 +782,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     composer.R()
                 } else if (online) {
                     composer.X(1905873002)
-                    val listState = second as v_2
+                    val listState = second as LazyListState
                     OrderForm.render(first as OrderFormState, listState, third as w2.j_2, onAction, composer, 0)
                     composer.p(false)
                 } else {
@@ -862,7 +862,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     composer.p(false)
                 }
             }
-            // Variant 7. first must be a TariffListItem, second a TariffSection and third a v_2.
+            // Variant 7. first must be a TariffListItem, second a TariffSection and third a LazyListState.
             // p1 is not read.
             7 -> {
                 val composer = p2 as q_2
@@ -874,7 +874,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     val section = second as TariffSection
                     val category = section.category
                     composer.X(-2007433339)
-                    val listState = third as v_2
+                    val listState = third as LazyListState
                     // As in variant 3, the click callback is keyed on both listState and onAction.
                     // Here ItemClickAction gets code 2 instead of 1.
                     val clickChanged = composer.g(listState) or composer.g(onAction)

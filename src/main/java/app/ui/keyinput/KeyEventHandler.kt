@@ -1,9 +1,9 @@
 package app.ui.keyinput
 
 import android.view.KeyEvent
-import r2.p_2
+import androidx.compose.ui.Modifier.Node
 
-class KeyEventHandler : p_2(), KeyEventListener {
+class KeyEventHandler : Node(), KeyEventListener {
 
     var previewKeyEventCallback: ((NativeKeyEvent) -> Boolean)? = null
     var keyEventCallback: ((NativeKeyEvent) -> Boolean)? = null

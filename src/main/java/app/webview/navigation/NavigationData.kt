@@ -1,10 +1,10 @@
 package app.webview.navigation
 
-import gj0.a_2
 import gj0.g_2
 import kj0.a1_2
 import kj0.d_2
 import kj0.n1_2
+import kotlinx.serialization.KSerializer
 
 @g_2
 data class NavigationData(
@@ -36,7 +36,7 @@ data class NavigationData(
 
     companion object {
         // Indexed like the descriptor, with null in the two String slots.
-        val serializers: Array<a_2<*>?> = arrayOf(
+        val serializers: Array<KSerializer<*>?> = arrayOf(
             null,
             null,
             d_2(d_2(n1_2.a, 0), 0),

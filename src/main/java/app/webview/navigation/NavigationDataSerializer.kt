@@ -1,16 +1,16 @@
 package app.webview.navigation
 
-import gj0.a_2
-import ij0.g_2
-import jj0.b_2
 import kj0.c1_2
 import kj0.d0_2
 import kj0.n1_2
-import mj0.e0_2
 
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 object NavigationDataSerializer : d0_2<NavigationData> {
 
     /**
@@ -24,23 +24,23 @@ object NavigationDataSerializer : d0_2<NavigationData> {
         b("buttons", false)
     }
 
-    override fun a(): g_2 = descriptor
+    override fun a(): SerialDescriptor = descriptor
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(): Array<a_2<*>> {
+    override fun d(): Array<KSerializer<*>> {
         // Entries follow the descriptor's index order. Slots 0 and 1 use n1_2.a directly because
         // NavigationData.serializers holds null there.
         val serializers = NavigationData.serializers
         return arrayOf(
             n1_2.a,
             n1_2.a,
-            ju.b_2.a(serializers[2] as a_2<List<List<String>>>),
-            serializers[3] as a_2<*>,
+            ju.b_2.a(serializers[2] as KSerializer<List<List<String>>>),
+            serializers[3] as KSerializer<*>,
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun b(decoder: b_2): NavigationData {
+    override fun b(decoder: Decoder): NavigationData {
         // Each element sets one bit: title 0x1, endpoint 0x2, queryParams 0x4, buttons 0x8. All
         // four together give 0xf.
         var seen0 = 0
@@ -66,12 +66,12 @@ object NavigationDataSerializer : d0_2<NavigationData> {
                 }
 
                 2 -> {
-                    queryParamsField = compositeDecoder.D(descriptor, 2, serializers[2] as a_2<List<List<String>>>, queryParamsField)
+                    queryParamsField = compositeDecoder.D(descriptor, 2, serializers[2] as KSerializer<List<List<String>>>, queryParamsField)
                     seen0 = seen0 or 0x4
                 }
 
                 3 -> {
-                    buttonsField = compositeDecoder.x(descriptor, 3, serializers[3] as a_2<List<String>>, buttonsField)
+                    buttonsField = compositeDecoder.x(descriptor, 3, serializers[3] as KSerializer<List<String>>, buttonsField)
                     seen0 = seen0 or 0x8
                 }
 
@@ -85,7 +85,7 @@ object NavigationDataSerializer : d0_2<NavigationData> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun c(encoder: e0_2, value: NavigationData) {
+    override fun c(encoder: Encoder, value: NavigationData) {
         val compositeOutput = encoder.a(descriptor)
         compositeOutput.w(descriptor, 0, value.title)
         compositeOutput.w(descriptor, 1, value.endpoint)
@@ -93,9 +93,9 @@ object NavigationDataSerializer : d0_2<NavigationData> {
         // elements are always written.
         if (compositeOutput.y(descriptor) || value.queryParams != null)
             compositeOutput.r(
-                descriptor, 2, NavigationData.serializers[2] as a_2<List<List<String>>>, value.queryParams
+                descriptor, 2, NavigationData.serializers[2] as KSerializer<List<List<String>>>, value.queryParams
             )
-        compositeOutput.s(descriptor, 3, NavigationData.serializers[3] as a_2<List<String>>, value.buttons)
+        compositeOutput.s(descriptor, 3, NavigationData.serializers[3] as KSerializer<List<String>>, value.buttons)
         compositeOutput.x(descriptor)
     }
 }
