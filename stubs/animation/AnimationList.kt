@@ -2,6 +2,8 @@
 // by the library): the float spec that animates each dimension.
 package animation
 
+import androidx.compose.animation.core.FloatAnimationSpec
+
 interface AnimationList {
-    operator fun get(index: Int): FloatSpec
+    operator fun get(index: Int): FloatAnimationSpec
 }

@@ -6,10 +6,10 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.VectorizedAnimationSpec
 
 interface VectorizedSpec : VectorizedAnimationSpec<AnimationVector> {
-    fun computeDuration(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long
-    fun valueAtTime(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector
-    fun velocityAtTime(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector
-    fun finalVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector
+    fun computeDuration(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long
+    fun valueAtTime(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
+    fun velocityAtTime(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
+    fun finalVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
     fun isEnabled(): Boolean
 
     override val isInfinite: Boolean get() = isEnabled()

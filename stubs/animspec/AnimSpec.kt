@@ -7,7 +7,6 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 
-typealias TweenAnimation<T> = TweenSpec<T>
 
 object EasingCurves {
     @JvmField val standard: Easing = FastOutSlowInEasing

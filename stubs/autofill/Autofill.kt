@@ -2,7 +2,6 @@
 // names the code uses for them.
 package autofill
 
-typealias AutofillTree = androidx.compose.ui.autofill.AutofillTree
 
 /** Marks a holder that serves autofill for a view. */
 interface AutofillHost

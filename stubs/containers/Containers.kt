@@ -4,7 +4,6 @@ package containers
 
 typealias ArrayBackedMap = androidx.collection.SimpleArrayMap<Any?, Any?>
 
-typealias ArrayBackedSet<E> = androidx.collection.ArraySet<E>
 
 typealias CompactArray = androidx.collection.LongSparseArray<Any?>
 

@@ -1,9 +1,10 @@
 // Stands in for kotlin.coroutines' CoroutineContext and EmptyCoroutineContext under the names the code uses.
 package contexts
 
-typealias ExecutionContext = kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext
+
 
 object EmptyExecutionContext {
     @JvmField
-    val INSTANCE: ExecutionContext = kotlin.coroutines.EmptyCoroutineContext
+    val INSTANCE: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
 }

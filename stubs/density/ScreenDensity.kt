@@ -6,6 +6,5 @@ package density
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-typealias ScreenDensity = Density
 
 fun Density.toDp(px: Int): Dp = px.toDp()

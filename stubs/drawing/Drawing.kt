@@ -14,9 +14,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 
-typealias DrawBuilder = GraphicsLayerScope
 
-typealias ShapePath = Path
 
 /** Clips the layer to [clip]'s path. */
 fun GraphicsLayerScope.applyClip(clip: ClipPathHolder) {
@@ -40,7 +38,6 @@ interface DropContainer {
 // Stands in for Compose's DrawScope and its drawLine, drawCircle and drawRoundRect (the compiled forms:
 // colours, offsets, sizes and corner radii packed in longs, a default mask) under the names the code uses
 // for them; each hands on to the library.
-typealias CanvasScope = DrawScope
 
 /** The pixels of [dp] density-independent pixels. */
 fun DrawScope.toPx(dp: Float): Float = Dp(dp).toPx()

@@ -1,7 +1,8 @@
 // Stands in for kotlinx.coroutines' MutableStateFlow and its factory function under the names the code uses.
 package flow
 
-typealias MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
+import kotlinx.coroutines.flow.MutableStateFlow
+
 
 object Flows {
     /** MutableStateFlow(value) */

@@ -2,7 +2,6 @@
 // composition local LocalTextSelectionColors under the names the code uses for them.
 package highlight
 
-typealias HighlightColors = androidx.compose.foundation.text.selection.TextSelectionColors
 
 object HighlightColorsLocal {
     @JvmField

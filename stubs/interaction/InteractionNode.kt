@@ -7,9 +7,9 @@ package interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.Modifier
-import interaction.source.PressRecord
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.PressInteraction.Press
 
 /** The presses a node has open, in ScatterSet's layout. */
 class PressSet(capacity: Int = 8) {
@@ -20,14 +20,14 @@ class PressSet(capacity: Int = 8) {
     @JvmField
     var metadata: LongArray = LongArray(capacity / 8 + 1) { EMPTY_GROUP }
 
-    fun add(press: PressRecord) {
+    fun add(press: Press) {
         val free = (0 until elements.size).firstOrNull { control(it) >= 0x80 }
             ?: grow().let { elements.size / 2 }
         elements[free] = press
         setControl(free, 0)
     }
 
-    fun remove(press: PressRecord) {
+    fun remove(press: Press) {
         val index = elements.indexOf(press)
         if (index >= 0) {
             elements[index] = null
@@ -78,7 +78,7 @@ abstract class InteractionNode(@JvmField var interactionSource: MutableInteracti
 }
 
 /** Releases [press] on the node's interaction source. */
-class ReleasePressJob(private val node: InteractionNode, private val press: PressRecord, continuation: Continuation<*>?) :
+class ReleasePressJob(private val node: InteractionNode, private val press: Press, continuation: Continuation<*>?) :
     Function2<Any?, Continuation<Unit>?, Any?> {
     override fun invoke(scope: Any?, continuation: Continuation<Unit>?): Any? {
         node.interactionSource?.tryEmit(PressInteraction.Release(press))

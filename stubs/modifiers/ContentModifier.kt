@@ -4,7 +4,6 @@ package modifiers
 
 import androidx.compose.ui.Modifier
 
-typealias LayoutModifier = Modifier
 
 object ContentModifier {
     @JvmField val empty: Modifier = Modifier

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias PlaceableKey = Placeable
 
 class PlacementScope(@JvmField val scope: Placeable.PlacementScope) {
     @JvmField var isPlacing: Boolean = false
@@ -37,6 +36,4 @@ object Placement {
 }
 
 // Stands in for Compose UI's Placeable and Placeable.PlacementScope under the names the code uses for them.
-typealias PlaceableItem = androidx.compose.ui.layout.Placeable
 
-typealias PlacementContext = androidx.compose.ui.layout.Placeable.PlacementScope

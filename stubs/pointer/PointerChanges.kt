@@ -4,11 +4,11 @@ package pointer
 
 import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.PointerInputChange
 
-typealias HistoricalPoint = androidx.compose.ui.input.pointer.HistoricalChange
 
 object PointerChanges {
-    fun changedToDown(change: PointerChange): Boolean = change.changedToDown()
+    fun changedToDown(change: PointerInputChange): Boolean = change.changedToDown()
 
-    fun changedToUp(change: PointerChange): Boolean = change.changedToUp()
+    fun changedToUp(change: PointerInputChange): Boolean = change.changedToUp()
 }

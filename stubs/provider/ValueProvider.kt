@@ -2,10 +2,11 @@
 // it registers, the value it computes and the state it publishes.
 package provider
 
-import backhandler.BackHandlerCallback
+import androidx.activity.OnBackPressedCallback
+
 
 abstract class ValueProvider {
-    @JvmField var callback: BackHandlerCallback? = null
+    @JvmField var callback: OnBackPressedCallback? = null
     abstract val currentState: Any?
     abstract fun compute(): Any?
 }

@@ -5,6 +5,5 @@ package scroll
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.saveable.Saver
 
-typealias ScrollPosition = ScrollState
 
 val ScrollState.Companion.saver: Saver<ScrollState, *> get() = ScrollState.Saver

@@ -5,6 +5,5 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-typealias RoundedShape = RoundedCornerShape
 
 fun FixedCornerSize(size: Float): CornerSize = CornerSize(size.dp)

@@ -3,8 +3,8 @@
 package specs
 
 import animation.AnimationList
-import animation.FloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec
 
-class SpecAnimations(val kind: Int, val spec: FloatSpec) : AnimationList {
-    override fun get(index: Int): FloatSpec = spec
+class SpecAnimations(val kind: Int, val spec: FloatAnimationSpec) : AnimationList {
+    override fun get(index: Int): FloatAnimationSpec = spec
 }

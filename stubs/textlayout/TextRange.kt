@@ -5,7 +5,6 @@ package textlayout
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextLayoutResult
 
-typealias TextRange = androidx.compose.ui.text.TextRange
 
 fun TextLayoutResult.rectAt(offset: Int): Rect = getBoundingBox(offset)
 

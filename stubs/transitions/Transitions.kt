@@ -4,4 +4,3 @@ package transitions
 
 typealias ContentTransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<*>
 
-typealias ContentSwap = androidx.compose.animation.ContentTransform

@@ -3,6 +3,7 @@
 // the low 32 bits the vertical one.
 package viewport
 
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
+
 
 class Size(val value: Long, val orientation: Orientation)

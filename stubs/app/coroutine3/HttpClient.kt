@@ -3,4 +3,3 @@ package app.coroutine3
 
 typealias HttpClient = io.ktor.client.HttpClient
 
-typealias NetworkClient = io.ktor.client.HttpClient

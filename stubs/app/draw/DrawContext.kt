@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-typealias DrawContext = DrawScope
 
 /** The draw area's size as the packed long Size holds (width in the high 32 bits, height in the low). */
 fun DrawScope.size(): Long =

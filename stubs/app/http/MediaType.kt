@@ -1,4 +1,4 @@
-// Stands in for Ktor's content-type parsing under the names the app's copy of it uses: MediaType is
+// Stands in for Ktor's content-type parsing under the names the app's copy of it uses: ContentType is
 // io.ktor.http.ContentType, its elements are Ktor's parsed header values.
 @file:JvmName("MediaType")
 package app.http
@@ -8,7 +8,6 @@ import io.ktor.http.HeaderValue
 import io.ktor.http.HeaderValueParam
 import io.ktor.http.parseHeaderValue
 
-typealias MediaType = ContentType
 
 /** The wildcard type, any type and subtype. */
 val ContentType.Companion.ANY: ContentType get() = ContentType.Any

@@ -21,4 +21,3 @@ class BytePacket(private val source: Source) : AutoCloseable {
 }
 
 /** A stream input, which a form cannot take as a part. */
-typealias InputSource = Source

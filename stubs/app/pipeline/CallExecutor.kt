@@ -3,6 +3,5 @@ package app.pipeline
 
 typealias CallExecutor = io.ktor.client.statement.HttpStatement
 
-typealias ResponseConverter = io.ktor.client.call.HttpClientCall
 
 typealias HttpResponse = io.ktor.client.statement.HttpResponse

@@ -1,5 +1,5 @@
 // Stand-in for Coil's image request and its parts under the names R8 gave them in app.request (ImageRequest,
-// the defaults ImageDefaults, the raw builder values RequestOptions, the request parameters Headers and the
+// the defaults ImageDefaults, the raw builder values HttpMethod, the request parameters Headers and the
 // tags Tags), as app.request.ImageRequestBuilder builds them. toCoilRequest() hands the request on to the real
 // coil.request.ImageRequest: data, headers, keys, placeholder/error drawables, size and the tags as parameters.
 package app.request
@@ -14,6 +14,7 @@ import app.scaling.ScaleFraction
 import coil.memory.MemoryCache
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import io.ktor.http.HttpMethod
 
 /** The defaults a request falls back to; cache policies and precision as 1-based ordinals (0 = unset). */
 class ImageDefaults(

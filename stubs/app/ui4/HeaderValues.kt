@@ -3,4 +3,3 @@
 package app.ui4
 
 typealias Element = io.ktor.http.HeaderValue
-typealias Attribute = io.ktor.http.HeaderValueParam

@@ -63,7 +63,6 @@ import components.ComponentPreview
 import components.ScreenPreview
 import components.SectionPreview
 
-import context.ContextElement
 
 import contextelements.StatefulContextElement
 
@@ -156,7 +155,6 @@ import saveinfo.SaveInfoScreenArgs
 
 import saveinfocallback.SaveInfoCallback
 
-import saving.SaveScope
 
 import app.backstack.ValueHolder
 
@@ -214,6 +212,8 @@ import app.marker.SetMarkerDialogModel
 import app.marker.MarkerDialogState
 
 import app.screenmodel.ScreenViewModel as WeekendPopupStore
+import androidx.compose.runtime.saveable.SaverScope
+import kotlin.coroutines.CoroutineContext.Element
 
 /**
  * Dispatches on kind, which is fixed at construction, so each instance always runs the same
@@ -322,7 +322,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
         1 -> {
             arg0 as Int
-            arg1 as ContextElement
+            arg1 as Element
 
             // Counts every element whatever its type, because arg1 is cast but never read.
             arg0 + 1
@@ -483,7 +483,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         7 -> {
             // Folding step: counts stateful elements, keeping the element itself when the count is zero
             val oldValue = arg0
-            val arg = arg1 as ContextElement?
+            val arg = arg1 as Element?
 
             if (arg is StatefulContextElement) {
                 (oldValue as? Int ?: 1).let {
@@ -499,14 +499,14 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
         8 -> {
             arg0 as StatefulContextElement?
-            val element = arg1 as ContextElement?
+            val element = arg1 as Element?
 
             arg0 ?: if (element is StatefulContextElement) element else null
         }
 
         9 -> {
             arg0 as ContextState?
-            arg1 as ContextElement?
+            arg1 as Element?
 
             arg0
         }
@@ -584,7 +584,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         12 -> {
-            arg0 as SaveScope
+            arg0 as SaverScope
             val component = arg1 as DragController
 
             val value = component.draggableState.valueState

@@ -7,22 +7,22 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
-import modifiers.LayoutModifier
 import modifiers.instance
-import scopes.ButtonScope
 import app.pipeline2.Button
 import app.ui4.AppResources
 import app.ui4.ConfiguratorLoader
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 
 // Содержимое кнопки «Назад» на экране чека
-internal object GoBackButton : Function3<ButtonScope, q_2, Int, Unit> {
-    override fun invoke(buttonScope: ButtonScope, composer: q_2, changed: Int) {
+internal object GoBackButton : Function3<RowScope, q_2, Int, Unit> {
+    override fun invoke(buttonScope: RowScope, composer: q_2, changed: Int) {
         // When changed has bit 0b10000 set and bit 0b00001 clear, and composer.B() is true,
         // composer.R() runs and no button content is built.
         if (changed and 0b10001 == 0b10000 && composer.B()) {
             composer.R()
         } else {
-            val modifier = b_2.m(LayoutModifier.instance, 0.0f, 5f, 1)
+            val modifier = b_2.m(Modifier.instance, 0.0f, 5f, 1)
             // The label comes from the receipt_go_back string resource, read through the composer.
             val text = AppResources.getString(R.string.receipt_go_back, composer)
             val fontFamily = FontFamilies.bold

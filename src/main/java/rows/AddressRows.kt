@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import kz.taksiregion.client.R
-import ui.lazy.ItemKey
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * One stop of the reorderable stops list, in the form compiled content calls it (with the composer
@@ -32,7 +32,7 @@ object AddressRows {
     @JvmStatic
     fun addressRow(
         name: String,
-        focus: ItemKey,
+        focus: FocusManager,
         isDragging: Boolean,
         index: Int,
         isLast: Boolean,
@@ -51,7 +51,7 @@ object AddressRows {
     @Composable
     private fun AddressRow(
         name: String,
-        focus: ItemKey,
+        focus: FocusManager,
         isDragging: Boolean,
         index: Int,
         isLast: Boolean,

@@ -61,7 +61,6 @@ import app.address3.AddressInfo
 import app.address3.DepartureAddress
 import app.address3.DestinationAddress
 import places.PointType
-import pointer.PointerChange
 import points.PointList
 import price.PriceModel
 import profile.ProfileInfoUiModel
@@ -88,6 +87,7 @@ import app.booking.TripSaveJob
 import trips.TripViewModel
 import app.trip.sync.ApplyTripAction
 import tripsync.TripSyncViewModel
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * arity selects the branch, and function is cast to the type that branch expects, so a mismatched
@@ -228,7 +228,7 @@ class SmoothQuadSegment(
                 result = Unit
             }
             14 -> {
-                val change = p1 as PointerChange
+                val change = p1 as PointerInputChange
                 val offset = p2 as DragOffset
                 // The pointer change is consumed before the offset is stored, and the stored value
                 // is the packed offset as a long.

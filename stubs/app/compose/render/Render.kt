@@ -19,4 +19,3 @@ suspend fun androidx.compose.foundation.ScrollState.Companion.f(state: androidx.
 
 // Stand-in for Compose's MutatePriority under the readable name app.compose.render.UserInputMode
 // (the R8 name p1_2 is in Render.kt).
-typealias UserInputMode = androidx.compose.foundation.MutatePriority

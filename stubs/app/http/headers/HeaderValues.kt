@@ -5,7 +5,6 @@ package app.http.headers
 
 import io.ktor.http.quote as ktorQuote
 
-typealias HeaderValuesBuilder = io.ktor.http.HeadersBuilder
 
 private const val SEPARATORS = "\"=;,\\/ \t:?{}[]()<>@"
 

@@ -7,6 +7,4 @@ import androidx.compose.ui.unit.LayoutDirection
 
 typealias m_2 = LayoutDirection
 
-typealias Density = androidx.compose.ui.unit.Density
 
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection

@@ -3,6 +3,5 @@ package app.ui.density
 
 import androidx.compose.ui.unit.IntOffset
 
-typealias DensityValue = IntOffset
 
 val IntOffset.packed: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)

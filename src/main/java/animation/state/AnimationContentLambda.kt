@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
 import com.airbnb.lottie.LottieComposition
 import lottie.LottieHelper
-import ui.LayoutModifier
+import androidx.compose.ui.Modifier
 
 class AnimationContentLambda(
     val setAnimationIterations: LottieComposition?,
     val param: (() -> Unit),
-    val modifier: LayoutModifier,
+    val modifier: Modifier,
     val tag: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int): Unit {

@@ -17,12 +17,12 @@ import app.map.state.ShowPositionAtZoom
 import app.map.state.ShowRoute
 import app.model2.OrderInfo
 import app.model2.OrderStatus
-import app.ui.density.Density
 import app.view.compat.ViewUtilsBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.unit.Density
 
 internal suspend fun markerAnimationJob(
     order: OrderInfo,

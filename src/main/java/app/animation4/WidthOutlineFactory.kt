@@ -1,10 +1,10 @@
 package app.animation4
 
 import app.geometry2.Rect2
-import app.ui.density.Density
-import app.ui.density.LayoutDirection
 import app.ui.graphics.OutlineFactory
 import app.ui.graphics.RectOutline
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Clips to a fixed width from the left edge, using the full height of the given size.

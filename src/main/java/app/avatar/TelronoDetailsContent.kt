@@ -43,7 +43,6 @@ import java.util.Objects
 import layouts.Arrangements
 import layouts.HorizontalMeasurePolicy
 import layouts.PlaceholderLayout
-import layouts.RowMeasurePolicy
 
 import layoututil.StringFormat
 
@@ -62,6 +61,7 @@ import stringutil.StringSplitter
 import textstyles.TextAlignment
 
 import textutil.Errors
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Card content for one telrono trip. variant 0 renders trip as a Client and any other value
@@ -166,7 +166,7 @@ class TelronoDetailsContent(
             val avatarColumnModifier = c_2.q(rootModifier, 92f)
             val centerHorizontally = AlignmentCompanion.centerHorizontally
             val topArrangement = Arrangements.top
-            val avatarColumnPolicy = RowMeasurePolicy.create(
+            val avatarColumnPolicy = MeasurePolicy.create(
                 topArrangement,
                 centerHorizontally,
                 c,
@@ -261,7 +261,7 @@ class TelronoDetailsContent(
 
             // Right column: trip details
             val detailsColumnModifier = c_2.d(rootModifier, 1.0f)
-            val detailsColumnPolicy = RowMeasurePolicy.create(
+            val detailsColumnPolicy = MeasurePolicy.create(
                 topArrangement,
                 AlignmentCompanion.start,
                 c,
@@ -634,7 +634,7 @@ class TelronoDetailsContent(
                     val avatarColumnModifier = c_2.q(rootModifier, 92f)
                     val centerHorizontally = AlignmentCompanion.centerHorizontally
                     val topArrangement = Arrangements.top
-                    val avatarColumnPolicy = RowMeasurePolicy.create(
+                    val avatarColumnPolicy = MeasurePolicy.create(
                         topArrangement,
                         centerHorizontally,
                         c,
@@ -732,7 +732,7 @@ class TelronoDetailsContent(
 
                     // Right column: trip details
                     val detailsColumnModifier = c_2.d(rootModifier, 1.0f)
-                    val detailsColumnPolicy = RowMeasurePolicy.create(
+                    val detailsColumnPolicy = MeasurePolicy.create(
                         topArrangement,
                         AlignmentCompanion.start,
                         c,

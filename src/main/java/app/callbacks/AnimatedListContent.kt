@@ -16,11 +16,11 @@ import interaction.InteractionTracker
 import compose.ui.InteropUtils
 import kotlin.jvm.internal.Lambda
 import layouts.PlaceholderLayout
-import app.listing.LazyItemScope
 import nodes.AutofillNode
 import app.photo2.Photo
 import transitions.AnimatedItemScope
 import androidx.compose.runtime.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * state and extra mean different things per kind: a list and a renderer, an autofill bridge and

@@ -10,13 +10,10 @@ import app.model3.AddressesRequestInfoSharedModel
 import androidx.compose.runtime.x0_2
 import animspec.AnimationSpecs
 import animspec.EasingCurves
-import animspec.TweenAnimation
 import app.binding.ViewModelBinding
 import app.backstack.ValueHolder
 import screen.ConfirmScreen
-import converters.JsonConverter
 import details.DetailsViewModel
-import drawing.CanvasScope
 import drawing.RequestFactory
 import encoding.EncodingDefaults
 import app.websocket.ExtensionsConfig
@@ -25,10 +22,8 @@ import functions.IntentHandler
 import helpers.JsonFactory
 import history.HistoryViewModel
 import app.mvi.intent.IntentViewModel
-import jsonformat.JsonSettings
 import app.layout.LayoutWrapper
 import app.cards.MainViewModel
-import mediatypes.ContentTypeMatcher
 import mediatypes.MediaTypes
 import negotiation.ContentNegotiationConfig
 import negotiation.ConverterRegistration
@@ -42,15 +37,20 @@ import app.scan.ScanDispatcher
 import settings.SettingsViewModel
 import app.bottomsheet.SheetValue
 import support.SupportViewModel
-import text.TextLayoutHelper
 import app.ui3.AppTheme
 import app.sync.MyTicketsRequest
-import transitions.ContentSwap
 import transitions.ContentTransitionScope
 import app.animation2.TransitionDefaults
 import updates.StateUpdate
 import validation.ResponseValidatorConfig
 import androidx.compose.runtime.*
+import kotlinx.serialization.json.JsonBuilder
+import androidx.compose.ui.text.TextLayoutResult
+import io.ktor.http.ContentTypeMatcher
+import androidx.compose.animation.ContentTransform
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.animation.core.TweenSpec
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 
 /**
  * Each kind selects one callback. Every branch first casts value with "as", so a value of another
@@ -93,14 +93,14 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 val json = JsonFactory.create(ClickHandlers(5))
                 val stable = EncodingDefaults.stable
                 val contentType = MediaTypes.json
-                val converter = JsonConverter(json)
+                val converter = KotlinxSerializationConverter(json)
                 val matcher: ContentTypeMatcher =
                     if (contentType == contentType) JsonContentTypeMatcher.instance else defaultMatcher(contentType)
                 // Appends to entries, so registrations made earlier are kept ahead of this one.
                 value.entries.add(ConverterRegistration(converter, contentType, matcher))
             }
             5 -> {
-                value as JsonSettings
+                value as JsonBuilder
                 value.prettyPrint = true
                 value.isLenient = true
                 value.ignoreUnknownKeys = true
@@ -143,7 +143,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 // Points are two float bit patterns packed into one Long, with x in the high 32
                 // bits and y in the low 32. The end point copies the width from the high half of
                 // size() and sets y to 0.
-                value as CanvasScope
+                value as DrawScope
                 // Horizontal line across the top edge of the canvas
                 RequestFactory.drawLine(
                     value, AppTheme.getStyleMedium(),
@@ -154,7 +154,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 )
             }
             12 -> {
-                value as CanvasScope
+                value as DrawScope
                 RequestFactory.drawCircle(value, AppTheme.getStyleCaptionBold(), 0.0f, 0L, 126)
             }
             13 -> {
@@ -175,7 +175,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
             15 -> {
                 value as ContentTransitionScope
                 val enter = androidx.compose.animation.slideIn(
-                    TweenAnimation(1000, 500, EasingCurves.standard),
+                    TweenSpec(1000, 500, EasingCurves.standard),
                     x0_2(4, ClickHandlers(16))
                 )
                 val exit = androidx.compose.animation.slideOut(
@@ -183,7 +183,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                     x0_2(6, ClickHandlers(16))
                 )
                 val marker = androidx.compose.animation.SizeTransform()
-                return ContentSwap(enter, exit)
+                return ContentTransform(enter, exit)
             }
             16 -> {
                 value as Int
@@ -199,7 +199,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 }
             }
             18 -> {
-                value as CanvasScope
+                value as DrawScope
                 // Horizontal line across the top edge of the canvas
                 RequestFactory.drawLine(
                     value, AppTheme.getStyleMedium(),
@@ -228,7 +228,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 }
             }
             21 -> {
-                value as CanvasScope
+                value as DrawScope
                 // Same span as kinds 11 and 18, from (0, 0) to (width, 0), but with a 1-unit
                 // stroke and the tag style.
                 RequestFactory.drawLine(
@@ -249,7 +249,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 }
             }
             23 -> {
-                value as CanvasScope
+                value as DrawScope
                 val color = AppTheme.getStyleBadge()
                 val topLeft = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
                 val radius = 4f
@@ -268,7 +268,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
             24 -> {
                 value as StateUpdate
             }
-            25 -> value as TextLayoutHelper
+            25 -> value as TextLayoutResult
             26 -> {
                 value as ValueHolder<*>
                 val obj = value.value

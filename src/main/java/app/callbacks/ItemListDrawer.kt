@@ -6,12 +6,12 @@ import geometry.IntOffsets
 import kotlin.jvm.internal.Lambda
 import lazylayout.MeasuredItem
 import app.collections.ItemsHelper
-import placement.PlaceableItem
-import placement.PlacementContext
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * kind selects the behaviour. Every kind that places items walks items in list order, and each
- * element must be a PlaceableItem or MeasuredItem as cast.
+ * element must be a Placeable or MeasuredItem as cast.
  */
 class ItemListDrawer(
     @JvmField val items: ArrayList<*>,
@@ -27,18 +27,18 @@ class ItemListDrawer(
                 return null
             }
             1, 2 -> {
-                value as PlacementContext
+                value as PlacementScope
                 val mutableList = items
                 for (i in mutableList.indices) {
                     // Every item goes at (0, 0), and later items are placed after earlier ones.
-                    with(value) { (items[i] as PlaceableItem).place(0, 0) }
+                    with(value) { (items[i] as Placeable).place(0, 0) }
                 }
             }
             3 -> {
-                value as PlacementContext
+                value as PlacementScope
                 val mutableList = items
                 for (i in mutableList.indices) {
-                    with(value) { (items[i] as PlaceableItem).placeWithLayer(0, 0) }
+                    with(value) { (items[i] as Placeable).placeWithLayer(0, 0) }
                 }
             }
             4 -> {
@@ -47,14 +47,14 @@ class ItemListDrawer(
                 return null
             }
             5 -> {
-                value as PlacementContext
+                value as PlacementScope
                 val mutableList = items
                 for (i in mutableList.indices) {
-                    with(value) { (items[i] as PlaceableItem).placeRelative(0, 0) }
+                    with(value) { (items[i] as Placeable).placeRelative(0, 0) }
                 }
             }
             6 -> {
-                value as PlacementContext
+                value as PlacementScope
                 val mutableList = items
                 val lastIndex = ItemsHelper.lastIndex(mutableList)
                 // The loop runs from 0 through lastIndex inclusive, and only when lastIndex is
@@ -62,14 +62,14 @@ class ItemListDrawer(
                 if (lastIndex >= 0) {
                     var i = 0
                     while (true) {
-                        with(value) { (items[i] as PlaceableItem).placeRelative(0, 0) }
+                        with(value) { (items[i] as Placeable).placeRelative(0, 0) }
                         if (i == lastIndex) break
                         i++
                     }
                 }
             }
             7 -> {
-                value as PlacementContext
+                value as PlacementScope
                 val mutableList = items
                 for (i in mutableList.indices) {
                     val item = items[i] as MeasuredItem
@@ -78,7 +78,7 @@ class ItemListDrawer(
                     if (item.layoutSize == Integer.MIN_VALUE) Preconditions.fail("position() should be called first")
                     val list = item.placeables
                     for (j in 0 until list.size) {
-                        val placeable = list[j] as PlaceableItem
+                        val placeable = list[j] as Placeable
                         // Offsets are stored as (x, y) int pairs packed into one long
                         var packed: Long = (item.offsets[j * 2].toLong() shl 32) or (item.offsets[j * 2 + 1].toLong() and 4294967295L)
                         val vertical = item.vertical
@@ -108,10 +108,10 @@ class ItemListDrawer(
                 return null
             }
             else -> {
-                value as PlacementContext
+                value as PlacementScope
                 val mutableList = items
                 for (i in mutableList.indices) {
-                    with(value) { (items[i] as PlaceableItem).placeRelative(0, 0) }
+                    with(value) { (items[i] as Placeable).placeRelative(0, 0) }
                 }
             }
         }

@@ -6,7 +6,7 @@ import functions.ComposeFunction3
 import app.ui4.ComposeUtils2
 import icons.IconComposable
 import kz.taksiregion.client.R
-import layouts.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Any kind other than 0 shows the add icon.
@@ -27,7 +27,7 @@ class QuantityIcons(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                scope as ButtonScope
+                scope as RowScope
                 composer as q_2
                 val flags = (changed as Number).toInt()
                 // When flags masked with 0x11 equal 16 and composer.B() is true, nothing is drawn
@@ -39,7 +39,7 @@ class QuantityIcons(
                 }
             }
             else -> {
-                scope as ButtonScope
+                scope as RowScope
                 composer as q_2
                 val flags = (changed as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.B()) {

@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import options.RequestOptions
 import paymentitems.PaymentMethodItem
 import screen.CardDeleted
 import screen.CardDismissed
 import screen.LoadingChanged
 import app.dialog.QuadSegment as FamilyScreenParams
+import io.ktor.http.HttpMethod
 
 /**
  * The payment cards screen's state: the saved cards (the selected one marked) and the selected
@@ -129,7 +129,7 @@ class PaymentCardsRouter(
             val client = repository.api.client
             val scope = client.requestScope(false)
             val body = SetDefaultPaymentMethodRequest((if (card.type == paymentitems.Cash) PaymentMethod.CASH else PaymentMethod.CARD).value, card.id, confirm)
-            client.execute { PluginHookG.apply(client, { client.postPaymentMethods(scope, body, RequestOptions.Post) }) }
+            client.execute { PluginHookG.apply(client, { client.postPaymentMethods(scope, body, HttpMethod.Post) }) }
             repository.publishPaymentsList(repository.fetchPaymentsList())
         } catch (e: Exception) {
             // 6 is the error priority

@@ -3,12 +3,12 @@ package app.comments
 import androidx.compose.runtime.*
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
-import app.animation2.AnimatedVisibilityScope
 import app.functions.ClickAction
 import app.functions.ComposeFunction3
 import app.functions.IntentHandler
 import app.model2.Tariff
 import app.ui4.ClickableIcon
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Mode 0 yields a TariffClickAction with code 2; any other mode uses code 3.

@@ -1,9 +1,10 @@
 package app.coroutine5
 
-import app.jobs.JobHandle
+import kotlinx.coroutines.Job
+
 
 class JobCancelHandler(
-    private val job: JobHandle,
+    private val job: Job,
     private val kind: Int
 ) : (Throwable?) -> Unit {
 

@@ -1,12 +1,12 @@
 package app.coroutine5
 
-import app.errors.ProcessorClosedException
-import app.request.RequestData
 import kotlinx.coroutines.Job
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.engine.ClientEngineClosedException
 
 class JobCheckedCoroutine(
     private val owner: RequestProcessor,
-    private val request: RequestData
+    private val request: HttpRequestData
 ) {
 
     suspend fun run(): Any? {
@@ -14,7 +14,7 @@ class JobCheckedCoroutine(
         // cancellation.
         val job = owner.context()[Job]
         if (job?.isActive != true) {
-            throw ProcessorClosedException()
+            throw ClientEngineClosedException()
         }
         return owner.process(request)
     }

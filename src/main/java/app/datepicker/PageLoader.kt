@@ -9,9 +9,9 @@ import app.di.LogHelper
 import app.model3.PaymentMethod
 import app.network.requests.PluginHookG
 import app.network.requests.postPaymentMethods
-import options.RequestOptions
 import app.payments.models.SetDefaultPaymentMethodRequest
 import app.shared.SharedDataRepository
+import io.ktor.http.HttpMethod
 
 class PageLoader(
     private val container: d_2,
@@ -31,7 +31,7 @@ class PageLoader(
             client.execute {
                 PluginHookG.apply(
                     client,
-                    { client.postPaymentMethods(scope, body, RequestOptions.Post) },
+                    { client.postPaymentMethods(scope, body, HttpMethod.Post) },
                 )
             }
             // Runs only after execute returns, so the list is read after the new default was

@@ -1,6 +1,7 @@
 package app.dispatch
 
-import textinput.ImeActionValue
+import androidx.compose.ui.text.input.ImeAction
+
 
 /**
  * Shared no-op callbacks for places that need a callback but should do nothing.
@@ -14,6 +15,6 @@ class ConsumerLambda {
         val LIST_CONSUMER: (List<*>) -> Unit = { }
 
         /** No-op default for IME action callbacks. */
-        val INT_CONSUMER: (ImeActionValue) -> Unit = { }
+        val INT_CONSUMER: (ImeAction) -> Unit = { }
     }
 }

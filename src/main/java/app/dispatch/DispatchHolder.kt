@@ -1,7 +1,6 @@
 package app.dispatch
 
 import actionmode.ActionModeHandle
-import actionmode.ModeCallback
 import address.AddressPoint
 import address.AddressQuery
 import app.address3.AddressType
@@ -89,7 +88,6 @@ import locationservice.StatusCallback
 import locationservice.UpdateResultCallback
 import logs.AppLog
 import matrix.BitGrid
-import menu.MenuModel
 import metadata.VersionInfo
 import modular.ModularField
 import names.ClassIdentifier
@@ -140,6 +138,8 @@ import java.util.Collections
 import java.util.Stack
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicLong
+import android.view.Menu
+import androidx.appcompat.view.ActionMode.Callback
 
 /**
  * Multi-purpose holder. Its behaviour depends on [kind].
@@ -148,7 +148,7 @@ class DispatchHolder(
     val kind: Int,
     var primary: Any?,
     var secondary: Any?,
-) : KotlinClassLookup, RemoteOperation, CancelListener, ModeCallback, InsetsListener, ValueProvider, ResultCallback {
+) : KotlinClassLookup, RemoteOperation, CancelListener, Callback, InsetsListener, ValueProvider, ResultCallback {
 
     /**
      * The Boolean only selects this overload and is never read; the second argument goes to
@@ -581,11 +581,11 @@ class DispatchHolder(
     /**
      * Insets are requested again on the view in A before the wrapped callback decides.
      */
-    override fun onPrepareActionMode(mode: ActionModeHandle, menu: MenuModel): Boolean {
+    override fun onPrepareActionMode(mode: ActionModeHandle, menu: Menu): Boolean {
         val group = (secondary as androidx.appcompat.app.l0_2).A
         val viewTags = ViewAnimations.tags
         ViewInsets.requestApplyInsets(group)
-        return (primary as ModeCallback).onPrepareActionMode(mode, menu)
+        return (primary as Callback).onPrepareActionMode(mode, menu)
     }
 
     /**
@@ -593,7 +593,7 @@ class DispatchHolder(
      * animation is cancelled before a new fade to alpha 0 is stored, so only one fade runs.
      */
     override fun onDestroyActionMode(mode: ActionModeHandle) {
-        (primary as ModeCallback).onDestroyActionMode(mode)
+        (primary as Callback).onDestroyActionMode(mode)
         val delegate = secondary as androidx.appcompat.app.l0_2
         if (delegate.w != null) {
             delegate.l.decorView.removeCallbacks(delegate.x)
@@ -620,7 +620,7 @@ class DispatchHolder(
     }
 
     override fun onActionItemClicked(mode: ActionModeHandle, item: MenuItem): Boolean {
-        return (primary as ModeCallback).onActionItemClicked(mode, item)
+        return (primary as Callback).onActionItemClicked(mode, item)
     }
 
     /**
@@ -637,8 +637,8 @@ class DispatchHolder(
         }
     }
 
-    override fun onCreateActionMode(mode: ActionModeHandle, menu: MenuModel): Boolean {
-        return (primary as ModeCallback).onCreateActionMode(mode, menu)
+    override fun onCreateActionMode(mode: ActionModeHandle, menu: Menu): Boolean {
+        return (primary as Callback).onCreateActionMode(mode, menu)
     }
 
     /**

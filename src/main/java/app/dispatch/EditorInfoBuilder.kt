@@ -19,12 +19,12 @@ import locales.LocaleSet
 import platform.ViewSettings
 import selection.SelectionManager
 import textfield.TextFieldState
-import textinput.ImeActionValue
 import textinput.ImeSettings
 import textinput.TextValue
 import textrange.TextRanges
 
 import java.lang.ref.WeakReference
+import androidx.compose.ui.text.input.ImeAction
 
 /**
  * Builds the EditorInfo and input connection from the current text value and IME settings.
@@ -39,7 +39,7 @@ class EditorInfoBuilder(
     var viewSettings: ViewSettings? = null
     var rect: Rect? = null
     var onEdits: (List<*>) -> Unit = ConsumerLambda.LIST_CONSUMER
-    var onImeAction: (ImeActionValue) -> Unit = ConsumerLambda.INT_CONSUMER
+    var onImeAction: (ImeAction) -> Unit = ConsumerLambda.INT_CONSUMER
     var value: TextValue = TextValue(4, TextRanges.EMPTY, "")
     var imeSettings: ImeSettings = ImeSettings.DEFAULT
     /**

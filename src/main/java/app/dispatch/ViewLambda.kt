@@ -28,7 +28,6 @@ import popup.PopupWindowView
 import results.ResultRegistry
 import textfield.CursorDefaults
 import textfield.TextFieldState
-import textinput.ImeActionValue
 import textinput.ImeSettings
 import textinput.OffsetMap
 import textinput.TextValue
@@ -39,6 +38,7 @@ import webview.ChromeClient
 import webview.PageClient
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.text.input.ImeAction
 
 /**
  * Shared implementation of several single-argument callbacks; [kind] selects the behaviour
@@ -79,7 +79,7 @@ class ViewLambda(
                 builder.value = first as TextValue
                 builder.imeSettings = third as ImeSettings
                 builder.onEdits = fourth as (List<*>) -> Unit
-                builder.onImeAction = fifth as (ImeActionValue) -> Unit
+                builder.onImeAction = fifth as (ImeAction) -> Unit
                 builder.fieldState = node?.fieldState
                 builder.selectionManager = node?.selectionManager
                 builder.viewSettings = if (node != null) NodeLocals.read(node, PlatformLocals.VIEW_SETTINGS) as ViewSettings else null

@@ -1035,7 +1035,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 app.intent.IntentViewModel(state, reducer, formCoordinator)
             }
             28 -> {
-                argument as saving.SaveScope
+                argument as androidx.compose.runtime.saveable.SaverScope
                 // Returns the current target value of the panel's drag state, which must hold an
                 // ExpandState. The SaveScope argument is only type-checked.
                 val panelState = holder as app.draggable.AnchoredDraggable

@@ -150,7 +150,6 @@ import info.event.InfoCloseClicked
 import info.router.InfoRouter
 import interaction.InteractionNode
 import interaction.ReleasePressJob
-import interaction.source.PressRecord
 import java.util.Calendar
 import kotlin.jvm.internal.j_2
 import lambdas.WrappedCallback
@@ -283,6 +282,7 @@ import timepicker.event.TimePickerCancelled
 import timepicker.event.TimePickerDismissed
 import timepicker.event.TimePickerEvent
 import timepicker.router.TimePickerRouter
+import androidx.compose.foundation.interaction.PressInteraction.Press
 
 /**
  * Bound function reference; [kind] selects which receiver method is invoked.
@@ -732,7 +732,7 @@ class EventDispatcher(
                                 if ((slots and 0xffL) < 128L) {
                                     // The slot index is group * 8 + slot, so group 2, slot 5 reads
                                     // elements[21].
-                                    val press = elements[(group shl 3) + slot] as PressRecord
+                                    val press = elements[(group shl 3) + slot] as Press
                                     CoroutineLauncher.launch(
                                         node.coroutineScope(), null, null, ReleasePressJob(node, press, null), 3
                                     )
@@ -755,7 +755,7 @@ class EventDispatcher(
                     }
                 }
             }
-            // Each launched job already holds its own PressRecord, so the set is cleared right
+            // Each launched job already holds its own Press, so the set is cleared right
             // after the launches and before onDisabled. Disabling with no source also clears it.
             presses.clear()
             node.onDisabled()

@@ -1,13 +1,13 @@
 package app.drawing
 
 import android.graphics.Path
-import app.draw.DrawContext
 import app.draw.RequestFactory
 import app.draw.StrokeStyle
 import app.graphics.Brush
 import app.graphics.ShapePath
 import app.graphics.ShapePathFactory
 import app.graphics.TrimPathMeasure
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws the shape items as one path, trimmed to a fraction of its length and then filled and/or
@@ -54,7 +54,7 @@ class TrimPathContent : DrawableContent() {
 
     var trimmedPath: ShapePath = path
 
-    override fun draw(drawContext: DrawContext) {
+    override fun draw(drawContext: DrawScope) {
         // pathDirty rebuilds the base path from shapeItems and then reapplies the trim.
         // contentDirty alone only reapplies the trim to the existing path.
         if (pathDirty) {

@@ -1,10 +1,10 @@
 package app.haggle
 
-import app.network.RequestOptions
 import app.network.requests.interceptPhaseOne
 import app.network.requests.UnitRequestCall
 import app.ui4.HagglePriceController
 import order.pricing.OrderPricingRepository
+import io.ktor.http.HttpMethod
 
 class HaggleEndpointCall(
     private val deps: HagglePriceController,
@@ -16,7 +16,7 @@ class HaggleEndpointCall(
         val ktClient = repo.api.client
         // Relative path with both ids inserted as given, no encoding.
         val url = "/api/client/mobile/v2/orders/$orderId/haggles/$haggleId"
-        val request = UnitRequestCall(ktClient.getClient(false), url, ktClient, RequestOptions.Delete)
+        val request = UnitRequestCall(ktClient.getClient(false), url, ktClient, HttpMethod.Delete)
         // Errors are handled and raised by executeWithErrorHandling; this method returns nothing.
         ktClient.executeWithErrorHandling { ktClient.interceptPhaseOne(request) }
     }

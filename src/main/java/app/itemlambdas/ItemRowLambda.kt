@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.screen.ItemContentLambda
-import lazylist.ItemScope
 import theme.AppColors
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy-list rows of a screen's state. Kind 4 is a bonus history row (built with the state before
@@ -22,9 +22,9 @@ class ItemRowLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Int,
-) : (ItemScope, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: ItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (kind) {
             4 -> ItemContentLambda(items, second as (Any?) -> Any?, first, 3).invoke(scope, index, composer, changed)
             7 -> ItemContentLambda(items, first as (Any?) -> Any?, second, 6).invoke(scope, index, composer, changed)

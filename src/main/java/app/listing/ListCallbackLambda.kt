@@ -4,7 +4,6 @@ import android.webkit.WebView
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import paging.PageScrollLambda
-import paging.PageState
 import placement.PlacementReceiver
 import semantics.SemanticsAction
 import semantics.SemanticsActionKeys
@@ -12,6 +11,7 @@ import semantics.SemanticsReceiver
 import webview.UrlContent
 import webview.WebNavigator
 import webview.WebState
+import androidx.compose.foundation.pager.PagerState
 
 class ListCallbackLambda(
     private val kind: Int,
@@ -45,7 +45,7 @@ class ListCallbackLambda(
             1 -> {
                 p1 as SemanticsReceiver
                 (payload as CoroutineScope)
-                (items as PageState)
+                (items as PagerState)
                 // enabled selects the vertical pair, page up and down (directions 0 and 1).
                 // Otherwise left and right (2 and 3) are set. Only one pair is ever registered.
                 if (enabled) {

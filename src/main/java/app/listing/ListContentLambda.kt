@@ -9,15 +9,15 @@ import layout.ContentPadding
 import layout.RowArrangement
 import scroll.FlingHandler
 import ui.ColumnAlignment
-import ui.LayoutModifier
 import ui.RowAlignment
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body that forwards its captured values to ListContent.row when kind is 0, and to
  * ListContent.column for any other kind.
  */
 internal class ListContentLambda(
-    private val state: LayoutModifier,
+    private val state: Modifier,
     private val owner: LayoutSpec,
     private val padding: ContentPadding,
     private val item: Any?,

@@ -9,6 +9,7 @@ import lambdas.ItemContentLambda
 import androidx.compose.runtime.X
 import androidx.compose.runtime.h
 import androidx.compose.runtime.p
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal class ListItemProvider(
     private val state: LayoutSpec,

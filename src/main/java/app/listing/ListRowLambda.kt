@@ -10,15 +10,15 @@ import layout.ContentPadding
 import layout.RowArrangement
 import scroll.FlingHandler
 import ui.ColumnAlignment
-import ui.LayoutModifier
 import ui.RowAlignment
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body that passes every captured value to ListLayout.render in constructor order,
  * adding the composer and the two adjusted change values.
  */
 class ListRowLambda(
-    private val state: LayoutModifier,
+    private val state: Modifier,
     private val owner: LayoutSpec,
     private val padding: ContentPadding,
     private val enabled: Boolean,

@@ -14,7 +14,7 @@ import drawing.size
 import drawing.toPx
 import drawing.RequestFactory
 import functions.IntentHandler
-import textlayout.TextLayoutHelper
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * variant selects which of several unrelated callbacks this instance acts as, and how state is
@@ -33,7 +33,7 @@ class StateCallback(val state: a1_2<Any?>, val variant: Int) : IntentHandler {
       )
       3 -> {
         // Shrinks the size step by step while the last line still overflows
-        if ((p1 as TextLayoutHelper).isLineOverflowing(p1.layout.lineCount - 1)) {
+        if ((p1 as TextLayoutResult).isLineOverflowing(p1.layout.lineCount - 1)) {
           val asType = state
           // The size shrinks only while it is above 2, so it stays positive. For example 7 steps
           // to 5, then 3, then 1, and stops.

@@ -1,7 +1,6 @@
 package app.metadata
 
 import actionmode.ModeBase
-import actionmode.ModeCallback
 import actionmode.ModeWrapper
 import app.scooter.events.ScooterEventHub as ActionReceiver
 import config.region.Region
@@ -39,9 +38,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.core.graphics.drawable.c
 import androidx.core.graphics.drawable.d
 import androidx.core.graphics.drawable.g
-import animation.AnimVector
 import animation.AnimationList
-import animation.FloatSpec
 import animation.VectorizedSpec
 import animation.durationOf
 import animation.finalVelocityOf
@@ -54,7 +51,6 @@ import animation.velocityAt
 import appstate.AppStateListener
 import auth.ClientToken
 import autofill.AutofillHost
-import autofill.AutofillTree
 import backends.BackendLookup
 import app.orders3.OrderCostRepository as BusinessAccountRepository
 import camera.CameraInfo
@@ -73,7 +69,6 @@ import constants.EnumConstant
 import constants.NormalClassLiteral
 import constants.TypedArrayConstant
 import containers.ArrayBackedMap
-import containers.ArrayBackedSet
 import containers.CompactArray
 import containers.CompactList
 import containers.HashedMap
@@ -103,7 +98,6 @@ import flatdata.MetadataTable
 import helpers.AutofillIds
 import helpers.ClassIds
 import helpers.ParameterLookup
-import hosting.HostView
 import inject.InstanceFactory
 import io.ktor.websocket.MultiRoleHolder
 import java.io.IOException
@@ -126,9 +120,7 @@ import logging.DebugLog
 import lookup.ClassDataEntry
 import lookup.ClassDataSource
 import menu.MenuItemWrapper
-import menu.MenuModel
 import menu.MenuWrapper
-import menuitems.CompatMenuItem
 import app.bottomsheet.ServiceType as ArgKey
 import navigation.Router
 import notify.ActionSpec
@@ -183,12 +175,19 @@ import versions.VersionInfo
 import viewsupport.ViewSupport
 import wrap.Wrapper
 import wrap.addListener
+import androidx.collection.ArraySet
+import androidx.core.internal.view.SupportMenuItem
+import android.view.View
+import androidx.compose.ui.autofill.AutofillTree
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.appcompat.view.ActionMode.Callback
 
 /**
  * Holder that plays one of several roles; [kind] selects the role and
  * [first], [second], [third] and [fourth] hold the state of that role.
  */
-class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedSpec, ModeCallback, AutofillHost,
+class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedSpec, Callback, AutofillHost,
     ClassDataSource, CompletionCallback {
     constructor(a: Any?, b: Any?, c: Any?, d: Any?, kind: Int) {
         this.kind = kind
@@ -420,7 +419,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         fourth = lazy(LazyCameraValue(this, 2))
     }
 
-    constructor(view: HostView, autofillTree: AutofillTree) {
+    constructor(view: View, autofillTree: AutofillTree) {
         kind = 23
         first = view
         second = autofillTree
@@ -587,7 +586,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
                 } else {
                     val size = personUris.size
                     val total = people.size + size
-                    val merged = ArrayBackedSet<String>(total)
+                    val merged = ArraySet<String>(total)
                     merged.addAll(personUris)
                     merged.addAll(people)
                     people = ArrayList(merged)
@@ -809,7 +808,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         first = animations
     }
 
-    constructor(spec: FloatSpec) : this(SpecAnimations(24, spec))
+    constructor(spec: FloatAnimationSpec) : this(SpecAnimations(24, spec))
 
     override fun visitField(name: SymbolName?): TypeCollector? {
         return (first as q3_2).visitArray(name)
@@ -940,9 +939,9 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
     }
 
     override fun computeDuration(
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
     ): Long {
         var max: Long = 0
         var i = 0
@@ -961,68 +960,68 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
 
     override fun valueAtTime(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         // The output vector is created on the first call and reused afterwards. Every call returns
         // the same instance, so a caller that keeps a result must copy it.
-        if (second as AnimVector? == null) {
+        if (second as AnimationVector? == null) {
             second = initialValue.newVector()
         }
-        val values = second as AnimVector
+        val values = second as AnimationVector
         val count = values.size()
         for (i in 0 until count) {
-            (second as AnimVector).set(
+            (second as AnimationVector).set(
                 (first as AnimationList).get(i)
                     .valueAt(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)),
                 i
             )
         }
-        return second as AnimVector
+        return second as AnimationVector
     }
 
     override fun velocityAtTime(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         // The velocity vector is cached in third and overwritten on each call.
-        if (third as AnimVector? == null) {
+        if (third as AnimationVector? == null) {
             third = initialVelocity.newVector()
         }
-        val velocities = third as AnimVector
+        val velocities = third as AnimationVector
         val count = velocities.size()
         for (i in 0 until count) {
-            (third as AnimVector).set(
+            (third as AnimationVector).set(
                 (first as AnimationList).get(i)
                     .velocityAt(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)),
                 i
             )
         }
-        return third as AnimVector
+        return third as AnimationVector
     }
 
     override fun finalVelocity(
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         // The final-velocity vector is cached in fourth and overwritten on each call.
-        if (fourth as AnimVector? == null) {
+        if (fourth as AnimationVector? == null) {
             fourth = initialVelocity.newVector()
         }
-        val endVelocities = fourth as AnimVector
+        val endVelocities = fourth as AnimationVector
         val count = endVelocities.size()
         for (i in 0 until count) {
-            (fourth as AnimVector).set(
+            (fourth as AnimationVector).set(
                 (first as AnimationList).get(i)
                     .finalVelocityOf(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)),
                 i
             )
         }
-        return fourth as AnimVector
+        return fourth as AnimationVector
     }
 
     var kind: Int = 0
@@ -1059,7 +1058,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         }
     }
 
-    override fun onPrepareActionMode(mode: ModeBase, menu: MenuModel): Boolean {
+    override fun onPrepareActionMode(mode: ModeBase, menu: Menu): Boolean {
         val wrapper: ModeWrapper = findOrCreateWrapper(mode)
         val menus = fourth as ArrayBackedMap
         // Each menu is wrapped once and cached, so create and prepare callbacks receive the same
@@ -1134,11 +1133,11 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
 
     override fun onActionItemClicked(mode: ModeBase, item: MenuItem): Boolean {
         val wrapper: ModeWrapper = findOrCreateWrapper(mode)
-        val itemWrapper = MenuItemWrapper(third as Context, item as CompatMenuItem)
+        val itemWrapper = MenuItemWrapper(third as Context, item as SupportMenuItem)
         return (first as ActionMode.Callback).onActionItemClicked(wrapper, itemWrapper)
     }
 
-    override fun onCreateActionMode(mode: ModeBase, menu: MenuModel): Boolean {
+    override fun onCreateActionMode(mode: ModeBase, menu: Menu): Boolean {
         val wrapper: ModeWrapper = findOrCreateWrapper(mode)
         val menus = fourth as ArrayBackedMap
         var menuWrapper: Menu? = menus.get(menu) as Menu?

@@ -11,7 +11,6 @@ import app.checkout.SessionViewModel
 import app.content.ContentViewModel
 import app.details.DetailsViewModel
 import app.draft.SocketViewModel
-import app.drawing.DrawArea
 import app.drawing.DrawCommands
 import app.events.UiEvent
 import tipsscreen.TipsScreenViewModel as ListingViewModel
@@ -26,6 +25,7 @@ import app.state.StateDefaults
 import app.summary.SummaryViewModel
 import app.ui3.AppTheme
 import app.viewmodel3.ViewModelAdapter
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Packs two floats into one long: x in the high 32 bits, y in the low 32 bits.
 private fun packOffset(x: Float, y: Float): Long =
@@ -51,7 +51,7 @@ class ViewModelActionDispatcher(
                 return -p1
             }
             24 -> {
-                p1 as DrawArea
+                p1 as DrawScope
                 // A rounded rect at the origin, 32 by 4 dp, with 4 dp corner radii. packOffset(1f,
                 // 2f) gives 0x3F800000_40000000, and packOffset(0f, 0f) gives 0.
                 DrawCommands.drawRoundRect(
@@ -138,7 +138,7 @@ class ViewModelActionDispatcher(
                 throw IllegalArgumentException("Argument type incorrect")
             }
             26 -> {
-                p1 as DrawArea
+                p1 as DrawScope
                 DrawCommands.drawLine(
                     p1,
                     AppTheme.indicatorColor(),
@@ -200,7 +200,7 @@ class ViewModelActionDispatcher(
                 return "Failed to send fcm token. reason=${p1.message}"
             }
             23 -> {
-                p1 as DrawArea
+                p1 as DrawScope
                 DrawCommands.drawLine(
                     p1,
                     AppTheme.dividerColor(),
@@ -284,7 +284,7 @@ class ViewModelActionDispatcher(
                 return Unit
             }
             13 -> {
-                p1 as DrawArea
+                p1 as DrawScope
                 DrawCommands.drawLine(
                     p1,
                     AppTheme.accentColor(),

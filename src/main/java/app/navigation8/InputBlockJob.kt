@@ -1,11 +1,11 @@
 package app.navigation8
 
 import androidx.compose.runtime.MutableState
-import app.compose.render.UserInputMode
 import androidx.compose.foundation.gestures.ScrollScope
 import app.listing.LayoutSpec
 import app.util.clearFocus
 import ui.focus.ItemRenderer
+import androidx.compose.foundation.MutatePriority
 
 /**
  * Blocks input only while the list scrolls, not busy and at least one item exists; focus is cleared first.
@@ -13,6 +13,6 @@ import ui.focus.ItemRenderer
 suspend fun inputBlockJob(task: LayoutSpec, isBusy: MutableState<Boolean>, menu: ItemRenderer, itemCount: MutableState<Int>) {
     if (task.isScrollInProgress && !isBusy.value && itemCount.value > 0) {
         clearFocus(menu)
-        task.scroll(UserInputMode.PreventUserInput, StateSuspendLambda(2, null) as suspend ScrollScope.() -> Unit)
+        task.scroll(MutatePriority.PreventUserInput, StateSuspendLambda(2, null) as suspend ScrollScope.() -> Unit)
     }
 }

@@ -5,7 +5,7 @@ import app.model3.UserLocationSharedModel
 import app.order.network.UserPositionNetworkModel
 import app.network.requests.PluginHookG
 import app.network.requests.UnitRequestWithHeaderCall
-import http.RequestOptions
+import io.ktor.http.HttpMethod
 
 class OrderPositionUpdate(
     private val useCase: OrderUseCase,
@@ -20,7 +20,7 @@ class OrderPositionUpdate(
         val api = repository.api
         // For example, order id 42 gives /api/client/mobile/v2/orders/42/position.
         val path = "/api/client/mobile/v2/orders/" + order.orderId + "/position"
-        val method = RequestOptions.Put
+        val method = HttpMethod.Put
         val client = api.client
         val options = client.requestOptions(false)
         // The order token goes with the call, and the body carries only lat and lng.

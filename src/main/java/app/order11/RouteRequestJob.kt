@@ -1,6 +1,5 @@
 package app.order11
 
-import app.http.RequestOptions
 import app.model3.OrderAddressSharedModel
 import app.model3.OrderInfoSharedModel
 import app.network.requests.PreflightBaseCall
@@ -9,6 +8,7 @@ import app.order.intent.OrderItemsRequest
 import app.order.network.ChangeAddressesNetworkModel
 import app.ui5.mapToProfileModel
 import app.ui5.mapToRemoteProfile
+import io.ktor.http.HttpMethod
 
 /**
  *  Sends the addresses of [OrderItemsRequest.items] to the backend as the route of [order]
@@ -26,7 +26,7 @@ internal class RouteRequestJob(
       )
     val api = repository.api
     val path = "/api/client/mobile/v2/orders/" + order.orderId + "/route"
-    val options = RequestOptions.Put
+    val options = HttpMethod.Put
     val baseCall = api.ktorHttpClient
     val httpClient = baseCall.httpClient(false)
     // The order's location is sent with the body.

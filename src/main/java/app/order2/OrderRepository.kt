@@ -1,6 +1,5 @@
 package app.order2
 
-import app.http.RequestOptions
 
 import app.network.requests.ChangeOrderPaymentFetch
 import app.network.requests.CreateOrderApiCall
@@ -69,13 +68,13 @@ import app.tariffs.TariffClassMapper
 
 import app.order.intent.OrdersInfoWithETag as OrdersWithETag
 
-import app.jobs.Job2
-import app.jobs.OrderAction
 
 import kotlin.math.abs
 import kotlin.math.pow
 
 import kotlinx.datetime.Clock
+import kotlinx.coroutines.Job
+import io.ktor.http.HttpMethod
 
 public class OrderRepository(val api: MobileApiService, val memory: ReferralState) {
 
@@ -200,7 +199,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             options = optionPayload
         )
 
-        val httpMethod = RequestOptions.Post
+        val httpMethod = HttpMethod.Post
         val client = api.ktorHttpClient
         val requestBuilder = client.httpClient(false)
         val resp: CreatedOrderNetworkModel = client.execute(
@@ -241,7 +240,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         }
     }
 
-    public fun getOrderState(orderId: String): OrderAction? {
+    public fun getOrderState(orderId: String): Job? {
         return memory.rewardsStatus.get()[orderId]
     }
 
@@ -462,7 +461,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
     public suspend fun getPaymentMethods(orderId: String): List<OrderPaymentMethodSharedModel> {
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment-methods"
-        val httpMethod = RequestOptions.Get
+        val httpMethod = HttpMethod.Get
         val client = api.ktorHttpClient
         val requestBuilder = client.httpClient(false)
         val items: List<PaymentMethodItemNetworkModel> = client.execute(
@@ -544,7 +543,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
     suspend fun getPaymentInfo(orderId: String, query: String): PaymentInfoSharedModel {
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment"
-        val httpMethod = RequestOptions.Get
+        val httpMethod = HttpMethod.Get
         val client = api.ktorHttpClient
         val requestBuilder = client.httpClient(false)
         val info: PaymentInfoNetworkModel = client.execute(
@@ -662,7 +661,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
     suspend fun getPaymentStatus(orderId: String): ReceiptSharedModel {
         val path = "/api/client/mobile/v2/orders/" + orderId + "/receipt"
-        val httpMethod = RequestOptions.Get
+        val httpMethod = HttpMethod.Get
         val client = api.ktorHttpClient
         val requestBuilder = client.httpClient(false)
         val receipt: ReceiptNetworkModel = client.execute(
@@ -740,7 +739,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     suspend fun getShareUrl(orderId: String): String {
         val id = orderId
         val url = "/api/client/mobile/v2/orders/{orderId}/share-url".replace("{orderId}", id)
-        val httpMethod = RequestOptions.Get
+        val httpMethod = HttpMethod.Get
         val client = api.ktorHttpClient
         val requestBuilder = client.httpClient(false)
         val resp: ShareRouteUrlNetworkModel = client.execute(
@@ -749,7 +748,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         return resp.shareUrl
     }
 
-    public fun putOrderState(orderId: String, state: Job2) {
+    public fun putOrderState(orderId: String, state: Job) {
         // The map is copied and then stored whole, so an existing entry for the id is overwritten.
         val updated = memory.rewardsStatus.get().toMutableMap()
         updated[orderId] = state
@@ -770,7 +769,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         )
 
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment-method"
-        val httpMethod = RequestOptions.Put
+        val httpMethod = HttpMethod.Put
         val client = api.ktorHttpClient
         val requestBuilder = client.httpClient(false)
         val resp: ChangeOrderPaymentMethodNetworkModel = client.execute(

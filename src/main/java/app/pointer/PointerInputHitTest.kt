@@ -12,9 +12,9 @@ import modifier.ModifierNode
 import nodes.DelegatingNode
 import nodes.addChildren
 import nodes.popNode
-import pointer.PointerChange
 import pointer.PointerEventScope
 import pointer.PointerPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Waits for a type 3 or 4 pointer to move past touch slop. It then focuses the node or the first
@@ -39,7 +39,7 @@ internal class PointerInputHitTest(
         val pass = if (!node.focused && !inBounds) PointerPass.Main else PointerPass.Initial
 
         // Wait until the same pointer moves beyond the slop within the time limit.
-        var change: PointerChange
+        var change: PointerInputChange
         while (true) {
             val event = awaitEvent(pass)
             // Gives up if this pointer lifts, disappears, or was consumed by someone else.

@@ -1,11 +1,11 @@
 package app.registration
 
-import app.draw.DrawContext
 import app.draw.RequestFactory
 import app.draw.size
 import app.draw.toPx
 import app.phone4.PhoneInputState
 import app.ui3.AppTheme
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal class RatingDotDrawer(
     @JvmField val state: PhoneInputState,
@@ -17,7 +17,7 @@ internal class RatingDotDrawer(
             0 -> {
                 // Size packs the width in its high 32 bits, so the end point is (width, 0). A
                 // 360-wide area gives a line from (0, 0) to (360, 0).
-                val drawScope = p1 as DrawContext
+                val drawScope = p1 as DrawScope
                 // Line along the top edge; offsets are two float bit patterns packed into a Long
                 RequestFactory.drawLine(
                     drawScope,
@@ -33,7 +33,7 @@ internal class RatingDotDrawer(
             }
 
             else -> {
-                val drawScope2 = p1 as DrawContext
+                val drawScope2 = p1 as DrawScope
                 // The caption-bold color marks an invalid phone, otherwise colorNone is used. The
                 // stroke is 1 unit converted to pixels.
                 RequestFactory.drawLine(

@@ -6,10 +6,8 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.p
 
 import androidx.compose.animation.AnimatedContentScope
-import layouts.ButtonScope
 import layouts.align
 import app.compose.layout.AlignmentCompanion
-import ui.ContentModifier
 import ui.INSTANCE
 import app.pipeline2.ButtonKt
 import app.pipeline2.ProgressIndicators as ProgressIndicator
@@ -19,9 +17,11 @@ import app.ui4.AppResources
 import app.ui4.ConfiguratorLoader
 
 import kz.taksiregion.client.R
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
 
 internal class ReceiveCodeContent(
-    @JvmField val horizontalAligner: ButtonScope,
+    @JvmField val horizontalAligner: RowScope,
     @JvmField val isActive: Boolean
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -39,7 +39,7 @@ internal class ReceiveCodeContent(
                 androidx.compose.foundation.layout.c_2.n(
                     horizontalAligner.align(
                         AlignmentCompanion.indicatorAlignment,
-                        ContentModifier.INSTANCE
+                        Modifier.INSTANCE
                     ),
                     24f
                 ),

@@ -4,7 +4,6 @@ import androidx.compose.runtime.q_2
 import androidx.compose.runtime.R
 import androidx.compose.runtime.l
 
-import app.animation2.AnimatedVisibilityScope
 import app.pipeline2.ButtonKt
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -14,6 +13,7 @@ import app.ui4.ConfiguratorLoader
 import app.compose.layout.ContentModifier
 
 import kz.taksiregion.client.R
+import androidx.compose.animation.AnimatedVisibilityScope
 
 internal class RegistrationPhoneErrorContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

@@ -64,7 +64,6 @@ import locationapi.StatusCallback
 import logging.LogUtil
 import masking.MaskPattern
 import menu.MenuCallback
-import menu.MenuModel
 import menu.MenuPresenterBase
 import menu.SubMenuModel
 import metadata.AnnotationArgumentVisitor
@@ -126,6 +125,7 @@ import tasks.DeferredTask
 import textutil.TextFunctions
 import types.TypeRef
 import vectors.GrowableVector
+import android.view.Menu
 
 /**
  * The kind fixes which payload type a method expects, because each method casts payload to its own
@@ -944,7 +944,7 @@ open class AppDispatcher : BarcodeSource, MenuCallback, CellScanCallback, Result
         }
     }
 
-    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: Menu, allMenusAreClosing: Boolean) {
         when (kind) {
             3 -> {
                 // A submenu's close is resolved against the panel of its root menu. The first
@@ -991,7 +991,7 @@ open class AppDispatcher : BarcodeSource, MenuCallback, CellScanCallback, Result
         }
     }
 
-    override fun onOpenSubMenu(menu: MenuModel): Boolean {
+    override fun onOpenSubMenu(menu: Menu): Boolean {
         return when (kind) {
             3 -> {
                 // Only the root menu reports an opened menu, and only when delegate.F is set and

@@ -30,7 +30,6 @@ import app.network.requests.ScooterWithTariffsFetchContinuation
 import app.request.ALTERNATE
 import app.request.DEFAULT
 import app.request.FALLBACK
-import app.request.RequestOptions
 import app.scooter.models.SelectedScooterPaymentMethodNetworkModel
 import app.scooter.models.ScooterWithTariffsNetworkModel
 import app.scooter.models.StartRentNetworkModel
@@ -44,6 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import referral.state.ReferralState
+import io.ktor.http.HttpMethod
 
 class AlriNexRepository(private val api: MobileApiService, private val memory: ReferralState) {
     /** The rent's running job (the one a CLOSED rent stops), as the end-ride step cancels it. */
@@ -67,7 +67,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{scooterId}", scooterId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val request = BookingCall(httpClient, path, client, RequestOptions.DEFAULT, cityId, location)
+        val request = BookingCall(httpClient, path, client, HttpMethod.DEFAULT, cityId, location)
         val resp = client.execute { client.interceptPhaseOne(request) }
         val booking = resp.toRemainingTime()
         updateState(cityId) {
@@ -82,7 +82,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{scooterId}", scooterId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val call = PostCityIdContinuation(httpClient, path, client, RequestOptions.FALLBACK, cityId)
+        val call = PostCityIdContinuation(httpClient, path, client, HttpMethod.FALLBACK, cityId)
         client.execute { client.interceptPhaseOne(call) }
         updateState(cityId) {
             // The cache changes only after execute returns, and every booking for this scooter is
@@ -97,7 +97,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val client = api.client
         val httpClient = client.createHttpClient(false)
         val resp = client.execute {
-            client.interceptPhaseOne { endRentRequest(httpClient, path, client, RequestOptions.DEFAULT, location) }
+            client.interceptPhaseOne { endRentRequest(httpClient, path, client, HttpMethod.DEFAULT, location) }
         }
         val rent = resp.rent.toOrderDto()
         // The ended rent replaces any entry with the same rentId, and is appended after the
@@ -109,7 +109,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val client = api.client
         val httpClient = client.createHttpClient(false)
         val resp = client.execute {
-            client.interceptPhaseOne { CreateScooterSessionRequest(client, RequestOptions.ALTERNATE, cityId, httpClient) }
+            client.interceptPhaseOne { CreateScooterSessionRequest(client, HttpMethod.ALTERNATE, cityId, httpClient) }
         }
         val value = ScootersSessionsSharedModel(
             rents = resp.rents.map { it.toOrderDto() },
@@ -127,7 +127,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val client = api.client
         val httpClient = client.createHttpClient(false)
         return client.execute {
-            client.interceptRequest(app.network.requests.FetchReceiptRequest(httpClient, path, client, app.http.RequestOptions.Get))
+            client.interceptRequest(app.network.requests.FetchReceiptRequest(httpClient, path, client, io.ktor.http.HttpMethod.Get))
         }
     }
 
@@ -136,7 +136,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{rentId}", rentId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val call = RentNetworkFetchCall(httpClient, path, client, RequestOptions.ALTERNATE)
+        val call = RentNetworkFetchCall(httpClient, path, client, HttpMethod.ALTERNATE)
         val resp = client.execute { client.interceptPhaseOne { call.invoke() } }
         rentDetails.value = resp.toOrderDto()
     }
@@ -146,7 +146,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{scooterId}", scooterId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val call = ScooterWithTariffsFetchContinuation(httpClient, path, client, RequestOptions.ALTERNATE, cityId)
+        val call = ScooterWithTariffsFetchContinuation(httpClient, path, client, HttpMethod.ALTERNATE, cityId)
         return client.execute(ResolveWithFallback(client, call)).let { it as ScooterWithTariffsNetworkModel }.let { resp ->
             ScooterWithTariffsSharedModel (
                 scooter = resp.scooter.toDescriptor(),
@@ -320,7 +320,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val client = api.client
         val httpClient = client.createHttpClient(false)
         val resp = client.execute {
-            client.interceptPhaseOne { startAlriNex(httpClient, client, RequestOptions.DEFAULT, scooterId, cityId, body) }
+            client.interceptPhaseOne { startAlriNex(httpClient, client, HttpMethod.DEFAULT, scooterId, cityId, body) }
         }
         return resp.rentId
     }
@@ -330,7 +330,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{rentId}", rentId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val request = FetchRentAtLocation(httpClient, path, client, RequestOptions.DEFAULT, location)
+        val request = FetchRentAtLocation(httpClient, path, client, HttpMethod.DEFAULT, location)
         client.execute { client.interceptPhaseOne(request) }.let {
             val rentDto = it.toOrderDto()
             // Only a rent already cached with the same rentId is replaced; if none matches, the
@@ -349,7 +349,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{rentId}", rentId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val call = FetchRentAtLocation(httpClient, path, client, RequestOptions.FALLBACK, location)
+        val call = FetchRentAtLocation(httpClient, path, client, HttpMethod.FALLBACK, location)
         client.execute { client.interceptPhaseOne(call) }.let { dto ->
             val rentDto = dto.toOrderDto()
             updateState(cityId) { s ->

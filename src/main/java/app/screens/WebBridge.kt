@@ -2,11 +2,11 @@ package app.screens
 
 import android.webkit.JavascriptInterface
 import app.backstack2.NavigationBackstack
-import app.json.JsonFormat
 import app.webview.navigation.NavigationButton
 import app.webview.navigation.NavigationDataSerializer
 import app.webview.navigation.NavigationDataModel
 import app.webview.navigation.NavigationEvent
+import kotlinx.serialization.json.Json
 
 private const val BASE_URL = "https://web.example/"
 
@@ -40,7 +40,7 @@ class WebBridge {
         // A payload that fails to decode is never pushed onto the backstack; the exception text
         // replaces the current screen instead.
         val navigationDataModel = try {
-            JsonFormat
+            Json
                 .decodeFromString(NavigationDataSerializer, message)
         } catch (e: Exception) {
             val dataModel = NavigationDataModel(

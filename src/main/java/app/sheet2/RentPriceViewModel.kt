@@ -3,7 +3,7 @@ package app.sheet2
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import flow.Flows
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class RentPriceViewModel(
   args: RentPriceArgs,

@@ -1,11 +1,11 @@
 package app.sheet3
 
 import androidx.compose.foundation.gestures.a_2
-import k1.AnimationSpec
 import k1.ConfirmValueChange
 import ride.anim.Disposable
 import ride.anim.DraggableState
 import insets.KeyboardInsets.statusBarHeight
+import androidx.compose.animation.core.AnimationSpec
 
 class SheetDragController(
     initialValue: SheetState,

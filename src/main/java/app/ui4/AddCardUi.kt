@@ -17,7 +17,6 @@ import node.NodeSetters
 import notfound.RestartWithFlags
 import restarts.RestartWithAction
 import saveable.SaveableStates
-import scroll.ScrollPosition
 import scroll.saver
 import scroll.ScrollStateInit
 import shapes.RoundedShapes
@@ -26,7 +25,6 @@ import theme.AppColors
 import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers
-import ui.UiModifier
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -44,6 +42,8 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.ScrollState
 
 object AddCardUi {
 
@@ -231,10 +231,10 @@ object AddCardUi {
     }
 
     @JvmStatic
-    fun rememberScrollState(composer: androidx.compose.runtime.q_2): ScrollPosition {
+    fun rememberScrollState(composer: androidx.compose.runtime.q_2): ScrollState {
         // No inputs are passed, so rememberSaveable only gets the saver and the initializer.
         val inputs = arrayOfNulls<Any>(0)
-        val saver = ScrollPosition.saver
+        val saver = ScrollState.saver
         // The value checked is the constant 0, so this check sees the same input on every call.
         val changed = composer.e(0)
         var remembered = composer.L()
@@ -242,14 +242,14 @@ object AddCardUi {
             remembered = ScrollStateInit(0, 2)
             composer.i0(remembered)
         }
-        return SaveableStates.rememberSaveable(inputs, saver, remembered as Callback0, composer, 0, 4) as ScrollPosition
+        return SaveableStates.rememberSaveable(inputs, saver, remembered as Callback0, composer, 0, 4) as ScrollState
     }
 
     /**
      * The isVertical flag picks the scroll axis; the interaction source comes from scrollState.
      */
     @JvmStatic
-    fun UiModifier.scrollableContainerDefault(scrollState: ScrollPosition, reverseScrolling: Boolean, isVertical: Boolean): UiModifier =
+    fun Modifier.scrollableContainerDefault(scrollState: ScrollState, reverseScrolling: Boolean, isVertical: Boolean): Modifier =
         if (isVertical) {
             verticalScroll(scrollState, reverseScrolling = reverseScrolling)
         } else {
@@ -260,6 +260,6 @@ object AddCardUi {
      * This is always vertical, and reverseScrolling defaults to true here.
      */
     @JvmStatic
-    fun UiModifier.scrollableContainer(scrollState: ScrollPosition, reverseScrolling: Boolean = true): UiModifier =
+    fun Modifier.scrollableContainer(scrollState: ScrollState, reverseScrolling: Boolean = true): Modifier =
         scrollableContainerDefault(scrollState, reverseScrolling, true)
 }

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.padding
 import bottomsheet.BottomSheetScreenState
 import components.AlertDialogContent
 import components.DraggableBottomSheet
-import sheet.SheetValue
 import sheet.rememberBottomSheetState
 import theme.LiveColor
+import androidx.compose.material.BottomSheetValue
 
 object BottomSheetComponents {
     @Composable
@@ -26,11 +26,11 @@ object BottomSheetComponents {
 
         // Every state change is accepted, so dragging can always settle on either value.
         val draggableState = rememberBottomSheetState(
-            initialValue = SheetValue.Collapsed,
+            initialValue = BottomSheetValue.Collapsed,
             confirmValueChange = { true },
         )
 
-        val isExpanded = draggableState.currentValue == SheetValue.Expanded
+        val isExpanded = draggableState.currentValue == BottomSheetValue.Expanded
         // If requireOffset throws, the body gets 0f. The offset is read during composition.
         var offset = 0f
         try {

@@ -9,19 +9,19 @@ import androidx.compose.runtime.t
 import callbacks.Callback2
 import composition.ComposableLambdas
 import contexts.EmptyExecutionContext
-import contexts.ExecutionContext
-import coroutines.Dispatcher
 import coroutines.Launcher
-import coroutines.Scope
 import material.Surfaces
-import reflection.TypeArgument
-import reflection.TypeRef
-import reflection.TypeVariance
 import shapes.RoundedShapes
 import app.ticket.CreatedTicketInfoUiModel
 import ticketcard.TicketCardContent
 import lambdas.TicketCardRestart
 import ui.BaseModifier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KType
+import kotlin.reflect.KVariance
 
 object ChannelWriters {
 
@@ -59,19 +59,19 @@ object ChannelWriters {
     }
 
     @JvmStatic
-    fun invariantOf(type: TypeRef): TypeArgument = TypeArgument(TypeVariance.INVARIANT, type)
+    fun invariantOf(type: KType): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)
 
     @JvmStatic
     fun startWriter(
-        scope: Scope,
-        context: ExecutionContext,
+        scope: CoroutineScope,
+        context: CoroutineContext,
         channel: io.ktor.utils.io.d0_2,
         ownsChannel: Boolean,
         block: Callback2,
     ): io.ktor.utils.io.m0_2 {
         // The dispatcher comes from the scope's own context and may be null. It is handed to the
         // writer block, not to launch.
-        val dispatcher = scope.coroutineContext.get(kotlin.coroutines.ContinuationInterceptor) as? Dispatcher
+        val dispatcher = scope.coroutineContext.get(kotlin.coroutines.ContinuationInterceptor) as? CoroutineDispatcher
         val job = Launcher.launch(scope, context, null, io.ktor.utils.io.o0(ownsChannel, channel, block, dispatcher, null), 2)
         // The completion callback gets the channel and runs whether the job finishes normally or
         // with a failure.
@@ -83,8 +83,8 @@ object ChannelWriters {
      * A channel passed in by the caller is marked as not owned (false).
      */
     @JvmStatic
-    fun Scope.startWriterWithChannel(
-        coroutineContext: ExecutionContext,
+    fun CoroutineScope.startWriterWithChannel(
+        coroutineContext: CoroutineContext,
         channel: io.ktor.utils.io.d0_2,
         block: Callback2,
     ): io.ktor.utils.io.m0_2 = startWriter(this, coroutineContext, channel, false, block)
@@ -93,8 +93,8 @@ object ChannelWriters {
      * A channel created here with autoFlush is marked as owned (true).
      */
     @JvmStatic
-    fun Scope.startWriterWithNewChannel(
-        coroutineContext: ExecutionContext,
+    fun CoroutineScope.startWriterWithNewChannel(
+        coroutineContext: CoroutineContext,
         autoFlush: Boolean,
         block: Callback2,
     ): io.ktor.utils.io.m0_2 = startWriter(this, coroutineContext, io.ktor.utils.io.d0_2(autoFlush), true, block)
@@ -102,8 +102,8 @@ object ChannelWriters {
     // Bit 1 of defaults selects the empty context, bit 2 turns auto-flush off.
     @JvmStatic
     fun startWriterWithNewChannelDefault(
-        scope: Scope,
-        coroutineContext: ExecutionContext,
+        scope: CoroutineScope,
+        coroutineContext: CoroutineContext,
         block: Callback2,
         defaults: Int,
     ): io.ktor.utils.io.m0_2 = scope.startWriterWithNewChannel(

@@ -46,8 +46,8 @@ import uicore.ModifierMaterializer
 import uicore.ModifierRoot
 import platform.CompositionLocals
 import uinode.NodeSetters
-import units.DpValue
 import units.PixelDensity
+import androidx.compose.ui.unit.Dp
 
 /** Driver feedback screen and family member row, written against the composer directly. */
 object DriverFeedbackUi {
@@ -471,28 +471,28 @@ object DriverFeedbackUi {
             if (topPaddingState == emptyMarker) {
                 // On first composition top and bottom start at 8, and start and end at 0. Later
                 // compositions reuse the stored state objects instead of reseeding them.
-                topPaddingState = androidx.compose.runtime.b_2.A(DpValue(8f))
+                topPaddingState = androidx.compose.runtime.b_2.A(Dp(8f))
                 composer.updateRememberedValue(topPaddingState)
             }
 
             val topPaddingAnimatable = topPaddingState as androidx.compose.runtime.a1_2<Any?>
             var bottomPaddingState = ComposeHelpers.nextRememberedValue(-1388153535, composer, false)
             if (bottomPaddingState == emptyMarker) {
-                bottomPaddingState = androidx.compose.runtime.b_2.A(DpValue(8f))
+                bottomPaddingState = androidx.compose.runtime.b_2.A(Dp(8f))
                 composer.updateRememberedValue(bottomPaddingState)
             }
 
             val bottomPaddingAnimatable = bottomPaddingState as androidx.compose.runtime.a1_2<Any?>
             var startPaddingState = ComposeHelpers.nextRememberedValue(-1388151551, composer, false)
             if (startPaddingState == emptyMarker) {
-                startPaddingState = androidx.compose.runtime.b_2.A(DpValue(0f))
+                startPaddingState = androidx.compose.runtime.b_2.A(Dp(0f))
                 composer.updateRememberedValue(startPaddingState)
             }
 
             val startPaddingAnimatable = startPaddingState as androidx.compose.runtime.a1_2<Any?>
             var endPaddingState = ComposeHelpers.nextRememberedValue(-1388149631, composer, false)
             if (endPaddingState == emptyMarker) {
-                endPaddingState = androidx.compose.runtime.b_2.A(DpValue(0f))
+                endPaddingState = androidx.compose.runtime.b_2.A(Dp(0f))
                 composer.updateRememberedValue(endPaddingState)
             }
 
@@ -532,10 +532,10 @@ object DriverFeedbackUi {
                 cardWidthModifier,
                 TopBarStyles.colorSurface(),
                 RoundedCorners.of(
-                    (topPaddingAnimatable.value as DpValue).value,
-                    (bottomPaddingAnimatable.value as DpValue).value,
-                    (endPaddingAnimatable.value as DpValue).value,
-                    (startPaddingAnimatable.value as DpValue).value
+                    (topPaddingAnimatable.value as Dp).value,
+                    (bottomPaddingAnimatable.value as Dp).value,
+                    (endPaddingAnimatable.value as Dp).value,
+                    (startPaddingAnimatable.value as Dp).value
                 )
             )
             val horizontallyCentered = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
@@ -581,10 +581,10 @@ object DriverFeedbackUi {
                 fillModifier,
                 false,
                 RoundedCorners.of(
-                    (topPaddingAnimatable.value as DpValue).value,
-                    (bottomPaddingAnimatable.value as DpValue).value,
-                    (endPaddingAnimatable.value as DpValue).value,
-                    (startPaddingAnimatable.value as DpValue).value
+                    (topPaddingAnimatable.value as Dp).value,
+                    (bottomPaddingAnimatable.value as Dp).value,
+                    (endPaddingAnimatable.value as Dp).value,
+                    (startPaddingAnimatable.value as Dp).value
                 ),
                 0L,
                 0L,

@@ -14,7 +14,6 @@ import platform.CompositionLocals
 import transitions.Fades
 import ui.Alignments
 import ui.BaseModifier
-import units.ScreenDensity
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.Z
@@ -24,6 +23,7 @@ import androidx.compose.runtime.g
 import androidx.compose.runtime.i
 import androidx.compose.runtime.k
 import androidx.compose.runtime.t
+import androidx.compose.ui.unit.Density
 
 object FabAnimations {
 
@@ -54,8 +54,8 @@ object FabAnimations {
             val localDensity = CompositionLocals.localDensity
             // This is the lower bound for the top offset: the status bar height after intToDp,
             // plus 72.
-            val minOffset = (composer.k(localDensity) as ScreenDensity).intToDp(SystemBars.statusBarHeight()) + 72f
-            val offset = (composer.k(localDensity) as ScreenDensity).floatToDp(latitude) - 64f
+            val minOffset = (composer.k(localDensity) as Density).intToDp(SystemBars.statusBarHeight()) + 72f
+            val offset = (composer.k(localDensity) as Density).floatToDp(latitude) - 64f
             // For example, a status bar of 24 gives a minimum of 96, and a latitude of 120 after
             // floatToDp gives 56, which is raised to 96. Because the test is written as !(offset <
             // minOffset), a NaN offset is kept, not replaced.

@@ -49,6 +49,7 @@ import app.state2.StateProgress
 import app.state2.createStateView
 import app.ui3.AppColors
 import app.ui3.FontFamilies
+import io.ktor.http.HeaderValueParam
 
 /**
  * Single-line label and value row. Long text on either side is cut with an ellipsis instead of
@@ -213,7 +214,7 @@ internal fun parseElements(s: String?): List<Element> {
     while (elementBegin <= s.lastIndex) {
         // Index of the first ';', which ends the element's own text
         var elementName: Int? = null
-        val attributes = lazy(LazyThreadSafetyMode.NONE) { ArrayList<Attribute>() }
+        val attributes = lazy(LazyThreadSafetyMode.NONE) { ArrayList<HeaderValueParam>() }
 
         var attributeBegin = elementBegin
         while (attributeBegin <= s.lastIndex) {
@@ -309,13 +310,13 @@ private fun parseQuotedValue(s: String, quoteIndex: Int): Pair<Int, String> {
     return position to "\"" + builder.toString()
 }
 
-private fun Lazy<ArrayList<Attribute>>.addParameter(value: String, nameBegin: Int, nameEnd: Int, attributeValue: String) {
+private fun Lazy<ArrayList<HeaderValueParam>>.addParameter(value: String, nameBegin: Int, nameEnd: Int, attributeValue: String) {
     val attributeName = value.substringTrimmed(nameBegin, nameEnd)
     // Attributes with a blank name, as from ";;" or "; =x", are dropped.
     if (attributeName.isEmpty()) {
         return
     }
-    this.value.add(Attribute(attributeName, attributeValue))
+    this.value.add(HeaderValueParam(attributeName, attributeValue))
 }
 
 private fun String.substringTrimmed(begin: Int, end: Int) = substring(begin, end).trim()

@@ -15,7 +15,6 @@ import cards.CardContentLambda as StateCardContent
 import checks.Preconditions
 import clicks.MultiLambdaPattern
 import composable.ComposableLambdas
-import density.ScreenDensity
 import density.toDp
 import app.dispatch6.ValueDispatcher
 import familylink.AppState
@@ -34,8 +33,6 @@ import material.IconButtons
 import material.Labels
 import node.NodeSetters
 import platform.PlatformLocals
-import pointer.HistoricalPoint
-import pointer.PointerChange
 import pointer.PointerChanges
 import recompose.StateRestartLambda
 import shapes.RoundedShapes
@@ -67,6 +64,9 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import ui.INSTANCE
 import androidx.compose.runtime.d
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.HistoricalChange
 
 @Suppress("UNCHECKED_CAST")
 fun FamilyLinkContent(
@@ -278,12 +278,12 @@ fun SavedAddressesContent(
         val densityLocal = PlatformLocals.density
         // The keyboard height is converted through the current density and becomes the bottom
         // padding of the address list card.
-        val bottomPadding = (composer.k(densityLocal) as ScreenDensity).toDp((keyboardHeight.value as Number).toInt())
+        val bottomPadding = (composer.k(densityLocal) as Density).toDp((keyboardHeight.value as Number).toInt())
         val navigationBarHeight = androidx.compose.runtime.b_2.o(ScreenInsets.navigationBarHeight, composer, 0)
         composer.X(-172819937)
         // The navigation bar inset only applies while the keyboard is hidden
         val listBottomPadding = if ((keyboardHeight.value as Number).toInt() == 0) {
-            (composer.k(densityLocal) as ScreenDensity).toDp((navigationBarHeight.value as Number).toInt()).value
+            (composer.k(densityLocal) as Density).toDp((navigationBarHeight.value as Number).toInt()).value
         } else {
             // A keyboard height of 0 leaves the list padded by the navigation bar height. Any
             // nonzero height sets this to 0, and the spacing then comes from the card's
@@ -456,7 +456,7 @@ fun SavedAddressesContent(
  * Feeds one pointer change into both axis trackers. A down event clears both sample buffers, so a
  * new gesture never mixes with the previous one.
  */
-fun addPointerInputChange(tracker: PointerVelocityTracker, change: PointerChange) {
+fun addPointerInputChange(tracker: PointerVelocityTracker, change: PointerInputChange) {
     val down = PointerChanges.changedToDown(change)
     val yTracker = tracker.yTracker as AxisVelocityTracker
     val xTracker = tracker.xTracker as AxisVelocityTracker
@@ -472,7 +472,7 @@ fun addPointerInputChange(tracker: PointerVelocityTracker, change: PointerChange
     // An up event adds no sample. Historical points are added before the current position, so
     // samples stay in time order.
     if (!up) {
-        val history: List<HistoricalPoint> = change.history ?: emptyList()
+        val history: List<HistoricalChange> = change.history ?: emptyList()
         val size = history.size
         for (i in 0 until size) {
             val point = history[i]

@@ -62,7 +62,7 @@ import app.ui3.FontFamilies
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
-import app.ui.density.Density
+import androidx.compose.ui.unit.Density
 
 fun OfferPriceScreen(
     modifier: ModifierCompanion,

@@ -31,13 +31,12 @@ import node.NodeSetters
 import restart.BoxedContentRestarter
 import camera.surface.UnitBounds
 import ui.AlignmentCompanion
-import ui.ContentModifier
-import ui.LayoutModifier
 import ui.ModifierMaterializer
 import viewfinder.ImplementationMode
 import viewfinder.SurfaceRequest
 import viewfinder.SurfaceSource
 import ui.INSTANCE
+import androidx.compose.ui.Modifier
 
 /**
  * Shows the cancelled-order dialog with a localized title, the canceled image and a close button.
@@ -169,7 +168,7 @@ fun RotatedFitSurface(
     } else {
         val configuration: Configuration = localcomposer.consume(LocalConfiguration);
         val layoutDirection = configuration.layoutDirection;
-        val aspectRatioModifier = ContentModifier.INSTANCE
+        val aspectRatioModifier = Modifier.INSTANCE
         // The layout is rebuilt on any change to size, source, layout direction, alignment,
         // content scale or the null argument.
         val constraintAction = ((composableUpdate and 0xe) == 0x4) or ((composableUpdate and 0x70) == 0x20) or
@@ -261,7 +260,7 @@ fun RotatedFitSurface(
  */
 fun BoxedContent(
     request: SurfaceRequest,
-    modifier: LayoutModifier,
+    modifier: Modifier,
     source: SurfaceSource,
     performIntent: IntentHandler,
     composer: Composer, changed: Int) {

@@ -37,10 +37,10 @@ import app.map.state.PagerScreenState
 import app.map.state.ScreenIntent
 import app.backstack.CompositeContainer
 import app.order12.CompositeSlots
-import app.scroll.PagerState
 import app.contracts.LoadedOfferState
 import app.contracts.OfferPriceType
 import java.nio.ByteBuffer
+import androidx.compose.foundation.pager.PagerState
 
 object PagerScreen {
     @JvmStatic

@@ -7,10 +7,8 @@ import animation.ColorAnimations
 import fenralia.ComposeHelpers
 import config.AppConfig
 import app.attach.DisposableEffectCallback
-import font.FontResolver
 import functions.ClickAction
 import functions.IntentHandler
-import gestures.Orientation
 import graphics.ColorUtils
 import lambdas.ComposableLambdas
 import locals.CompositionLocals
@@ -18,11 +16,13 @@ import ticket.ui.CashPaymentContent
 import ticket.ui.TextFieldComposable
 import app.selection.SelectionColorDefaults
 import app.selection.SelectionColors
-import text.TextMeasurer
 import app.ui3.AppTheme
-import app.ui.density.Density
-import unit.LayoutDirection
 import viewport.Size
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.font.FontFamily.Resolver
+import androidx.compose.ui.unit.LayoutDirection
 
 object PriceInputs {
 
@@ -123,7 +123,7 @@ object PriceInputs {
     @JvmStatic
     fun rememberTextLayoutParams(composer: Composer): TextMeasurer {
         val localcomposer = composer;
-        val fontResolver = localcomposer.consume(CompositionLocals.LocalFontFamilyResolver) as FontResolver;
+        val fontResolver = localcomposer.consume(CompositionLocals.LocalFontFamilyResolver) as Resolver;
         val density = localcomposer.consume(CompositionLocals.LocalDensity) as Density;
         val layoutDirection = localcomposer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection;
         val cacheVal = localcomposer.changed(fontResolver) or localcomposer.changed(density) or localcomposer.changed(layoutDirection) or localcomposer.changed(8);

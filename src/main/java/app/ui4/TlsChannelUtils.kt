@@ -20,15 +20,15 @@ import coroutines.ChannelFactory
 import net.ralmero.HandshakeLog
 import sockets.ClientConfig
 import sockets.TlsSession
-import textlayout.TextLayoutHelper
 import textstyle.TextDirection
 import tls.TlsConfig
+import androidx.compose.ui.text.TextLayoutResult
 
 fun ChannelSender<*>.cancelWithCause(cause: Throwable) {
     cancel((cause as? CancellationException) ?: ChannelFactory.cancellationException("Channel was consumed, consumer had failed", cause))
 }
 
-internal fun TextLayoutHelper.getDirectionForOffset(offset: Int): TextDirection =
+internal fun TextLayoutResult.getDirectionForOffset(offset: Int): TextDirection =
     if (result.text.text.isEmpty()) {
         getParagraphDirection(offset)
     } else {

@@ -27,11 +27,9 @@ import app.compose.render.TextBlock
 import app.contracts.OfferPriceType
 import app.contracts.ViewEffect
 import app.currency.CurrencyLookup
-import app.http.MediaType
 import app.http.ANY
 import app.http.parameters
 import app.http.parseElements
-import app.http.errors.ContentTypeFormatException
 import app.model3.PriceWithCurrency
 import app.order5.R
 import app.ratingbar.RatingBar
@@ -43,6 +41,8 @@ import app.ui3.AppColors
 import app.ui3.FontFamilies
 import kotlin.math.abs
 import kotlin.math.pow
+import io.ktor.http.ContentType
+import io.ktor.http.BadContentTypeFormatException
 
 @Composable internal fun TripRatingContent(
     state: TripRatingState?,
@@ -199,9 +199,9 @@ fun formatMoney(unscaled: Long, currencyCode: String): PriceWithCurrency {
     )
 }
 
-fun parseContentType(value: String): MediaType {
+fun parseContentType(value: String): ContentType {
     if (value.isBlank()) {
-        return MediaType.ANY
+        return ContentType.ANY
     }
 
     // Only the last parsed element is used, and its parameters are carried into the result.
@@ -210,27 +210,27 @@ fun parseContentType(value: String): MediaType {
 
     if (slash == -1) {
         if (parsedPart.value.trim() != "*") {
-            throw ContentTypeFormatException("Bad Content-Type format: $value")
+            throw BadContentTypeFormatException("Bad Content-Type format: $value")
         }
         // Accept Content-Type To be a wildcard, even if it isn't properly specified as `*/*`.
-        return MediaType.ANY
+        return ContentType.ANY
     }
 
     // A type that is empty or contains spaces is rejected, so "/html" fails.
     val type = parsedPart.value.substring(0, slash).trim()
     if (type.isEmpty()) {
-        throw ContentTypeFormatException("Bad Content-Type format: $value")
+        throw BadContentTypeFormatException("Bad Content-Type format: $value")
     }
 
     val subtype = parsedPart.value.substring(slash + 1).trim()
     if (type.contains(' ') || subtype.contains(' ')) {
-        throw ContentTypeFormatException("Bad Content-Type format: $value")
+        throw BadContentTypeFormatException("Bad Content-Type format: $value")
     }
 
     // The subtype must be non-empty and hold no further slash, so "text/" and "a/b/c" both fail.
     if (!(subtype.isNotEmpty() && !subtype.contains('/'))) {
-        throw ContentTypeFormatException("Bad Content-Type format: $value")
+        throw BadContentTypeFormatException("Bad Content-Type format: $value")
     }
 
-    return MediaType(type, subtype, parsedPart.parameters)
+    return ContentType(type, subtype, parsedPart.parameters)
 }

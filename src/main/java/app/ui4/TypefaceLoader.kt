@@ -24,8 +24,8 @@ import intercity.models.TicketCityNetworkModel
 import app.model3.TicketCity
 import app.geo.toPointNetworkModel
 import app.gallery.ImageListFunction
-import j5.FontInfo
-import q5.FontFileInfo
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 abstract class TypefaceLoader {
     companion object {
@@ -141,20 +141,20 @@ abstract class TypefaceLoader {
     }
 
     abstract fun createFromFontInfo(
-        context: Context, family: FontInfo, resources: Resources, id: Int
+        context: Context, family: FontFamilyFilesResourceEntry, resources: Resources, id: Int
     ): Typeface?
 
     abstract fun createFromFontFiles(
-        context: Context, fonts: Array<FontFileInfo>, id: Int
+        context: Context, fonts: Array<FontInfo>, id: Int
     ): Typeface?
 
     open fun findBestMatch(
-        fonts: Array<FontFileInfo>, style: Int
-    ): FontFileInfo? {
+        fonts: Array<FontInfo>, style: Int
+    ): FontInfo? {
         // Bit 1 of style selects bold (700), otherwise regular (400). Bit 2 requests italic.
         val targetWeight = if (style and 1 == 0) 400 else 700
         val wantItalic = style and 2 != 0
-        var best: FontFileInfo? = null
+        var best: FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             // Weight distance is doubled so it outweighs the italic mismatch penalty of 1. For a

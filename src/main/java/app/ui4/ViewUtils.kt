@@ -16,8 +16,8 @@ import layout.PlaceholderLayout
 import node.NodeSetters
 import results.Outcome
 import ui.AlignmentCompanion
-import ui.ContentModifier
 import ui.ModifierMaterializer
+import androidx.compose.ui.Modifier
 
 // Loading placeholder: three bars whose gradient colours pulse back and forth.
 fun showSkeleton(changed: Int, composer: q_2) {
@@ -34,7 +34,7 @@ fun showSkeleton(changed: Int, composer: q_2) {
         // bars look like they shimmer.
         val animateColorState = OrderRowView.animateColorState(transition, largeColor, badgeColor, Animations.repeating(Animations.tween(600, 0, easing, 2), 4), "", composer, 28680, 0)
         val animateColorState2 = OrderRowView.animateColorState(transition, AppTheme.badgeColor(), AppTheme.largeColor(), Animations.repeating(Animations.tween(600, 0, easing, 2), 4), "", composer, 28680, 0)
-        val contentModifier = ContentModifier.instance
+        val contentModifier = Modifier.instance
         // Full width, 71 high, with 16 padding on the left and right only.
         val rowModifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(contentModifier, 1.0f), 71f), 16f, 0.0f, 16f, 0.0f, 10)
         val topStart = AlignmentCompanion.topStart

@@ -14,15 +14,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.drawing.IconPainter
 import app.ui3.AppTheme
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * One action of a list ([ActionItem]): its icon, then its [type] over its [name]; a tap runs
  * [onclick]. The texts take the style the caller provides.
  */
 @Composable
-fun ActionRow(type: String, name: String, icon: IconPainter, onclick: () -> Unit) {
+fun ActionRow(type: String, name: String, icon: Painter, onclick: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clickable(onClick = onclick).padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.http.RequestBuilder
 import app.http.url.UrlUtils
-import app.net.TlsProtocolVersion
 import app.ui3.FontFamilies
+import okhttp3.TlsVersion
+import io.ktor.client.request.HttpRequestBuilder
 
 /**
  * Small UI and parsing helpers.
@@ -47,21 +47,21 @@ object AppUiHelpers {
      * Maps JSSE protocol names to the enum; note "TLSv1" means TLS 1.0. Any other name, including
      * an empty string, throws IllegalArgumentException.
      */
-    fun parseTlsVersion(javaName: String): TlsProtocolVersion = when (javaName) {
-        "TLSv1.3" -> TlsProtocolVersion.TLS_1_3
-        "TLSv1.2" -> TlsProtocolVersion.TLS_1_2
-        "TLSv1.1" -> TlsProtocolVersion.TLS_1_1
-        "TLSv1" -> TlsProtocolVersion.TLS_1_0
-        "SSLv3" -> TlsProtocolVersion.SSL_3_0
+    fun parseTlsVersion(javaName: String): TlsVersion = when (javaName) {
+        "TLSv1.3" -> TlsVersion.TLS_1_3
+        "TLSv1.2" -> TlsVersion.TLS_1_2
+        "TLSv1.1" -> TlsVersion.TLS_1_1
+        "TLSv1" -> TlsVersion.TLS_1_0
+        "SSLv3" -> TlsVersion.SSL_3_0
         else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
     }
 
     /**
      * Parses urlString into the builder's url.
      */
-    fun openUrl(builder: RequestBuilder, urlString: String) {
+    fun openUrl(builder: HttpRequestBuilder, urlString: String) {
         UrlUtils.parseInto(builder.url, urlString)
     }
 
-    fun setUrl(builder: RequestBuilder, urlString: String) = openUrl(builder, urlString)
+    fun setUrl(builder: HttpRequestBuilder, urlString: String) = openUrl(builder, urlString)
 }

@@ -16,7 +16,6 @@ import exitscreen.ScreenBody
 import flows.EffectStream
 import flows.ExitSignal
 import handles.ContentHandle
-import highlight.HighlightColors
 import highlight.HighlightColorsLocal
 import app.history.CanceledFamilyHistoryItem
 import app.history.CompletedFamilyHistoryItem
@@ -35,6 +34,7 @@ import units.PixelDensity
 import units.pxToDp
 import widgets.ThemeStyleLocal
 import androidx.compose.runtime.*
+import androidx.compose.foundation.text.selection.TextSelectionColors
 
 fun HeaderItem(
     item: CanceledFamilyHistoryItem,
@@ -195,7 +195,7 @@ fun ScreenContent(
         val offset = (composer.k(UiLocals.density) as PixelDensity)
             .pxToDp(if ((size.value as Number).toInt() == 0) ScreenMetrics.defaultSize() else (size.value as Number).toInt())
         val flavor = AppFlavor.name
-        val highlightColors = HighlightColors(
+        val highlightColors = TextSelectionColors(
             if (flavor == "Region") AppColors.primary()
             else if (flavor == "Kestrel") AppColors.accent() else AppColors.primary(),
             ColorOps.withAlpha(AppColors.primary(), 0.25f)

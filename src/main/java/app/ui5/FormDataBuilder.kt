@@ -21,11 +21,9 @@ import app.http.body.BodyContent2 as BinaryBody
 import app.http.body.ScopedLazy as BodyContent2
 import app.http.body.TextBody
 import app.http.form.FormPartsBuilder
-import app.http.headers.HeaderValuesBuilder
 import app.http.headers.needsQuoting
 import app.http.headers.quote
 import app.io.BytePacket
-import app.io.InputSource
 import com.google.android.material.shape.CutCornerTreatment as CutCorner
 import app.shape.ElevatedShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment as RoundCorner
@@ -35,6 +33,9 @@ import androidx.compose.ui.res.stringResource as getString
 import app.ui4.insetsPadding
 import app.ui4.screenBounds
 import kz.taksiregion.client.R
+import io.ktor.http.HeadersBuilder
+import kotlinx.io.Source
+import com.google.android.material.shape.CornerTreatment
 
 @Composable
 internal fun ScreenContent(state: AddressesState, performIntent: ((PrinonoScreenAction) -> Unit)) {
@@ -72,7 +73,7 @@ internal fun ScreenContent(state: AddressesState, performIntent: ((PrinonoScreen
     )
 }
 
-fun createCornerTreatment(cornerFamily: Int): CornerShapeTreatment {
+fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
     // Any value other than 1 gives a round corner.
     return when (cornerFamily) {
         0 -> RoundCorner()
@@ -88,7 +89,7 @@ fun buildFormData(block: FormPartsBuilder.() -> Unit): ArrayList<BodyContent2> {
     val result = ArrayList<BodyContent2>()
     for (part in values) {
         // Initial capacity 8. More headers can still be appended.
-        val headers = HeaderValuesBuilder(8)
+        val headers = HeadersBuilder(8)
         // Every part gets the name of its own key.
         val name = if (needsQuoting(part.key)) quote(part.key) else part.key
         // Content-Disposition is added first, and the part's own headers follow it.
@@ -111,7 +112,7 @@ fun buildFormData(block: FormPartsBuilder.() -> Unit): ArrayList<BodyContent2> {
                 // disposed.
                 BinaryBody({ value.copy() }, { value.close() }, headers.build())
             }
-            is InputSource -> error(
+            is Source -> error(
                 "Can't use [Input] as part of form: $value. Consider using [InputProvider] instead."
             )
             else -> error("Unknown form content type: $value")

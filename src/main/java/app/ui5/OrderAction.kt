@@ -9,15 +9,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.drawing.IconPainter
 import app.rules.RuleSubject
 import app.ui3.CheckHelper
 import app.ui3.DividerColor
 import app.validation.Rule
 import app.pipeline2.i5_2
+import androidx.compose.ui.graphics.painter.Painter
 
 @Composable
-fun ActionItem(type: String, name: String, icon: IconPainter, onclick: () -> Unit) {
+fun ActionItem(type: String, name: String, icon: Painter, onclick: () -> Unit) {
     // Only ActionRow sees CheckHelper under i5_2.a; the divider below is outside the provider.
     CompositionLocalProvider(i5_2.a provides CheckHelper) {
         ActionRow(type, name, icon, onclick)

@@ -18,15 +18,15 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
-import app.scroll.PagerOrientation
-import app.scroll.PagerState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.gestures.Orientation
 
 @Composable
 fun PagerContent(
     pagerState: PagerState,
     modifier: Modifier,
     pageCount: Int = pagerState.pageCount,
-    pageOrientation: PagerOrientation = PagerOrientation.Horizontal,
+    pageOrientation: Orientation = Orientation.Horizontal,
     activeColor: Color,
     inactiveColor: Color,
     indicatorWidth: Dp,
@@ -40,7 +40,7 @@ fun PagerContent(
     val spacingPx = LocalDensity.current.run { spacing.roundToPx() }
     Box(
         modifier = modifier,
-        contentAlignment = if (pageOrientation == PagerOrientation.Horizontal) Alignment.CenterStart else Alignment.TopCenter,
+        contentAlignment = if (pageOrientation == Orientation.Horizontal) Alignment.CenterStart else Alignment.TopCenter,
     ) {
         val dots: @Composable () -> Unit = {
             val indicatorModifier = Modifier
@@ -52,7 +52,7 @@ fun PagerContent(
                 Box(indicatorModifier)
             }
         }
-        if (pageOrientation == PagerOrientation.Horizontal) {
+        if (pageOrientation == Orientation.Horizontal) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(spacing),
                 verticalAlignment = Alignment.CenterVertically,
@@ -77,9 +77,9 @@ fun PagerContent(
                         .coerceIn(0f, (pageCount - 1).coerceAtLeast(0).toFloat())
                     // Each page step is one dot plus one gap. With 8 px dots and 8 px spacing,
                     // page 2 at offset 0.5 gives 16 * 2.5 = 40 px.
-                    val dotPx = if (pageOrientation == PagerOrientation.Horizontal) indicatorWidthPx else indicatorHeightPx
+                    val dotPx = if (pageOrientation == Orientation.Horizontal) indicatorWidthPx else indicatorHeightPx
                     val distance = ((spacingPx + dotPx) * scrollPosition).toInt()
-                    if (pageOrientation == PagerOrientation.Horizontal) {
+                    if (pageOrientation == Orientation.Horizontal) {
                         IntOffset(x = distance, y = 0)
                     } else {
                         IntOffset(x = 0, y = distance)

@@ -50,7 +50,6 @@ import screen.ScreenState
 import app.selection.SelectionColorDefaults
 import app.selection.SelectionColors
 import shapes.FixedCornerSize
-import shapes.RoundedShape
 import shapes.RoundedShapes
 import app.address7.ScreenContent
 import app.ui3.AppTheme
@@ -60,8 +59,9 @@ import app.ui4.AppResources
 import uikit.Borders
 import uikit.ModifierStyles
 import app.ui4.TextUnits
-import units.DensityValue
 import ui.instance
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 
 fun StateScreen(
     state: ScreenState,
@@ -146,7 +146,7 @@ fun PaymentOptionItem(
             DimenAnimations.animateDp(if (selected && !isHighlighted) 1f else 0f, composer)
         } else {
             rememberedBorderWidth
-        }) as DensityValue).value
+        }) as Dp).value
         composer.endReplaceableGroup()
 
         composer.startReplaceableGroup(-1034065793)
@@ -166,7 +166,7 @@ fun PaymentOptionItem(
             rememberedBorderShape = RoundedShapes.rounded(8f)
             composer.updateRememberedValue(rememberedBorderShape)
         }
-        val borderShape = rememberedBorderShape as RoundedShape
+        val borderShape = rememberedBorderShape as RoundedCornerShape
         composer.endReplaceableGroup()
 
         composer.startReplaceableGroup(-1034056987)
@@ -195,7 +195,7 @@ fun PaymentOptionItem(
             rememberedShapeState = mutableStateOf(RoundedShapes.rounded(8f))
             composer.updateRememberedValue(rememberedShapeState)
         }
-        val shapeState = rememberedShapeState as MutableState<RoundedShape>
+        val shapeState = rememberedShapeState as MutableState<RoundedCornerShape>
 
         var rememberedEnabledState = ComposeHelpers.nextGroupValue(-1034042258, composer, false)
         if (rememberedEnabledState === Composer.Empty) {
@@ -222,7 +222,7 @@ fun PaymentOptionItem(
                 ) 16f else 0f,
                 composer
             )
-        }) as DensityValue).value
+        }) as Dp).value
         composer.endReplaceableGroup()
 
         val clickIntent: PaymentIntent

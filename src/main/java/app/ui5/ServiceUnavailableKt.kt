@@ -35,7 +35,6 @@ import app.bonuses3.ComposeHost
 import app.callbacks.ComposeSlotLambda2
 import app.callbacks.ValueCallback
 import app.compose.lambda.ComposableLambdas
-import ui.ContentModifier
 import ui.instance
 import androidx.compose.ui.Modifier as LayoutModifier
 import app.gallery.ConditionalLoadSuspend
@@ -65,6 +64,7 @@ import oj0.*
 import ui.instance
 import okio.BufferedSource
 import okhttp3.HttpUrl
+import androidx.compose.ui.Modifier
 fun renderServiceUnavailable(
     state: HistoryState,
     performIntent: (Any) -> Unit,
@@ -199,7 +199,7 @@ fun renderServiceUnavailable(
         val sheetContent = if (changedContentContainerH1eU2M || rememberedSheetContent == k_2.a) {
             val businessProfile = BusinessProfile.instance
             val personalProfile = PersonalProfile.instance
-            val fillMaxSize = ContentModifier.instance
+            val fillMaxSize = Modifier.instance
             if (showBottomSheet) {
                 if (state.h) {
                     when {

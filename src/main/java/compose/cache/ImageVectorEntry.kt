@@ -1,8 +1,9 @@
 package compose.cache
 
-import app.drawing.IconPainter
+import androidx.compose.ui.graphics.painter.Painter
+
 
 /**
  * Data class: entries are equal only when painter and configFlags both match.
  */
-data class ImageVectorEntry(val imageVector: IconPainter, val configFlags: Int)
+data class ImageVectorEntry(val imageVector: Painter, val configFlags: Int)

@@ -38,16 +38,16 @@ import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import node.NodeOps
 import shape.CornerShapes
-import app.drawing.IconPainter
 import text.TextStyleSpec
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Row with a leading icon, a text field and an underline; [kind] picks the variant.
  */
 class TicketFieldRow(
-    val icon: IconPainter,
+    val icon: Painter,
     val value: String,
     val onInput: () -> Any?,
     val limit: Int,

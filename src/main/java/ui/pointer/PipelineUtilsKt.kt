@@ -11,8 +11,8 @@ import app.ui4.PacketConverter
 import ui.lazy.QuadSegment
 import io.ktor.utils.io.d0_2
 import io.ktor.utils.io.i0_2
-import layout.LayoutModifier
 import java.io.Serializable
+import androidx.compose.ui.Modifier
 
 /**
  * Reads one packet from the pipeline and converts it into the returned value.
@@ -31,5 +31,5 @@ fun i0_2.relayChannels(first: d0_2, second: d0_2?) {
     }
 }
 
-fun LayoutModifier.handlePointerInput(handler: QuadSegment?): LayoutModifier =
+fun Modifier.handlePointerInput(handler: QuadSegment?): Modifier =
     then(SuspendPointerInputElement(key1 = Unit, pointerInputHandler = { handler?.handle(this) }))

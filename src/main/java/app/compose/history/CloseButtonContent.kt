@@ -19,16 +19,16 @@ import fenralia.ComposeHelpers
 import functions.ComposeFunction3
 import layouts.Arrangements
 import layouts.ColumnLayouts
-import layouts.RowContentScope
 import nodes.NodeSetter
 import nodes.NodeSetters
 import uicore.Alignments
 import uicore.ModifierBase
 import uicore.ModifierMaterializer
+import androidx.compose.foundation.layout.RowScope
 
 object CloseButtonContent : ComposeFunction3 {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val buttonScope = scope as RowContentScope
+        val buttonScope = scope as RowScope
         val composer = composerArg as q_2
         val changed = (changedArg as Number).toInt()
         // Emitting is bypassed only when bits 0x11 of changed equal 16 and composer.B() is true.

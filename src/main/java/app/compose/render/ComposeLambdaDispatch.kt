@@ -7,15 +7,15 @@ import androidx.compose.runtime.b_2
 import androidx.compose.runtime.j1_2
 import androidx.compose.ui.platform.LocalContext
 import kotlin.jvm.internal.Lambda
-import layout.PlaceScope
-import modifier.LocalAccessNode
 import node.Releasable
 import platform.Locals
 import semantics.Properties
 import semantics.PropertyDelegates
-import semantics.PropertyReceiver
 import semantics.PropertyValue
-import unit.ScreenDensity
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /** Single-argument callbacks; [kind] selects which one this instance runs. */
 class ComposeLambdaDispatch(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
@@ -45,7 +45,7 @@ class ComposeLambdaDispatch(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(
                 return Unit
             }
             4 -> {
-                val value = p as PlaceScope?
+                val value = p as PlacementScope?
                 return Unit
             }
             5 -> {
@@ -56,11 +56,11 @@ class ComposeLambdaDispatch(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(
                 val scope = p as j1_2
                 val marker = RenderDefaults.marker
                 val contextLocal = LocalContext
-                val node = scope as LocalAccessNode
+                val node = scope as CompositionLocalConsumerModifierNode
                 // Kind 6 reads context, density and overscroll settings from the locals visible at
                 // this node. It returns null when no settings are provided.
                 val context = b_2.B(node, contextLocal) as Context
-                val density = b_2.B(node, Locals.density) as ScreenDensity
+                val density = b_2.B(node, Locals.density) as Density
                 val settings = b_2.B(node, SettingsLocals.overscrollSettings) as OverscrollSettings?
                 val config: OverscrollConfig?
                 if (settings == null) {
@@ -73,7 +73,7 @@ class ComposeLambdaDispatch(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(
                 return config
             }
             7 -> {
-                val row = p as PropertyReceiver?
+                val row = p as SemanticsPropertyReceiver?
                 val mask = PropertyValue.defaultValue
                 val rows = PropertyDelegates.delegatedProperties
                 val weights = Properties.stateKey

@@ -1,14 +1,14 @@
 package app.compose.render
 
-import interaction.InteractionEmitter
-import interaction.InteractionEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
 
 /** Emits [interaction] to [source], then disposes [handle] if there is one. */
 class ReleaseCoroutine(
-    @JvmField val source: InteractionEmitter,
-    @JvmField val interaction: InteractionEvent,
+    @JvmField val source: MutableInteractionSource,
+    @JvmField val interaction: Interaction,
     @JvmField val handle: DisposableHandle?,
 ) {
 

@@ -4,12 +4,12 @@ import android.content.res.Resources
 import android.net.Uri
 import androidx.core.net.toUri
 import app.media.ImageUtils
-import app.request.RequestContext
 import java.io.File
 import java.nio.ByteBuffer
 
 import oj0.*
 import okhttp3.HttpUrl
+import coil.request.Options
 /**
  * kind selects the conversion. data must have the type that kind expects, or the cast throws
  * ClassCastException.
@@ -18,7 +18,7 @@ class ImageSourceMapper(
     val kind: Int
 ) {
 
-    fun map(data: Any, options: RequestContext): Any? {
+    fun map(data: Any, options: Options): Any? {
         return when (kind) {
             0 -> {
                 val source = data as ByteArray

@@ -6,17 +6,17 @@ import app.bonuses4.ActivatePromoCodeResponseNetworkModel
 import app.coroutine3.HttpClient
 import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
-import config.RequestOptions
 import factory.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 /**
  * javaType on a KType is experimental, so the opt-in is required for both type descriptors built
  * here.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun ActivatePromoCodeRequest(client: HttpClient, api: AuthApiClient, requestConfig: RequestOptions, promoCode: ActivatePromoCodeNetworkModel): ActivatePromoCodeResponseNetworkModel {
+suspend fun ActivatePromoCodeRequest(client: HttpClient, api: AuthApiClient, requestConfig: HttpMethod, promoCode: ActivatePromoCodeNetworkModel): ActivatePromoCodeResponseNetworkModel {
     val request = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/loyalty/promo-code")
     AuthApiClient.addAuthorization(api, request)
     AuthApiClient.addLocationHeader(api, request)

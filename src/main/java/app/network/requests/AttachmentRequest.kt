@@ -4,19 +4,19 @@ import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.factory.RequestFactory
 import intercity.models.AttachmentNetworkModel
-import app.options.RequestOptions
 import app.pipeline.CallExecutor
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun attachmentRequest(
     httpClient: HttpClient,
     path: String,
     client: AuthApiClient,
-    requestConfig: RequestOptions,
+    requestConfig: HttpMethod,
 ): AttachmentNetworkModel {
     // There is no fixed URL. The caller's path is opened here and reused for applyRequestHeaders,
     // so both use the same value.

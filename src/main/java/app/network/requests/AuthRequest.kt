@@ -2,18 +2,18 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.network.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.ResponseConverter
 import app.reflect.ReflectTypes
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import kotlin.reflect.typeOf
+import io.ktor.client.call.HttpClientCall
+import io.ktor.http.HttpMethod
 
 class AuthRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
     private val client: AuthApiClient,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
     private val enabled: Boolean,
 ) : suspend () -> Unit {
     override suspend fun invoke(): Unit = invoke(null)
@@ -32,7 +32,7 @@ class AuthRequest internal constructor(
         RecordExtensions.putSanitizedValue(builder, "all", enabled)
         client.applyRequestHeaders(builder, path)
         builder.applyOptions(options)
-        val converter: ResponseConverter = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
         val responseType = typeOf<Unit>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // Even with a Unit result, the response passes through readBody, so the call returns only

@@ -4,17 +4,17 @@ import app.auth.AuthApiClient
 import app.bonuses4.BonusesUsageRequestModel
 import app.coroutine3.HttpClient
 import app.factory.RequestFactory
-import app.options.RequestOptions
 import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun bonusesUsageRequest(
     httpClient: HttpClient,
     client: AuthApiClient,
-    requestConfig: RequestOptions,
+    requestConfig: HttpMethod,
     usageRequest: BonusesUsageRequestModel,
 ) {
     val httpRequest = RequestFactory.newRequestWithUrl(Unit,"/api/client/mobile/v2/payment-methods/bonuses/usage").apply {

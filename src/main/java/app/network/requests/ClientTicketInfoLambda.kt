@@ -2,16 +2,16 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import http.RequestOptions
 import prinono.models.ClientPrinonoTicketInfoNetworkModel
 import app.pipeline.CallExecutor
 import builders.RequestFactory
 import call.reifiedType
 import extensions.url
+import io.ktor.http.HttpMethod
 
 internal class ClientTicketInfoLambda(
     private val client: AuthApiClient,
-    private val requestOptions: RequestOptions,
+    private val requestOptions: HttpMethod,
     private val path: String,
     private val settings: HttpClient,
 ) : suspend () -> ClientPrinonoTicketInfoNetworkModel {

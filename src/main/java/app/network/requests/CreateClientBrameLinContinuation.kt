@@ -1,10 +1,8 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.coroutine3.NetworkClient
 import app.http.RequestFactory
 import app.pipeline.CallExecutor
-import app.request.RequestOptions
 import app.ui5.PrinonoScreenContent
 import intercity.models.ClientBrameLinNetworkModel
 import intercity.models.ClientBrameLinRequestNetworkModel
@@ -12,11 +10,13 @@ import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
 
 class CreateClientBrameLinContinuation(
-    private val httpClient: NetworkClient,
+    private val httpClient: HttpClient,
     private val apiClient: AuthApiClient,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
     private val body: ClientBrameLinRequestNetworkModel
 ) : suspend () -> ClientBrameLinNetworkModel {
     @OptIn(ExperimentalStdlibApi::class)

@@ -2,18 +2,18 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.network.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.ResponseConverter
 import app.reflect.ReflectTypes
 import app.ui5.PrinonoScreenContent
 import intercity.models.ClientBrameLinNetworkModel
 import kotlin.reflect.typeOf
+import io.ktor.client.call.HttpClientCall
+import io.ktor.http.HttpMethod
 
 class CreateClientBrameLinRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
     private val client: AuthApiClient,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
 ) : suspend () -> ClientBrameLinNetworkModel {
     override suspend fun invoke(): ClientBrameLinNetworkModel = invoke(null)
 
@@ -31,7 +31,7 @@ class CreateClientBrameLinRequest internal constructor(
         // options.
         client.applyRequestHeaders(builder, path)
         builder.applyOptions(options)
-        val converter: ResponseConverter = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
         val responseType = typeOf<ClientBrameLinNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // If conversion yields a different type, this cast throws ClassCastException instead of

@@ -5,17 +5,17 @@ import app.coroutine3.HttpClient
 import app.order.network.DraftRequestNetworkModel
 import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
-import config.RequestOptions
 import factory.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 /**
  * The opt-in is needed because javaType is experimental; it is used for both body and response
  * descriptors.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun CreateOrderDraftRequest(client: HttpClient, api: AuthApiClient, requestConfig: RequestOptions, draft: DraftRequestNetworkModel) {
+suspend fun CreateOrderDraftRequest(client: HttpClient, api: AuthApiClient, requestConfig: HttpMethod, draft: DraftRequestNetworkModel) {
     val request = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/order-draft")
     AuthApiClient.addAuthorization(api, request)
     AuthApiClient.addLocationHeader(api, request)

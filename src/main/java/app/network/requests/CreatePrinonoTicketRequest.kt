@@ -2,19 +2,19 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.network.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.ResponseConverter
 import app.reflect.ReflectTypes
 import app.ui5.PrinonoScreenContent
 import prinono.models.CreatedPrinonoTicketNetworkModel
 import prinono.models.RequestDriverPrinonoTicketNetworkModel
 import kotlin.reflect.typeOf
+import io.ktor.client.call.HttpClientCall
+import io.ktor.http.HttpMethod
 
 class CreatePrinonoTicketRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
     private val client: AuthApiClient,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
     private val body: RequestDriverPrinonoTicketNetworkModel,
 ) : suspend () -> CreatedPrinonoTicketNetworkModel {
     override suspend fun invoke(): CreatedPrinonoTicketNetworkModel = invoke(null)
@@ -46,7 +46,7 @@ class CreatePrinonoTicketRequest internal constructor(
         client.applyRequestHeaders(builder, path)
         // Options are applied last, after authorization and the per-path client headers.
         builder.applyOptions(options)
-        val converter: ResponseConverter = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
         val responseType = typeOf<CreatedPrinonoTicketNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // A body that does not convert to CreatedPrinonoTicketNetworkModel throws

@@ -6,16 +6,16 @@ import app.pipeline.CallExecutor
 import app.scooter.models.SessionsNetworkModel
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
-import config.RequestOptions
 import factory.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 /**
  * javaType on a KType is experimental stdlib API, which is what this opt-in covers.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun CreateScooterSessionRequest(api: AuthApiClient, requestConfig: RequestOptions, cityId: String, client: HttpClient): SessionsNetworkModel {
+suspend fun CreateScooterSessionRequest(api: AuthApiClient, requestConfig: HttpMethod, cityId: String, client: HttpClient): SessionsNetworkModel {
     val request = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/scooter-rental/sessions")
     AuthApiClient.addAuthorization(api, request)
     AuthApiClient.addLocationHeader(api, request)

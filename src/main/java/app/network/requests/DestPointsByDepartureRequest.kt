@@ -5,17 +5,17 @@ import app.coroutine3.HttpClient
 import app.factory.RequestFactory
 import intercity.models.AddressResponseNetworkModel
 import intercity.models.DetailedPointRequestNetworkModel
-import app.options.RequestOptions
 import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import kotlin.reflect.javaType
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun destPointsByDepartureRequest(
     httpClient: HttpClient,
     client: AuthApiClient,
-    requestConfig: RequestOptions,
+    requestConfig: HttpMethod,
     destPointQuery: DetailedPointRequestNetworkModel,
 ): List<AddressResponseNetworkModel> {
     val httpRequest = RequestFactory.newRequestWithUrl(Unit,"/api/client/mobile/v2/intercity/dest-point/by/dep").apply {

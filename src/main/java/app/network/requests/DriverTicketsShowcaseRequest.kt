@@ -5,17 +5,17 @@ import app.coroutine3.HttpClient
 import app.factory.RequestFactory
 import intercity.models.DriverTicketClientViewNetworkModel
 import intercity.models.DriverTicketsShowcaseRequestNetworkModel
-import app.options.RequestOptions
 import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun driverTicketsShowcaseRequest(
     httpClient: HttpClient,
     client: AuthApiClient,
-    requestConfig: RequestOptions,
+    requestConfig: HttpMethod,
     query: DriverTicketsShowcaseRequestNetworkModel,
 ): List<DriverTicketClientViewNetworkModel> {
     val httpRequest = RequestFactory.newRequestWithUrl(Unit,"/api/client/mobile/v2/intercity/driver-tickets/showcase").apply {

@@ -4,7 +4,6 @@ import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.factory.RequestFactory
 import app.model5.GeoPoint2
-import app.options.RequestOptions
 import app.pipeline.CallExecutor
 import app.scooter.models.EndRentNetworkModel
 import app.ui5.AppUiHelpers
@@ -12,13 +11,14 @@ import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun endRentRequest(
     httpClient: HttpClient,
     path: String,
     client: AuthApiClient,
-    requestConfig: RequestOptions,
+    requestConfig: HttpMethod,
     point: GeoPoint2,
 ): EndRentNetworkModel {
     val httpRequest = RequestFactory.newRequest(Unit).apply {

@@ -2,19 +2,19 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.http.RequestOptions
 import app.payments.models.AddZalveTixMemberNetworkModel
 import app.pipeline.CallExecutor
 import app.requests.RequestFactory
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 internal class FamilyMemberRequest(
     private val clientProvider: HttpClient,
     private val client: AuthApiClient,
-    private val defaultPolicy: RequestOptions,
+    private val defaultPolicy: HttpMethod,
     private val memberRequest: AddZalveTixMemberNetworkModel,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {

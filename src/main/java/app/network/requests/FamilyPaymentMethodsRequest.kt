@@ -2,18 +2,18 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.http.RequestOptions
 import app.payments.models.SelectFamilyCardNetworkModel
 import app.pipeline.CallExecutor
 import app.requests.RequestFactory
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 class FamilyPaymentMethodsRequest(
     private val client: AuthApiClient,
-    private val defaultPolicy: RequestOptions,
+    private val defaultPolicy: HttpMethod,
     private val userMessage: String,
     private val clientProvider: HttpClient,
 ) : suspend () -> Unit {

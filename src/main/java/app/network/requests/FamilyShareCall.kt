@@ -1,23 +1,23 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.call.Converter
 import app.coroutine3.HttpClient
-import app.http.RequestOptions
 import app.payments.models.ZalveTixShareNetworkModel
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
-import app.request.HttpRequestBuilder
 import app.surface.RequestFactory
 import app.ui5.PrinonoScreenContent
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.client.call.HttpClientCall
 
 class FamilyShareCall internal constructor(
     private val serializer: HttpClient,
     private val client: AuthApiClient,
-    private val config: RequestOptions
+    private val config: HttpMethod
 ) {
     /**
      * No body or parameters are sent. Only the auth, location and path-based headers and config
@@ -39,7 +39,7 @@ class FamilyShareCall internal constructor(
         builder.applyOptions(config)
         val executor: CallExecutor = CallExecutor(builder, serializer)
         val response: HttpResponse = executor.execute()
-        val converter: Converter = response.getRequest()
+        val converter: HttpClientCall = response.getRequest()
         val responseType: KType = typeOf<ZalveTixShareNetworkModel>()
         // Throws if conversion yields null or an object that is not a
         // ZalveTixShareNetworkModel.

@@ -2,18 +2,18 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.network.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.ResponseConverter
 import app.reflect.ReflectTypes
 import app.settings.map.AppSettingsNetworkModel
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.typeOf
+import io.ktor.client.call.HttpClientCall
+import io.ktor.http.HttpMethod
 
 class FetchAppSettingsRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
     private val client: AuthApiClient,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
 ) : suspend () -> AppSettingsNetworkModel {
     override suspend fun invoke(): AppSettingsNetworkModel = invoke(null)
 
@@ -31,7 +31,7 @@ class FetchAppSettingsRequest internal constructor(
         client.addLocationHeader(builder)
         client.applyRequestHeaders(builder, path)
         builder.applyOptions(options)
-        val converter: ResponseConverter = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
         val responseType = typeOf<AppSettingsNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // The converted body is cast to AppSettingsNetworkModel; any other type throws

@@ -1,21 +1,21 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.coroutine3.NetworkClient
 import app.http.RequestFactory
 import app.pipeline.CallExecutor
-import app.request.RequestOptions
 import app.settings.map.ClientSettingsNetworkModel
 import app.ui5.PrinonoScreenContent
 import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
 
 class FetchClientSettingsContinuation(
-    private val httpClient: NetworkClient,
+    private val httpClient: HttpClient,
     private val apiClient: AuthApiClient,
-    private val options: RequestOptions
+    private val options: HttpMethod
 ) : suspend () -> ClientSettingsNetworkModel {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(): ClientSettingsNetworkModel {

@@ -1,11 +1,9 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.coroutine3.NetworkClient
 import app.history.models.HistoryOrderDetailsNetworkModel
 import app.http.RequestFactory
 import app.pipeline.CallExecutor
-import app.request.RequestOptions
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
@@ -13,12 +11,14 @@ import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
 
 internal class FetchHistoryOrderDetailsContinuation(
-    private val httpClient: NetworkClient,
+    private val httpClient: HttpClient,
     private val url: String,
     private val apiClient: AuthApiClient,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
     private val locationHeaderValue: String
 ) : suspend () -> HistoryOrderDetailsNetworkModel {
     @OptIn(ExperimentalStdlibApi::class)

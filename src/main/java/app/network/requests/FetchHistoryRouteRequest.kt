@@ -2,21 +2,21 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.network.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.ResponseConverter
 import app.reflect.ReflectTypes
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import app.history.models.HistoryRouteNetworkModel
 import kotlin.reflect.typeOf
+import io.ktor.client.call.HttpClientCall
+import io.ktor.http.HttpMethod
 
 class FetchHistoryRouteRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
     private val path: String,
     private val client: AuthApiClient,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
     private val location: String,
 ) : suspend () -> HistoryRouteNetworkModel {
     override suspend fun invoke(): HistoryRouteNetworkModel = invoke(null)
@@ -37,7 +37,7 @@ class FetchHistoryRouteRequest internal constructor(
         client.applyRequestHeaders(builder, path)
         // Options are applied last, after every header has been added.
         builder.applyOptions(options)
-        val converter: ResponseConverter = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
         val responseType = typeOf<HistoryRouteNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // A body of another type makes this cast throw ClassCastException.

@@ -7,12 +7,12 @@ import app.history.models.PagingNetworkModel
 import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
-import config.RequestOptions
 import factory.RequestFactory
 import kotlin.reflect.javaType
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun FetchPersonalOrderHistoryRequest(client: HttpClient, api: AuthApiClient, requestConfig: RequestOptions, pagination: PagingNetworkModel): List<OrderHistoryNetworkModel> {
+suspend fun FetchPersonalOrderHistoryRequest(client: HttpClient, api: AuthApiClient, requestConfig: HttpMethod, pagination: PagingNetworkModel): List<OrderHistoryNetworkModel> {
     val request = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/orders-history/personal")
     AuthApiClient.addAuthorization(api, request)
     // limit and offset come straight from pagination with no range check here.

@@ -2,20 +2,20 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.network.RequestOptions
 import app.order.network.ShareRouteUrlNetworkModel
 import app.pipeline.CallExecutor
-import app.pipeline.ResponseConverter
 import app.reflect.ReflectTypes
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.typeOf
+import io.ktor.client.call.HttpClientCall
+import io.ktor.http.HttpMethod
 
 class FetchShareRouteUrlRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
     private val path: String,
     private val client: AuthApiClient,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
 ) {
     /**
      * The path is supplied by the caller, so a blank request is built and openUrl points it at
@@ -31,7 +31,7 @@ class FetchShareRouteUrlRequest internal constructor(
         // added.
         client.applyRequestHeaders(builder, path)
         builder.applyOptions(options)
-        val converter: ResponseConverter = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
         val responseType = typeOf<ShareRouteUrlNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // If the converted body is not a ShareRouteUrlNetworkModel, this cast throws

@@ -4,17 +4,17 @@ import app.auth.AuthApiClient
 import app.bonuses4.BonusesBalanceNetworkModel
 import app.coroutine3.HttpClient
 import app.factory.RequestFactory
-import app.options.RequestOptions
 import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun loyaltyBalanceRequest(
     httpClient: HttpClient,
     client: AuthApiClient,
-    requestConfig: RequestOptions,
+    requestConfig: HttpMethod,
 ): BonusesBalanceNetworkModel {
     // The same path literal is passed again to applyRequestHeaders below, so change both together.
     val httpRequest = RequestFactory.newRequestWithUrl(Unit,"/api/client/mobile/v2/loyalty").apply {

@@ -2,22 +2,22 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.bonuses4.BonusesHistoryNetworkModel
-import app.call.Converter
 import app.coroutine3.HttpClient
-import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
 import kotlin.reflect.KType
-import app.request.HttpRequestBuilder
 import app.surface.RequestFactory
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.client.call.HttpClientCall
 
 class LoyaltyHistoryGetCall internal constructor(
     private val serializer: HttpClient,
     private val client: AuthApiClient,
-    private val config: RequestOptions,
+    private val config: HttpMethod,
     private val fromTimestamp: Long?
 ) {
     suspend fun invoke(): List<BonusesHistoryNetworkModel> {
@@ -33,7 +33,7 @@ class LoyaltyHistoryGetCall internal constructor(
         builder.applyOptions(config)
         val executor: CallExecutor = CallExecutor(builder, serializer)
         val response: HttpResponse = executor.execute()
-        val converter: Converter = response.getRequest()
+        val converter: HttpClientCall = response.getRequest()
         // The list cast is unchecked at runtime, so elements are not verified to be
         // BonusesHistoryNetworkModel here.
         val responseType: KType =

@@ -3,18 +3,18 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.bonuses4.TransferBonusesNetworkModel
 import app.coroutine3.HttpClient
-import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.requests.RequestFactory
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 class LoyaltyTransferRequest(
     private val clientProvider: HttpClient,
     private val client: AuthApiClient,
-    private val defaultPolicy: RequestOptions,
+    private val defaultPolicy: HttpMethod,
     private val transferRequest: TransferBonusesNetworkModel,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {

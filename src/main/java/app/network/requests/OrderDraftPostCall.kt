@@ -1,22 +1,22 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.call.Converter
 import app.coroutine3.HttpClient
-import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
-import app.request.HttpRequestBuilder
 import app.surface.RequestFactory
 import app.ui5.PrinonoScreenContent
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.client.call.HttpClientCall
 
 class OrderDraftPostCall internal constructor(
     private val serializer: HttpClient,
     private val client: AuthApiClient,
-    private val config: RequestOptions
+    private val config: HttpMethod
 ) {
     suspend fun invoke() {
         // This path literal is repeated in applyRequestHeaders below. Both copies are separate
@@ -30,7 +30,7 @@ class OrderDraftPostCall internal constructor(
         builder.applyOptions(config)
         val executor: CallExecutor = CallExecutor(builder, serializer)
         val response: HttpResponse = executor.execute()
-        val converter: Converter = response.getRequest()
+        val converter: HttpClientCall = response.getRequest()
         // The response is converted to Unit, so nothing from the body reaches the caller. The call
         // is made only for its effect.
         val responseType: KType = typeOf<Unit>()

@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.requests.RequestFactory
 import app.ui5.AppUiHelpers
@@ -11,13 +10,14 @@ import app.ui5.RecordExtensions
 import app.order.network.PaymentInfoNetworkModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 class PaymentInfoRequest(
     private val clientProvider: HttpClient,
     private val endpoint: String,
     private val client: AuthApiClient,
-    private val defaultPolicy: RequestOptions,
+    private val defaultPolicy: HttpMethod,
     private val locationBody: String,
 ) : suspend () -> PaymentInfoNetworkModel {
     override suspend operator fun invoke(): PaymentInfoNetworkModel {

@@ -2,16 +2,16 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import http.RequestOptions
 import app.payments.models.AddCardUrlNetworkModel
 import app.pipeline.CallExecutor
 import builders.RequestFactory
 import call.reifiedType
+import io.ktor.http.HttpMethod
 
 internal class PaymentMethodsLambda(
     private val settings: HttpClient,
     private val client: AuthApiClient,
-    private val requestOptions: RequestOptions,
+    private val requestOptions: HttpMethod,
 ) : suspend () -> AddCardUrlNetworkModel {
     override suspend fun invoke(): AddCardUrlNetworkModel {
         return CallExecutor(

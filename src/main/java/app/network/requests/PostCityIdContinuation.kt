@@ -1,10 +1,8 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.coroutine3.NetworkClient
 import app.http.RequestFactory
 import app.pipeline.CallExecutor
-import app.request.RequestOptions
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
@@ -12,12 +10,14 @@ import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
 
 class PostCityIdContinuation(
-    private val httpClient: NetworkClient,
+    private val httpClient: HttpClient,
     private val url: String,
     private val apiClient: AuthApiClient,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
     private val cityId: String
 ) : suspend () -> Unit {
     @OptIn(ExperimentalStdlibApi::class)

@@ -2,18 +2,18 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import http.RequestOptions
 import prinono.models.CreatedPrinonoTicketNetworkModel
 import prinono.models.RequestClientPrinonoTicketNetworkModel
 import app.pipeline.CallExecutor
 import builders.RequestFactory
 import call.reifiedType
 import extensions.setBody
+import io.ktor.http.HttpMethod
 
 internal class PrinonoTicketsLambda(
     private val settings: HttpClient,
     private val client: AuthApiClient,
-    private val requestOptions: RequestOptions,
+    private val requestOptions: HttpMethod,
     private val request: RequestClientPrinonoTicketNetworkModel,
 ) : suspend () -> CreatedPrinonoTicketNetworkModel {
     override suspend fun invoke(): CreatedPrinonoTicketNetworkModel {

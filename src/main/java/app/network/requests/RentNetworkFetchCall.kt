@@ -1,25 +1,25 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.call.Converter
 import app.coroutine3.HttpClient
-import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
-import app.request.HttpRequestBuilder
 import app.scooter.models.RentNetworkModel
 import app.surface.RequestFactory
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.client.call.HttpClientCall
 
 class RentNetworkFetchCall internal constructor(
     private val serializer: HttpClient,
     private val path: String,
     private val client: AuthApiClient,
-    private val config: RequestOptions
+    private val config: HttpMethod
 ) {
     suspend fun invoke(): RentNetworkModel {
         val builder: HttpRequestBuilder = RequestFactory.createBuilder(Unit)
@@ -34,7 +34,7 @@ class RentNetworkFetchCall internal constructor(
         builder.applyOptions(config)
         val executor: CallExecutor = CallExecutor(builder, serializer)
         val response: HttpResponse = executor.execute()
-        val converter: Converter = response.getRequest()
+        val converter: HttpClientCall = response.getRequest()
         val responseType: KType = typeOf<RentNetworkModel>()
         // The cast throws if the converter returns null or an object of another type.
         return converter.convert(PrinonoScreenContent.createInstance(

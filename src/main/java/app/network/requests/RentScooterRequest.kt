@@ -8,13 +8,13 @@ import app.scooter.models.RentNetworkModel
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
-import config.RequestOptions
 import factory.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun RentScooterRequest(client: HttpClient, scooterId: String, api: AuthApiClient, requestConfig: RequestOptions, location: GeoPoint2): RentNetworkModel {
+suspend fun RentScooterRequest(client: HttpClient, scooterId: String, api: AuthApiClient, requestConfig: HttpMethod, location: GeoPoint2): RentNetworkModel {
     // No path is given at creation; scooterId goes to openUrl and, below, to applyRequestHeaders,
     // where the other requests pass the endpoint path.
     val request = RequestFactory.createRequest(Unit)

@@ -3,22 +3,22 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.address.network.Coordinates
 import app.address.network.SearchedAddressNetworkModel
-import app.coroutine3.NetworkClient
 import app.http.RequestFactory
 import app.pipeline.CallExecutor
-import app.request.RequestOptions
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
 
 class SearchAddressPointContinuation(
-    private val httpClient: NetworkClient,
+    private val httpClient: HttpClient,
     private val apiClient: AuthApiClient,
     private val addLocation: Boolean,
-    private val options: RequestOptions,
+    private val options: HttpMethod,
     private val locationPassed: Boolean,
     private val locationHeader: String,
     private val coordinates: Coordinates

@@ -2,18 +2,18 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import http.RequestOptions
 import app.pipeline.CallExecutor
 import builders.RequestFactory
 import call.reifiedType
 import extensions.putValue
 import extensions.url
+import io.ktor.http.HttpMethod
 
 internal class SendWithLocationLambda(
     private val settings: HttpClient,
     private val path: String,
     private val client: AuthApiClient,
-    private val requestOptions: RequestOptions,
+    private val requestOptions: HttpMethod,
     private val location: String,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

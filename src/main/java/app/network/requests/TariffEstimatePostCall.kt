@@ -1,24 +1,24 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.call.Converter
 import app.coroutine3.HttpClient
-import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
-import app.request.HttpRequestBuilder
 import app.surface.RequestFactory
 import app.tariff.models.TariffEstimateNetworkModel
 import app.tariff.models.TariffEstimateRequestNetworkModel
 import app.ui5.PrinonoScreenContent
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.client.call.HttpClientCall
 
 class TariffEstimatePostCall internal constructor(
     private val serializer: HttpClient,
     private val client: AuthApiClient,
-    private val config: RequestOptions,
+    private val config: HttpMethod,
     private val body: TariffEstimateRequestNetworkModel
 ) {
     suspend fun invoke(): List<TariffEstimateNetworkModel> {
@@ -43,7 +43,7 @@ class TariffEstimatePostCall internal constructor(
         builder.applyOptions(config)
         val executor: CallExecutor = CallExecutor(builder, serializer)
         val response: HttpResponse = executor.execute()
-        val converter: Converter = response.getRequest()
+        val converter: HttpClientCall = response.getRequest()
         // The element type travels in the list type info, but the final cast is unchecked. Only
         // List itself is verified, not each element.
         val responseType: KType =

@@ -3,12 +3,12 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.factory.RequestFactory
-import app.options.RequestOptions
 import app.pipeline.CallExecutor
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
 
 /**
  * KType.javaType needs this opt-in.
@@ -18,7 +18,7 @@ suspend fun unitRequestCall2(
     httpClient: HttpClient,
     client: AuthApiClient,
     path: String,
-    requestConfig: RequestOptions,
+    requestConfig: HttpMethod,
 ) {
     val httpRequest = RequestFactory.newRequest(Unit).apply {
         AppUiHelpers.openUrl(this, path)

@@ -8,13 +8,13 @@ import app.ui3.FontFamilies
 import app.ui4.AppResources
 import app.ui4.ConfiguratorLoader
 import kz.taksiregion.client.R
-import ui.layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 
 internal object DoneButtonContent : (Any?, Any?, Any?) -> Any {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        // p1 is the ButtonScope, p2 the composer and p3 the changed flags.
-        val block = p1 as ButtonScope
+        // p1 is the RowScope, p2 the composer and p3 the changed flags.
+        val block = p1 as RowScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         // Renders unless (changed and 17) equals 16 while B() is true: changed = 16 can skip, but

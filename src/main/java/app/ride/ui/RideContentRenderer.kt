@@ -56,7 +56,6 @@ import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import navigation.Navigator
 import nodes.NodeSetters
-import platform.SoftKeyboard
 import profile.ProfileState
 import review.ReviewState
 import shapes.ShapeFactory
@@ -73,6 +72,7 @@ import widgets.ButtonStyles
 import widgets.Controls
 import widgets.IconViews
 import widgets.Texts
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Composable content shared by several screens; [variant] selects which part is rendered.
@@ -135,7 +135,7 @@ class RideContentRenderer : Action2 {
                     val enabled = (first as BookingState).canSubmit
                     val elevation = ButtonStyles.elevation(0f, 0f, 0f, 0f, 0f, composer, 390, 26)
                     composer.X(311077747)
-                    val keyboard = second as SoftKeyboard
+                    val keyboard = second as SoftwareKeyboardController
                     // The change flags are joined with the non-short-circuit `or`, so every
                     // composer.g/composer.i call runs on every pass, in the same order, even after
                     // one has already returned true.
@@ -594,7 +594,7 @@ class RideContentRenderer : Action2 {
                     )
                     val elevation = ButtonStyles.elevation(0f, 0f, 0f, 0f, 0f, composer, 390, 26)
                     composer.X(1043594907)
-                    val keyboard = second as SoftKeyboard
+                    val keyboard = second as SoftwareKeyboardController
                     val changedKeyboard = composer.g(keyboard)
                     val focus = third as FocusController
                     val changedFocus = changedKeyboard or composer.i(focus)
@@ -642,7 +642,7 @@ class RideContentRenderer : Action2 {
                     )
                     val elevation = ButtonStyles.elevation(0f, 0f, 0f, 0f, 0f, composer, 390, 26)
                     composer.X(1718381080)
-                    val keyboard = second as SoftKeyboard
+                    val keyboard = second as SoftwareKeyboardController
                     val changedKeyboard = composer.g(keyboard)
                     val focus = third as FocusController
                     val changedFocus = changedKeyboard or composer.i(focus)

@@ -14,7 +14,6 @@ import design.Shadows
 import design.TextUnits
 import functions.ClickAction
 import functions.SuspendFunction2
-import ui.lazy.ItemKey
 import kz.taksiregion.client.R
 import lambdas.ComposableLambdaFactory
 import layout.Arrangements
@@ -32,6 +31,7 @@ import ui.EmptyModifier
 import ui.ModifierMaterializer
 import util.KeyHashes
 import widgets.TextBlock
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * One row of the stop list for a point picked on the map. It shows a marker whose badge crossfades
@@ -40,7 +40,7 @@ import widgets.TextBlock
 class PointOnMapCard(
     @JvmField val widthDp: b3_2<*>,
     @JvmField val onClick: ClickAction,
-    @JvmField val itemKey: ItemKey,
+    @JvmField val itemKey: FocusManager,
     @JvmField val pointName: String,
     @JvmField val hasAddress: Boolean,
     @JvmField val onRemove: ClickAction,

@@ -6,9 +6,9 @@ import functions.ClickAction
 import functions.ComposableFunction
 import functions.IntentHandler
 import groups.ArgumentsChecker
-import ui.lazy.ItemKey
 import rows.AddressRows
 import app.stops.ui.StopCallback as AddressItemAction
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Content of one reorderable address row. The dragging flag arrives as o1 and is passed through to
@@ -16,7 +16,7 @@ import app.stops.ui.StopCallback as AddressItemAction
  */
 class ReorderableItemContent(
     @JvmField val state: Address,
-    @JvmField val itemKey: ItemKey,
+    @JvmField val itemKey: FocusManager,
     @JvmField val index: Int,
     @JvmField val enabled: Boolean,
     @JvmField val visible: Boolean,

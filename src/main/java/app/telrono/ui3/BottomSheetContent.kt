@@ -61,10 +61,8 @@ import keyboard.KeyboardSettings
 import kz.taksiregion.client.R
 import lambdas.ComposableLambdas
 import layout.Arrangements
-import layout.BottomSheetScope
 import layout.BoxLayout
 import layout.ColumnLayout
-import lazylist.ListState
 import material.Dividers
 import material.RippleLocals
 import material.TextFieldStyle
@@ -86,6 +84,8 @@ import app.ui3.TopBarStyles
 import ui.Alignments
 import ui.BaseModifier
 import ui.ComposedModifiers
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Renders one of three sheet bodies, chosen by variant: 0 the comment field, 1 the
@@ -111,7 +111,7 @@ class BottomSheetContent : ComposeFunction3 {
     val onAction: IntentHandler
 
     /**
-     * General constructor. For variant 1, state must be a ListState and data a
+     * General constructor. For variant 1, state must be a LazyListState and data a
      * RegistrationUiState. For any value other than 0 and 1, state must be a FocusRequester and
      * data a ClientAddress.
      */
@@ -139,7 +139,7 @@ class BottomSheetContent : ComposeFunction3 {
      * because the else branch takes every variant except 0 and 1.
      */
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any? {
-        val sheetScope = scope as BottomSheetScope
+        val sheetScope = scope as ColumnScope
         val composer = composer as q_2
         val flags = (flags as Number).toInt()
         when (variant) {
@@ -150,7 +150,7 @@ class BottomSheetContent : ComposeFunction3 {
         return Unit
     }
 
-    private fun invokeMain(scope: BottomSheetScope, composer: q_2, changed: Int) {
+    private fun invokeMain(scope: ColumnScope, composer: q_2, changed: Int) {
         val root = BaseModifier.instance
         val empty = androidx.compose.runtime.k_2.a
         // The body is emitted unless, of the 0x11 bits, only 0x10 is set and composer.B() is true.
@@ -221,7 +221,7 @@ class BottomSheetContent : ComposeFunction3 {
      * Column layout, top to bottom: a header box with a width-based drawing, a title row with an
      * optional send button, a weighted message list, and BalanceRow.
      */
-    private fun invokeInvoice(scope: BottomSheetScope, composer: q_2, changed: Int) {
+    private fun invokeInvoice(scope: ColumnScope, composer: q_2, changed: Int) {
         val root = BaseModifier.instance
         val boxScope = androidx.compose.foundation.layout.a_2.a
         val rectangle = Shapes.rectangle
@@ -364,9 +364,9 @@ class BottomSheetContent : ComposeFunction3 {
             }
             val listItems = listCallback as IntentHandler
             composer.p(false)
-            // state is cast to ListState here; variant 1 must be constructed with one.
+            // state is cast to LazyListState here; variant 1 must be constructed with one.
             ListContent.LazyList(
-                listModifier, state as ListState, contentPadding, arrangement, null, null, false, null, listItems,
+                listModifier, state as LazyListState, contentPadding, arrangement, null, null, false, null, listItems,
                 composer, 24960, 488,
             )
             BalanceRow(registration, onAction, composer, 0)
@@ -379,7 +379,7 @@ class BottomSheetContent : ComposeFunction3 {
      * Box holding a column: a drag handle, a header with the title and a Done action, then a
      * rounded field box with the city input and a divider.
      */
-    private fun invokeTelronoAddress(scope: BottomSheetScope, composer: q_2, changed: Int) {
+    private fun invokeTelronoAddress(scope: ColumnScope, composer: q_2, changed: Int) {
         val boxScope = androidx.compose.foundation.layout.a_2.a
         val rectangle = Shapes.rectangle
         val empty = androidx.compose.runtime.k_2.a

@@ -16,7 +16,6 @@ import app.autofill.AutofillHelper
 import app.functions.ClickAction
 import app.functions.ComposableFunction
 import app.functions.ComposeFunction3
-import app.listing.LazyItemScope
 import app.text.font.FontRequest
 import app.text.font.FontResolver
 import app.text.font.FontResult
@@ -28,6 +27,7 @@ import app.ticket.DriverTicketClientViewUiModel
 import app.ui.scroll.EmptyAction
 import app.ui5.DriverTicketItem
 import kotlin.jvm.internal.n_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Four-argument function object shared by several bodies; [kind] selects which one runs.

@@ -5,11 +5,10 @@ import app.code.CodeVerified
 import app.code.RegistrationCodeError
 import app.code.SetTimer
 import app.code.VerificationState
-import platform.Disposable
-import platform.DisposableHandle
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class LoadingStateCollector(
-    private val paintProvider: DisposableHandle?,
+    private val paintProvider: SoftwareKeyboardController?,
     private val constraintsLoader: a1_2<String>
 ) {
     /**
@@ -24,12 +23,12 @@ class LoadingStateCollector(
             RegistrationCodeError -> {
                 // paintProvider is nullable, so without it neither state has a visible effect.
                 if (paintProvider != null) {
-                    (paintProvider as Disposable).show()
+                    (paintProvider as SoftwareKeyboardController).show()
                 }
             }
             CodeVerified -> {
                 if (paintProvider != null) {
-                    (paintProvider as Disposable).hide()
+                    (paintProvider as SoftwareKeyboardController).hide()
                 }
             }
         }

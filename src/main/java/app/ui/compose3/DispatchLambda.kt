@@ -21,22 +21,17 @@ import androidx.compose.ui.geometry.Offset
 import app.network2.RequestLog
 import app.pipeline2.ChainTerminalBlock
 import app.selection.SelectionStore
-import app.ui.density.DensityValue
 import app.ui.density.packed
 import app.ui.keyinput.InputUtils
 import app.ui.keyinput.NativeKeyEvent
-import backhandler.BackHandlerCallback
 import disposables.DisposableHandle
-import drawing.DrawBuilder
 import drawing.applyClip
 import drawing.setClipEnabled
 import drawing.DropContainer
 import drawing.LayoutHolder
-import drawing.ShapePath
 import kotlin.jvm.internal.Lambda
 import kotlin.math.min
 import listing.ListingHolder
-import placement.PlaceableKey
 import placement.PlacementScope
 import position.PositionState
 import provider.ValueProvider
@@ -46,14 +41,19 @@ import textinput.SelectionController
 import textinput.SelectionManager
 import textinput.TextBlock
 import textinput.ValueSupplier
-import textlayout.TextLayoutHelper
-import textlayout.TextRange
 import textlayout.lineAt
 import textlayout.rectAt
-import ui.focus.FocusMover
 import ui.focus.ItemRenderer
 
 import androidx.lifecycle.*
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.layout.Placeable
 /**
  * One lambda whose body is chosen by kind. The casts of target, payload and the argument must
  * match that kind, or invoke throws ClassCastException.
@@ -110,7 +110,7 @@ class DispatchLambda(
             6 -> {
                 val hit = (text as Offset).packedValue
                 val layout = target as a1_2<*>
-                val textLayoutHelper = layout.value as TextLayoutHelper?
+                val textLayoutHelper = layout.value as TextLayoutResult?
                 if (textLayoutHelper != null) {
                     val offset = textLayoutHelper.layout.offsetAt(hit)
                     (payload as (Any?) -> Any?).invoke(offset)
@@ -141,8 +141,8 @@ class DispatchLambda(
                         val position = second as (() -> Any?)?
                         PlacementScope.placeAt(
                             scope,
-                            key as PlaceableKey,
-                            if (position != null) (position.invoke() as DensityValue).packed else 0L,
+                            key as Placeable,
+                            if (position != null) (position.invoke() as IntOffset).packed else 0L,
                         )
                     }
                 }
@@ -158,7 +158,7 @@ class DispatchLambda(
                     InputUtils.toActionType(nativeKey) == 2 && nativeKey.source != 257
                 ) {
                     // key codes 19-22 are the D-pad directions, 23 its center
-                    val focusMover = target as FocusMover
+                    val focusMover = target as FocusManager
                     if (TextBlock.matchesKey(19, nativeKey)) {
                         handled = (focusMover as ItemRenderer).moveFocus(5)
                     } else if (TextBlock.matchesKey(20, nativeKey)) {
@@ -184,11 +184,11 @@ class DispatchLambda(
             }
 
             11 -> {
-                val builder = text as DrawBuilder
+                val builder = text as GraphicsLayerScope
                 val holder = target as SelectionManager
-                var shapePath: ShapePath? = null
+                var shapePath: Path? = null
                 if (ValueSupplier(holder, 2).invoke() as Boolean) {
-                    val textLayoutHelper = (holder.layoutState as p2_2<*>).value as TextLayoutHelper?
+                    val textLayoutHelper = (holder.layoutState as p2_2<*>).value as TextLayoutResult?
                     if (textLayoutHelper != null) {
                         val range = SelectionManager.clampRange(payload as TextRange, textLayoutHelper)
                         if (range != null) {
@@ -235,7 +235,7 @@ class DispatchLambda(
                 if (fixedPlaceables != null) {
                     for (index in 0 until fixedPlaceables.size) {
                         val e = fixedPlaceables[index] as Pair<*, *>
-                        PlacementScope.placeAt(scope, e.first as PlaceableKey, (e.second as DensityValue).packed)
+                        PlacementScope.placeAt(scope, e.first as Placeable, (e.second as IntOffset).packed)
                     }
                 }
 
@@ -247,8 +247,8 @@ class DispatchLambda(
                         val position = second as (() -> Any?)?
                         PlacementScope.placeAt(
                             scope,
-                            key as PlaceableKey,
-                            if (position != null) (position.invoke() as DensityValue).packed else 0L,
+                            key as Placeable,
+                            if (position != null) (position.invoke() as IntOffset).packed else 0L,
                         )
                     }
                 }
@@ -259,21 +259,21 @@ class DispatchLambda(
                 val scope = text as PlacementScope
                 val layerBlock = (payload as LayoutHolder).layerBlock
                 // Placed at offset (0, 0) with the holder's layer block.
-                PlacementScope.placeWithBlock(scope, target as PlaceableKey, 0, 0, layerBlock, 4)
+                PlacementScope.placeWithBlock(scope, target as Placeable, 0, 0, layerBlock, 4)
                 return Unit
             }
 
             14 -> {
                 val scope = text as PlacementScope
                 val dropHandler = (payload as DropContainer).dropHandler
-                PlacementScope.placeWithBlock(scope, target as PlaceableKey, 0, 0, dropHandler, 4)
+                PlacementScope.placeWithBlock(scope, target as Placeable, 0, 0, dropHandler, 4)
                 return Unit
             }
 
             15 -> {
                 val provider = target as ValueProvider
                 // The callback is stored before the disposer is returned.
-                provider.callback = payload as BackHandlerCallback
+                provider.callback = payload as OnBackPressedCallback
                 return DisposeCallback(29, provider)
             }
 

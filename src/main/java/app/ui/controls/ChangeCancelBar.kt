@@ -12,17 +12,14 @@ import app.paymentsheet.ChangeCancelFactory
 import checks.Preconditions as NullChecks
 import r00.ChangeCancelContent
 import fenralia.ComposeHelpers
-import errors.ImageFormatException
 import functions.ClickAction
 import java.nio.ByteBuffer
 import lambdas.ComposableLambdaFactory
 import layouts.Arrangements
 import layouts.RowMeasurePolicies
-import layouts.RowMeasurePolicy
 import app.pipeline2.ContentLocals
 import modifiers.AlignmentCompanion
 import modifiers.ContentModifier
-import modifiers.LayoutModifier
 import modifiers.ModifierMaterializer
 import nodes.KeyHashSetter
 import nodes.NodeFactory
@@ -47,6 +44,9 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import androidx.compose.runtime.d
+import androidx.compose.ui.layout.MeasurePolicy
+import com.google.mlkit.common.MlKitException
+import androidx.compose.ui.Modifier
 
 /** The change and cancel buttons as a composable: hands on to [changeCancelBar] with the change button shown and enabled. */
 @androidx.compose.runtime.Composable
@@ -93,18 +93,18 @@ fun changeCancelBar(
         if (enabledDefault != 0) {
             isEnabled = false
         }
-        val fullWidth: LayoutModifier = androidx.compose.foundation.layout.c_2.d(ContentModifier.empty, 1.0f)
+        val fullWidth: Modifier = androidx.compose.foundation.layout.c_2.d(ContentModifier.empty, 1.0f)
         val topInset = 8f
-        val padded: LayoutModifier = androidx.compose.foundation.layout.b_2.o(fullWidth, 0.0f, topInset, 0.0f, 0.0f, 13)
+        val padded: Modifier = androidx.compose.foundation.layout.b_2.o(fullWidth, 0.0f, topInset, 0.0f, 0.0f, 13)
         val background = AppTheme.surfaceColor()
         val bottomRadius = 0f
         // Only the top corners are rounded, using the same 8 as the top padding. The bottom stays
         // square.
-        val styled: LayoutModifier = androidx.compose.foundation.a_2.b(padded, background, RoundedCorners.corners(topInset, topInset, bottomRadius, bottomRadius))
-        val measurePolicy: RowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.rowAlignment, composer, 0)
+        val styled: Modifier = androidx.compose.foundation.a_2.b(padded, background, RoundedCorners.corners(topInset, topInset, bottomRadius, bottomRadius))
+        val measurePolicy: MeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.rowAlignment, composer, 0)
         val keyHash = composer.P
         val localMap: j1_2 = composer.m()
-        val materialized: LayoutModifier = ModifierMaterializer.materialize(composer, styled)
+        val materialized: Modifier = ModifierMaterializer.materialize(composer, styled)
         val factory: NodeFactory = UiNodeOps.constructor
         composer.b0()
         if (composer.O) {
@@ -136,7 +136,7 @@ fun changeCancelBar(
 fun ImageFrame.toNv21Buffer(): ByteBuffer {
     val imageFormat = this.format
     // -1 marks a frame that carries a bitmap instead of planes. Among plane formats only 35 is
-    // converted, and unknown formats throw ImageFormatException.
+    // converted, and unknown formats throw MlKitException.
     if (imageFormat != -1) {
         if (imageFormat == 17) {
             NullChecks.checkNotNull(null)
@@ -144,7 +144,7 @@ fun ImageFrame.toNv21Buffer(): ByteBuffer {
         }
         if (imageFormat != 35) {
             if (imageFormat != 842094169) {
-                throw ImageFormatException("Unsupported image format", 13)
+                throw MlKitException("Unsupported image format", 13)
             }
             NullChecks.checkNotNull(null)
             throw NullPointerException()

@@ -13,7 +13,6 @@ import functions.ClickAction
 import lambdas.ComposableLambdaFactory
 import layouts.RowLayout
 import modifiers.ContentModifier
-import modifiers.LayoutModifier
 import pricing.Cost
 import pricing.HaggleVariant
 import shapes.RoundedCorners
@@ -33,6 +32,7 @@ import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import androidx.compose.runtime.d
+import androidx.compose.ui.Modifier
 
 fun quantityStepper(
     cost: Cost?,
@@ -80,7 +80,7 @@ fun quantityStepper(
             cachedMinus = if (compact) androidx.compose.foundation.layout.b_2.k(baseModifier, 8f) else drawColoredShadow(androidx.compose.foundation.layout.b_2.k(baseModifier, 8f), AppTheme.getStyleTitle(), 0.1f, 50, 16, 0.0f, 48)
             composer.i0(cachedMinus)
         }
-        val minusModifier = cachedMinus as LayoutModifier
+        val minusModifier = cachedMinus as Modifier
         composer.p(false)
         composer.X(-1456490769)
         val expandedChanged = (dirty and 57344) == 16384
@@ -91,7 +91,7 @@ fun quantityStepper(
             cachedPlus = if (expanded) androidx.compose.foundation.layout.b_2.k(baseModifier, 8f) else drawColoredShadow(androidx.compose.foundation.layout.b_2.k(baseModifier, 8f), AppTheme.getStyleTitle(), 0.1f, 50, 16, 0.0f, 48)
             composer.i0(cachedPlus)
         }
-        val plusModifier = cachedPlus as LayoutModifier
+        val plusModifier = cachedPlus as Modifier
         composer.p(false)
         val horizontal = 16f
         val vertical = 8f

@@ -7,11 +7,11 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.e
 import androidx.compose.runtime.g
 import androidx.compose.runtime.p
-import app.listing.LazyItemScope
 import app.questionlist.QuestionItems
 import app.ui5.ReaderItems as ReaderScreens
 import quiz.Chapter
 import quiz.Question
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Untyped four-argument item lambda for a lazy list. Kind 0 casts each entry to Chapter, and every

@@ -1,9 +1,9 @@
 package app.ui.map
 
 import app.map.state.SetRetryCountEvent
-import app.ui.density.PackedScroll
 import app.ui.density.packed
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.IntSize
 
 class ScrollOffsetHandler(
     private val threshold: Int,
@@ -12,8 +12,8 @@ class ScrollOffsetHandler(
     private val callback: (Any) -> Unit,
     private val baseHolder: Ref.IntRef,
     private val kind: Int,
-) : (PackedScroll) -> Unit {
-    override fun invoke(p1: PackedScroll) {
+) : (IntSize) -> Unit {
+    override fun invoke(p1: IntSize) {
         // Both branches run the same steps, so kind does not change the result.
         when (kind) {
             0 -> {

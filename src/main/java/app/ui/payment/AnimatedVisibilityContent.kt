@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.q_2
 import app.actions.InvokeAction
 import app.addresses.AddressAction
-import app.animation2.RelativeSmoothQuadSegment
 import checks.Preconditions
 import app.color.ColorValue
 import app.commands.CommandAction
@@ -35,7 +34,6 @@ import app.functions.IntentHandler
 import app.handlers.CallbackAction
 import app.input.InputAction
 import ui.layout.BoxLayout
-import app.listing.LazyItemScope
 import app.node.NodeSetters
 import material.ButtonElevations as ButtonDefaults
 import app.pipeline2.ContentLocals
@@ -62,6 +60,8 @@ import app.uicore.QuadSegment
 import androidx.compose.ui.Modifier as UiModifier
 import kz.taksiregion.client.R
 import androidx.compose.runtime.a
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Picks one of several small composable pieces by `index`, and wires `onClick` into each piece
@@ -74,7 +74,7 @@ class AnimatedVisibilityContent(
 ) : ComposeFunction3 {
 
    /**
-    * `arg2` must be a `q_2` and `arg3` a `Number`. `arg1` is a `RelativeSmoothQuadSegment`, except
+    * `arg2` must be a `q_2` and `arg3` a `Number`. `arg1` is a `AnimatedVisibilityScope`, except
     * for index 3, where it is the `Boolean` selection flag, and index 8, where it is a
     * `LazyItemScope`. A wrong type throws `ClassCastException` before anything is emitted. The
     * result is always `Unit`.
@@ -86,7 +86,7 @@ class AnimatedVisibilityContent(
    ) : Any? {
       when (index) {
          0 -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 
@@ -129,7 +129,7 @@ class AnimatedVisibilityContent(
          }
 
          1 -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 
@@ -144,7 +144,7 @@ class AnimatedVisibilityContent(
          }
 
          2 -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 
@@ -267,7 +267,7 @@ class AnimatedVisibilityContent(
          }
 
          4 -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 
@@ -308,7 +308,7 @@ class AnimatedVisibilityContent(
          }
 
          5 -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 
@@ -321,7 +321,7 @@ class AnimatedVisibilityContent(
          }
 
          6 -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 
@@ -354,7 +354,7 @@ class AnimatedVisibilityContent(
          }
 
          7 -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 
@@ -426,7 +426,7 @@ class AnimatedVisibilityContent(
          }
 
          9 -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 
@@ -463,7 +463,7 @@ class AnimatedVisibilityContent(
          }
 
          10 -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 
@@ -492,7 +492,7 @@ class AnimatedVisibilityContent(
          }
 
          else -> {
-            arg1 as RelativeSmoothQuadSegment
+            arg1 as AnimatedVisibilityScope
             val composer = arg2 as q_2
             (arg3 as Number).toInt()
 

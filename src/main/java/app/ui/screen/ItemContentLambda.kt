@@ -30,7 +30,6 @@ import imagecontent.ImageContentLambda
 import kotlin.jvm.internal.Lambda
 import lambdas.ActionLambda
 import layouts.Spacers
-import lazylist.ItemScope
 import listeffects.LoadMoreTicketsEffect
 import listing.ListSource
 import listutil.ListElements
@@ -55,11 +54,12 @@ import widgets.ClientTicketRows
 import widgets.FloatRanges
 import widgets.ParkingScooterRows
 import widgets.ProgressCards
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Content of a single lazy list item; [variant] selects which kind of list is rendered.
  */
-class ItemContentLambda : Lambda<Unit>, (ItemScope, Int, Composer, Int) -> Unit {
+class ItemContentLambda : Lambda<Unit>, (LazyItemScope, Int, Composer, Int) -> Unit {
     @JvmField val variant: Int
     @JvmField val items: Any?
     @JvmField val onSelect: (Any?) -> Any?
@@ -74,7 +74,7 @@ class ItemContentLambda : Lambda<Unit>, (ItemScope, Int, Composer, Int) -> Unit 
 
     @OptIn(InternalComposeApi::class)
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(item: ItemScope, index: Int, composer: Composer, flags: Int) {
+    override fun invoke(item: LazyItemScope, index: Int, composer: Composer, flags: Int) {
         val onSelect = this.onSelect
         val state = this.state
         val items = this.items

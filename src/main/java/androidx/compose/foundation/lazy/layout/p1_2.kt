@@ -32,7 +32,6 @@ import controls.ShapeNode
 
 import coroutines.CoroutineBuilders
 import coroutines.DetachedScope
-import coroutines.Scope
 
 import defaults.Fallback
 
@@ -45,8 +44,6 @@ import draw.CacheScope
 
 import drawer.DraggableState
 import drawer.DrawerCloseBlock
-import app.pipeline2.DrawerValue
-import app.pipeline2.SheetHolder
 
 import flags.UsageTracker
 
@@ -94,7 +91,6 @@ import node.SemanticsContributor
 import node.TreeNode
 
 import paging.PageLayout
-import paging.PageState
 import paging.Pager
 
 import platform.AccessibilityDelegate
@@ -128,6 +124,10 @@ import util.TaskLauncher
 
 import vectors.ObjectVector
 import vectors.VectorList
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
+import kotlinx.coroutines.CoroutineScope
 
 class p1_2(
     val caseIndex: Int,
@@ -302,17 +302,17 @@ class p1_2(
             }
 
             4 -> {
-                val sheetHolder = first as SheetHolder
+                val sheetHolder = first as DrawerState
                 // The close is launched only when confirmChange accepts Closed. The branch returns
                 // true either way.
                 if (sheetHolder.anchoredState.confirmChange.invoke(DrawerValue.Closed) as Boolean) {
                     val closeBlock = DrawerCloseBlock(sheetHolder, null)
-                    CoroutineBuilders.launch(second as Scope, null, null, closeBlock, 3)
+                    CoroutineBuilders.launch(second as CoroutineScope, null, null, closeBlock, 3)
                 }
                 return true
             }
 
-            5 -> return SheetHolder(first as DrawerValue, second as (DrawerValue) -> Boolean)
+            5 -> return DrawerState(first as DrawerValue, second as (DrawerValue) -> Boolean)
 
             6 -> {
                 val kind = StructureKinds.standard
@@ -735,7 +735,7 @@ class p1_2(
             }
 
             25 -> {
-                val pageState = (first as f0_2<*>).value as PageState
+                val pageState = (first as f0_2<*>).value as PagerState
                 val pager = second as Pager
                 val range = (pager.positions.rangeState as u0_2).value as IndexRange
                 val rangeLambda = q1_2(range, pageState)
