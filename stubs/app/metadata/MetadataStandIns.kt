@@ -1,5 +1,5 @@
 // Stands in for kotlin-reflect's member signature and class-read callback used by the annotation
-// collectors in MultiTypeHolder. The annotation visitors are the first commit's app.metadata.TypeVisitor
+// collectors in MultiTypeHolder. The annotation visitors are app.metadata.TypeVisitor
 // and TypeCollector.
 package app.metadata
 

@@ -4,7 +4,7 @@ import app.backstack.KeepAliveComponent
 import app.compose.preview.UrlDestinationArgs
 
 /**
- * The in-app browser a link opens in (its arguments: app.compose.preview.UrlDestinationArgs): the first commit's web
+ * The in-app browser a link opens in (its arguments: app.compose.preview.UrlDestinationArgs): the web
  * page content (app.dispatch2.ComposeLambda 3) showing the link.
  */
 @JvmField

@@ -2,7 +2,7 @@ package flags
 
 /**
  * A flag word of the app-state monitor (`events2.NotifyTask`), read once the app went inactive; the
- * first commit never sets it.
+ * app never sets it.
  */
 object Flags {
     @JvmField

@@ -73,7 +73,7 @@ private fun TicketCreateBody(store: ContentViewModel) {
         TextButton(onClick = { TaskRunner(3, loaded, store::performIntent).invoke() }) {
             Text(stringResource(R.string.telrono_order_create))
         }
-        // The drivers' trips for the draft's route (the showcase); as the first commit's rows, a tap does nothing.
+        // The drivers' trips for the draft's route (the showcase); as in the app's rows, a tap does nothing.
         loaded.driverTickets.forEach { trip ->
             Text("${trip.route}: ${trip.icon.name}, ${trip.carBrand}", Modifier.fillMaxWidth().padding(vertical = 8.dp))
         }

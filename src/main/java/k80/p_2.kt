@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.time.Duration
 
 /**
- * The haggle use case's offer polling job, as the controller launches it: the first commit's
+ * The haggle use case's offer polling job, as the controller launches it: a
  * [HagglesSyncLoop] for the event's order, waiting [interval] between fetches, until cancelled.
  */
 class p_2(

@@ -36,7 +36,7 @@ class MotivationStore(
             is TextMessage -> dispatch(TextAddressItem(intent.text))
             AddressSaveIntent -> scope.launch { PageLoadCoroutine(this@MotivationStore)() }
             ClickAction.EDIT -> {
-                // As the first commit's favourite screen handler opens the search for its address type: the address
+                // As the favourite screen handler opens the search for its address type: the address
                 // picked there goes to SwitchCallback 18 with the comment typed.
                 val model = interactor as AddressViewModel
                 val comment = (state.value as AddressScreenState).address.comment ?: ""

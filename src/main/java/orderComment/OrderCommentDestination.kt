@@ -11,7 +11,7 @@ import mvi.composeWith
 /**
  * The order comment sheet: the store [ChatFlowFactory] kind 28 builds from [OrderCommentParams], the
  * content [OrderCommentContent] draws, and the clear lambda of that store (`SwitchFunction` kind 22).
- * No first-commit file pairs them in a component; the key is [app.comment.interactor.CommentScreen]'s.
+ * No other file pairs them in a component; the key is [app.comment.interactor.CommentScreen]'s.
  */
 val orderCommentDestination: KeepAliveComponent by lazy {
     KeepAliveComponent(

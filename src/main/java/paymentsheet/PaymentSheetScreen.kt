@@ -4,7 +4,7 @@ import app.backstack.KeepAliveComponent
 
 /**
  * The payment sheet a payment navigator lays over its screen while the payment methods load: the
- * first commit's "PaymentSheetScreen" (app.dispatch2.PaymentSheetContent over a payments.PaymentListViewModel),
+ * "PaymentSheetScreen" (app.dispatch2.PaymentSheetContent over a payments.PaymentListViewModel),
  * built once on first use.
  */
 object PaymentSheetScreen {

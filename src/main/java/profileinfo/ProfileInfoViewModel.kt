@@ -12,7 +12,7 @@ import profileinfostate.ProfileInfoState
 
 /**
  * The store of the change-profile-info sheet (the change-profile sheet's UploadViewModel): its state, the
- * reducer that applies actions to it and the sheet's interactor (the first commit's ChangeProfileViewModel).
+ * reducer that applies actions to it and the sheet's interactor (ChangeProfileViewModel).
  */
 class ProfileInfoViewModel(
     state: BaseState,
@@ -26,7 +26,7 @@ class ProfileInfoViewModel(
     val navigationEvents get() = exitHandler
     val onKeyEvent get() = onExit
 
-    /** The name typed is kept in the state; saving sends it (no new photo) through the first commit's SubmitRequestAction. */
+    /** The name typed is kept in the state; saving sends it (no new photo) through SubmitRequestAction. */
     override fun handleIntent(intent: Any?) {
         when (intent) {
             is ProfileInfoIntent.NameChanged -> dispatch(NameTyped(intent.name))

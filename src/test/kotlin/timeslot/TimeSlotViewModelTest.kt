@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 
-/** The pre-order time sheet (job 3.10) opens on the draft's stored time, else on the earliest slot. */
+/** The pre-order time sheet opens on the draft's stored time, else on the earliest slot. */
 @RunWith(RobolectricTestRunner::class)
 class TimeSlotViewModelTest {
     /** A stored time replaces the earliest slot; one in another form falls back to the earliest slot; no time shows now plus the minimum. */

@@ -46,7 +46,7 @@ internal val AddressSearchPresenter.internetAvailabilityFlow: Flow<Boolean?>
     get() = observeAppState.map { it as? Boolean }
 
 /**
- * The name of the address at [location]: the first commit's [AddressResolver] looks it up by the
+ * The name of the address at [location]: [AddressResolver] looks it up by the
  * presenter's search strategy and keeps it; "AddressNotFound" when it finds none.
  */
 internal suspend fun AddressSearchPresenter.lookup(location: LatLng2): String =

@@ -292,7 +292,7 @@ fun MapContent(
                 mapJobState.value = routeScope.launch {
                     currentMapController.drawRoute(route, currentOrder, state, mapConfig, sheetPeekHeight, screenHeightPx)
                 }
-                // As the first commit's route cleanup (DisposableAction kind 2): the line drawn goes, so the
+                // As the route cleanup (DisposableAction kind 2) does: the line drawn goes, so the
                 // next draw starts a new one.
                 onDispose {
                     mapJobState.value?.cancel()

@@ -162,7 +162,7 @@ fun DefaultOrderPanel(ride: MapState, position: Int, anchorOffset: Float, onActi
 /**
  * The sheet's body. While the order is being created: the service tabs, where from, where to (a search field with
  * its suggestions until a destination is set), the tariffs with their prices and the order button.
- * Once ordered: the order's progress (its status, the driver and car, the chat) over the first commit's order screens.
+ * Once ordered: the order's progress (its status, the driver and car, the chat) over the order screens.
  */
 @Composable
 fun SheetContent(
@@ -196,7 +196,7 @@ fun SheetContent(
                 if (order.state in listOf(OrderStatus.SEARCH, OrderStatus.PREASSIGNED, OrderStatus.ASSIGNED, OrderStatus.ARRIVED)) {
                     app.ui4.ContactsUi.CommentSection(order.comment, performIntent)
                 }
-                // The first commit's order screens: the search (and a preorder waiting for its driver) is the searching
+                // The order screens: the search (and a preorder waiting for its driver) is the searching
                 // screen; with a driver, the active order screen (the car, the driver, its actions, the route).
                 app.ui5.OrderStateContent(
                     order.state, orderScreenState(order, state.orderBlockingCondition?.isOrderAmountLimitReached == true), rememberLazyListState(), orderIntents, compositeContainer,
@@ -263,7 +263,7 @@ private fun CreationContent(order: OrderInfo, state: MapState, performIntent: (A
         }
         // The comment for the driver: the comment typed so far; a tap opens the comment sheet.
         app.ui4.ContactsUi.CommentSection(order.comment, performIntent)
-        // The payment method's icon before the order button, as the first commit's order button row draws it.
+        // The payment method's icon before the order button, as the app's order button row draws it.
         Row(verticalAlignment = Alignment.CenterVertically) {
             app.ui5.PaymentMethodUi.PaymentMethodRow(state.paymentType ?: app.hint.WrapperState, theme.AppColors.accent(), performIntent)
             Button(

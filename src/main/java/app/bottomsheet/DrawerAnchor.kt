@@ -1,4 +1,4 @@
 package app.bottomsheet
 
-/** Where the drawer sheet can rest, under the name `AnchorsOrTextDrawer` places its anchors by: the first commit's [SheetValue] (Closed, Open, Expanded). */
+/** Where the drawer sheet can rest, under the name `AnchorsOrTextDrawer` places its anchors by: [SheetValue] (Closed, Open, Expanded). */
 typealias DrawerAnchor = SheetValue

@@ -22,7 +22,7 @@ import profile.ProfileAction
 
 @Composable
 private fun RideDetailsSheet(modifier: Modifier, state: HistoryState, performIntent: (Any) -> Unit) {
-    // The first commit's details: a personal ride's receipt and actions, a family member's addresses.
+    // The details: a personal ride's receipt and actions, a family member's addresses.
     Column(modifier) { app.ui5.StateScreens.RenderScreen(state, performIntent) }
 }
 

@@ -1,7 +1,7 @@
 package app.classloader
 
 /**
- * The base of the app's label classes (`app.labels.AbstractLabel`); the first commit gives it no members
+ * The base of the app's label classes (`app.labels.AbstractLabel`); it has no members
  * and no subclass adds any.
  */
 abstract class BaseLabel

@@ -62,7 +62,7 @@ class AppInitUseCase(
         }
 
         /**
-         * A refreshed token pair (the token refresher's success: the first commit's TokenRefresher
+         * A refreshed token pair (the token refresher's success: TokenRefresher
          * takes it as its onSuccess reference, beside onRefreshTokenFailed2): the stored user keeps
          * the new pair and requests go on with the new token. Failures are only logged.
          */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class DestinationLambdas(@JvmField val kind: Int) : (MutableSharedFlow<Any?>, ValueHolder<*>) -> Any? {
     override fun invoke(channel: MutableSharedFlow<Any?>, holder: ValueHolder<*>): Any? = when (kind) {
-        // The dial sheet's store (the first commit's ConfirmScreen over PhoneNavigation) holds the phone it is opened for.
+        // The dial sheet's store (ConfirmScreen over PhoneNavigation) holds the phone it is opened for.
         14 -> {
             val args = holder.value as? app.phone.PhoneArgs ?: throw IllegalArgumentException("Argument type incorrect")
             val router = app.dispatch2.ScreenArgsRouter(app.dispatch2.ScreenArgs(args.navigationDependencies))

@@ -89,7 +89,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
 }
 
 /**
- * The order button offers a price while its strategy, as the first commit's DeliveryStatusCollector picks it for the chosen
+ * The order button offers a price while its strategy, as DeliveryStatusCollector picks it for the chosen
  * tariff, is OfferPriceState: it opens the offer price screen for that tariff instead of ordering. The collector hands its
  * pick on as a ShowReceiptEvent and suspends nowhere, so it runs here at once.
  */

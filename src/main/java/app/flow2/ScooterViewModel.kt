@@ -203,7 +203,7 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.loading.onEach { onLoadingChanged(it) }.launchIn(scope)
         orderViewModel.selectedTariff.onEach { onSelectedTariffChanged(it, orderViewModel) }.launchIn(scope)
         orderViewModel.paymentMethods.onEach { onPaymentMethodsChanged(it) }.launchIn(scope)
-        // The order button's payment icon follows the method picked, mapped as the first commit's order screen maps it.
+        // The order button's payment icon follows the method picked, mapped as the order screen maps it.
         (app.order12.MappedFlow((orderViewModel.paymentsUseCase.g as app.state.ScanDispatcher<*>).flow, null, 0) as kotlinx.coroutines.flow.Flow<Any?>)
             .onEach { dispatch(app.map.state.SetPaymentType(it as app.hint.WrapperState?)) }.launchIn(scope)
         scope.launch { startupTask(orderViewModel) }
@@ -211,7 +211,7 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.pickupAddress.onEach { onPickupAddressChanged(it) }.launchIn(scope)
         orderViewModel.destinationAddress.onEach { onDestinationAddressChanged(it, orderViewModel) }.launchIn(scope)
         orderViewModel.orderSync.onEach { onShownOrderChanged(it) }.launchIn(scope)
-        // The order limit: the first commit's active-orders rule over the app settings and the user's orders.
+        // The order limit: the active-orders rule over the app settings and the user's orders.
         kotlinx.coroutines.flow.combine((orderViewModel.settingsUseCase.h as app.state.ScanDispatcher<*>).flow.filterIsInstance<app.model3.AppSettingsSharedModel>(), orderViewModel.orderUseCase.ordersState.flow) { settings, orders -> settings to (orders as app.model3.OrdersInfoMapSharedModel).map.values }
             .onEach { app.flow7.OperatorCollector({ reached -> dispatch(app.map.state.SetOrderLimitReached(reached as Boolean)) }, 7).emit(it) }.launchIn(scope)
         orderViewModel.tariffs.onEach { onTariffsChanged(it) }.launchIn(scope)

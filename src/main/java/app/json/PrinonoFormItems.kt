@@ -122,7 +122,7 @@ internal fun HeaderItem(selected: TransportBase) =
 internal fun OtherTypeTicketItem(ticket: Any?, event: (Any?) -> Any?, info: PrinonoCreatedTicketInfo) =
     androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
         androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { TicketRow(ticket) { event(ticket) } }
-        // Its call button: the first commit's kind 1, which sends the details their PhoneEntered with the trip's phone.
+        // Its call button: kind 1, which sends the details their PhoneEntered with the trip's phone.
         when (ticket) {
             is app.rennero.Client -> app.avatar.CallButtonContent(ticket, event, 1).invoke(androidx.compose.runtime.currentComposer, 0)
             is app.rennero.Driver -> app.avatar.RideCallButtonContent(ticket, event, 1).invoke(androidx.compose.runtime.currentComposer, 0)

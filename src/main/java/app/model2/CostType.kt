@@ -1,7 +1,7 @@
 package app.model2
 
 /**
- * How a tariff's cost is given. The first commit reads the tariff cost's type as [PriceEstimateType]
+ * How a tariff's cost is given. The app reads the tariff cost's type as [PriceEstimateType]
  * (`app.comments.StatusTextUpdater`, the tariff card in `app.ui4.TariffComponents`): the same type.
  */
 typealias CostType = PriceEstimateType

@@ -6,7 +6,7 @@ import app.ui4.prinonoModeSelector
 import components.composeIn
 
 /**
- * The ticket list's ride-mode switch: the first commit's `prinonoModeSelector`, one action button per mode
+ * The ticket list's ride-mode switch: `prinonoModeSelector`, one action button per mode
  * ([app.telrono.ClientTypeSelector] 0) on a 42 dp surface, the selected one marked (the buttons' row fills its parent).
  */
 object ModeSelector {

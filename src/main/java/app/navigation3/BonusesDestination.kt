@@ -10,7 +10,7 @@ import app.feature.ViewModelActionLambda
 /**
  * The bonuses screen (its balance, history, promo code and invite menu): the store
  * [ChatFlowFactory] kind 27 builds and the content [InsuranceScreenDefaults] draws, opened with
- * [NavigationArgs]. No first-commit file pairs them in a component; the key is a guess, and its
+ * [NavigationArgs]. No other file pairs them in a component; the key is a guess, and its
  * clear lambda is the one that accepts any store (`ViewModelActionLambda` kind 21).
  */
 val bonusesDestination: KeepAliveComponent by lazy {

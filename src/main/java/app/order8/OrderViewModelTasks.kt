@@ -83,7 +83,7 @@ class StartEmission(private val kind: Int, private val unused: Any?) : suspend (
 
 /**
  * The main screen's service tabs for the tariffs' categories, in their order, and the scooters' tab
- * last when the build's config enables scooters. What the first commit's MappingCollector (kind 0)
+ * last when the build's config enables scooters. What MappingCollector (kind 0)
  * does, which waits on the scooter and route models.
  */
 fun OrderViewModel.serviceTabs(categories: TariffCategoriesSharedModel): ImmutableList<ServiceType> =

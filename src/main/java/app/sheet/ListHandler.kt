@@ -38,7 +38,7 @@ class ListHandler(
                         RadioButton(selected = option.isSelected, onClick = { performIntent(SelectOption(option)) })
                     }
                 }
-                // Under the methods, the first commit's row that connects a business account (ConnectBusinessAccount).
+                // Under the methods, the row that connects a business account (ConnectBusinessAccount).
                 scope.item { app.ui5.PaymentOptionItem(payments.PaymentOption("business", payments.BusinessAccountPayment), true, performIntent, false, androidx.compose.runtime.currentComposer, 0, 0) }
             }
             else -> throw IllegalArgumentException("list kind $kind")

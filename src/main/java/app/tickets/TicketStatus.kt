@@ -1,6 +1,6 @@
 package app.tickets
 
-/** A client's intercity ticket as its row shows it: active, or hidden away (stashed); the first commit switches over its ordinals (`intercity2.EnumSwitchMaps`). */
+/** A client's intercity ticket as its row shows it: active, or hidden away (stashed); the app switches over its ordinals (`intercity2.EnumSwitchMaps`). */
 enum class TicketStatus {
     Active,
     Hidden,

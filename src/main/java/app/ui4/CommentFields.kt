@@ -22,7 +22,7 @@ import mvi.composeWith
 // in (title, text, icon, limit, tap, edit, then the composer). CommentInput.kt and SeatFieldComponents.kt,
 // where R8 merged Compose's paragraph and pager internals into the same classes, stay out of the
 // build; their fields are written here under names of their own (the callers import them under the
-// first commit's names), the comment field over the Painter its callers pass.
+// app's names), the comment field over the Painter its callers pass.
 
 object TicketCommentInput {
 

@@ -47,7 +47,7 @@ fun FavoriteAddressTopBar(title: String, onEdit: () -> Any?, onRemove: (() -> An
 
 /**
  * The saved address itself: its name, the line under it and the entrance when given; its entrance or comment field
- * (`InputForwarder` 24: up to 50 characters) and the save button (the first commit's save label) send their intents.
+ * (`InputForwarder` 24: up to 50 characters) and the save button (the save label) send their intents.
  */
 @Composable
 fun ChatItemContent(performIntent: IntentHandler, state: AddressScreenState) {

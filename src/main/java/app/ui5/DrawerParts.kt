@@ -38,7 +38,7 @@ fun ColumnScope.DrawerMenu(state: MapState, performIntent: (Any) -> Unit) {
     @Suppress("UNCHECKED_CAST")
     val handler = performIntent as (Any?) -> Any?
     Column(Modifier.fillMaxWidth().statusBarsPadding()) {
-        // The header (the first commit's ProfileSection) is the way into the profile.
+        // The header (ProfileSection) is the way into the profile.
         state.profileInfo?.let { ProfileSection(it) { OpenSheetAction(handler, ProfileMenuItem.PROFILE, 1).invoke() } }
     }
     Divider()

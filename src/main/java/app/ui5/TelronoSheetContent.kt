@@ -34,7 +34,7 @@ fun TelronoSheetContent(itemHeight: Dp, state: PhoneInputState, performIntent: (
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
         )
-        // "Call" (the first commit's label, app.core.CallButtonContent) opens the dialer with the number.
+        // "Call" (the app's label, app.core.CallButtonContent) opens the dialer with the number.
         val context = LocalContext.current
         Button(
             onClick = { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + state.phone)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },

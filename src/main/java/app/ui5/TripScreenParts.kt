@@ -33,7 +33,7 @@ import order2.OrderState
 import scooter.booking.State as TripState
 
 /**
- * The active order's confirm bar: the first commit's payment row (the order's payment method and its cost as the
+ * The active order's confirm bar: the payment row (the order's payment method and its cost as the
  * server formats it) and the order's comment; a tap on the row hands on to [onAction].
  */
 @Composable

@@ -9,7 +9,7 @@ import rentreceipt.RentReceiptIntent
 import screens.RentReceiptScreenKt
 
 /**
- * The rent receipt inside its sheet. The sheet's [state] is the first commit's no-action summary state
+ * The rent receipt inside its sheet. The sheet's [state] is the no-action summary state
  * (app.ui.state.UnitState); the figures are the receipt its view model loaded. Close leaves the sheet,
  * other intents go to [viewModel].
  */

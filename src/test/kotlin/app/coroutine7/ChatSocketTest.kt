@@ -28,7 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import stubs.server.ApiServer
 
-/** Job 7.2: the order chat goes over the app's websocket session to the API host and the driver answers. */
+/** The order chat goes over the app's websocket session to the API host and the driver answers. */
 class ChatSocketTest {
     private lateinit var server: ApiServer
     private val http = HttpClient(CIO) { expectSuccess = true }

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import referral.state.ReferralState
 import java.net.ServerSocket
 
-/** Job 5.2, raising the offered price: the current price is refused, and a failed change puts the order's price back. */
+/** Raising the offered price: the current price is refused, and a failed change puts the order's price back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChangeHaggleCostUseCaseTest {

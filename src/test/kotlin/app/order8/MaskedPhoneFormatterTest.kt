@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 import java.net.ServerSocket
 
-/** The side menu header's phone (job 17.1) when the server turns the dynamic phone entry off, through the main screen's store as ChatFlowFactory 8 builds it. */
+/** The side menu header's phone when the server turns the dynamic phone entry off, through the main screen's store as ChatFlowFactory 8 builds it. */
 @RunWith(RobolectricTestRunner::class)
 class MaskedPhoneFormatterTest {
     /** The kept phone, with or without its country code, is laid over the app's mask after that code; an empty name is none. */

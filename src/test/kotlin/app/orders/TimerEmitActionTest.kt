@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import scooter.booking.State
 
-/** Job 15.4's booking countdown on the scooter booking screen, joined as its FlowFactory case 19 joins it. */
+/** The booking countdown on the scooter booking screen, joined as its FlowFactory case 19 joins it. */
 @RunWith(RobolectricTestRunner::class)
 class TimerEmitActionTest {
     /** Each tick puts the time left (ms) on the booking card, which stays booked; the last tick (zero) ends the booking. */

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.onEach
 import mvi.composeWith
 
 /**
- * The address search screen: the first commit's `AddressesScreen` drawing [AddressViewModel] over [AddressSearchStore].
+ * The address search screen: `AddressesScreen` drawing [AddressViewModel] over [AddressSearchStore].
  * It opens with the search's [Args] (or, from the search itself, its [AddressSearchParams]); the addresses the store's
  * requests find (the address use case's lists under the store's tag, `PageFlowCollector` case 0) fill the selected field.
  */
@@ -115,7 +115,7 @@ object AddressSearchScreen {
         else -> null
     }
 
-    /** A focused field is selected by the first commit's job for AddressTypeSelected (it also searches its query). */
+    /** A focused field is selected by the job for AddressTypeSelected (it also searches its query). */
     private fun select(viewModel: AddressViewModel, phase: RentPhase) {
         viewModel.scope.launch { launchLoadJob(viewModel, AddressTypeSelected(phase)) }
     }

@@ -7,7 +7,7 @@ import app.profileconfirmation.ProfileConfirmationIntent
 import kotlinx.coroutines.launch
 
 /**
- * The profile confirmation screen's view model, the first commit's [SyncViewModel] (the screen's
+ * The profile confirmation screen's view model, [SyncViewModel] (the screen's
  * disposer clears it under that name): its state is reduced from the confirmation mode.
  */
 typealias ProfileConfirmationStore = SyncViewModel

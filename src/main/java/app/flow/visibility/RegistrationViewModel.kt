@@ -47,7 +47,7 @@ class RegistrationViewModel(
     /**
      * The chat sheet's intents: opening it opens the order's chat where it is not open yet and
      * refreshes it; closing it sends the close signal. Typing, the send button, the title row's phone
-     * button and a message's long press go to the first commit's handler of the chat's events
+     * button and a message's long press go to the handler of the chat's events
      * (ActionAdapter 11): the text typed is kept; sent through the chat use case, which clears the
      * field; the driver's call phone dialled; the message resent where its send failed.
      */

@@ -16,7 +16,7 @@ class HaggleStateCollector(private val store: BaseViewModel, continuation: Conti
     }
 }
 
-/** The request's first refresh, run as the screen opens, then the other side's trips that match it (the first commit's loadTicketsCoroutine). */
+/** The request's first refresh, run as the screen opens, then the other side's trips that match it (the app's loadTicketsCoroutine). */
 internal class HaggleLoadJob(private val viewModel: PrinonoRequestViewModel, continuation: Continuation<*>?) : LaunchTask() {
     override suspend fun run() {
         viewModel.waitAndRun(0L)

@@ -17,5 +17,5 @@ class SetSelectedTariffIndex(@JvmField val index: Int) : StateAction()
 /** Whether the user's active orders reached the settings' maxOrdersCount (OperatorCollector's kind 7). */
 class SetOrderLimitReached(@JvmField val reached: Boolean) : StateAction()
 
-/** The payment method picked, as the first commit's `StatusFlowMapper` maps the payments list (null: none picked). */
+/** The payment method picked, as `StatusFlowMapper` maps the payments list (null: none picked). */
 class SetPaymentType(@JvmField val paymentType: app.hint.WrapperState?) : StateAction()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.ServerSocket
 
-/** Job 5.2's auto-accept toggle on the change-price sheet, with the view model and use cases App's container builds. */
+/** The auto-accept toggle on the change-price sheet, with the view model and use cases App's container builds. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePriceViewModelTest {
     /** The loading sheet covers the call and leaves after a failure too; the toggle shows the choice, then rolls back to the order's. */
