@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.DrawContext
 
-typealias e_2 = DrawScope
 
 /** R8-merged DrawScope helpers and string outlines */
 object d_2 {

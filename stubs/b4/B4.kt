@@ -12,8 +12,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextGranularity
 import androidx.compose.ui.text.TextInclusionStrategy
 
-typealias k0_2 = TextLayoutResult
-typealias g_2 = AnnotatedString
 
 /** TextRange's static helpers on packed ranges (start in the high 32 bits, end in the low) */
 object n0_2 {
@@ -86,7 +84,6 @@ fun TextLayoutResult.j(lineIndex: Int): Boolean = isLineEllipsized(lineIndex)
 // Stands in for androidx.compose.ui.text's MultiParagraph (b4.q_2) and TextInclusionStrategy (b4.i0_2) under their
 // R8 names, and for the TextLayoutResult/MultiParagraph members the handwriting helpers call by R8 names:
 // lines' tops, bottoms, starts and ends, offsets for positions, bidi directions and the range inside a rectangle.
-typealias q_2 = MultiParagraph
 
 object i0_2 {
     /** TextInclusionStrategy.ContainsCenter */
@@ -132,4 +129,3 @@ fun AnnotatedString.b(start: Int, end: Int, tag: String): List<AnnotatedString.R
     getStringAnnotations(tag, start, end)
 
 /** AnnotatedString.Builder under its R8 name (its members b/c/h are read in app.ui4, see TextStyleFields.kt). */
-typealias d_2 = AnnotatedString.Builder

@@ -6,7 +6,6 @@ package de0
 import io.ktor.http.HeaderValue
 import io.ktor.http.HeaderValueParam
 
-typealias d_2 = io.ktor.http.ContentDisposition
 
 val HeaderValue.a: String get() = value
 val HeaderValue.b: List<HeaderValueParam> get() = params

@@ -8,7 +8,6 @@ import io.ktor.http.ParametersBuilder
 import io.ktor.http.decodeURLQueryComponent
 import io.ktor.http.encodeURLParameter
 
-typealias w_2 = HttpMethod
 typealias d0_2 = ParametersBuilder
 
 val HttpMethod.Companion.b: HttpMethod get() = HttpMethod.Get

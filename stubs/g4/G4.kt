@@ -14,7 +14,6 @@ import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
 
 typealias z_2 = TextFieldValue
-typealias h0_2 = VisualTransformation
 
 private fun range(packed: Long) = TextRange((packed shr 32).toInt(), packed.toInt())
 

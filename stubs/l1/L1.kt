@@ -2,7 +2,6 @@
 // Stand-in for R8-renamed androidx.compose.foundation types (package l1): ScrollState (g2_2), BorderStroke (d0_2).
 package l1
 
-typealias g2_2 = androidx.compose.foundation.ScrollState
 typealias d0_2 = androidx.compose.foundation.BorderStroke
 
 /** BorderStroke(width, brush), its width given as a raw Dp value. */

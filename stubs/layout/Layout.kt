@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
-typealias RowContentScope = androidx.compose.foundation.layout.RowScope
 
 object LayoutModifiers {
     /** Pads the content above the navigation bar. */

@@ -14,8 +14,6 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import androidx.compose.ui.unit.IntSize
 
-typealias c_2 = Density
-typealias f_2 = Dp
 typealias o_2 = TextUnit
 
 /** density */

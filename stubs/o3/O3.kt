@@ -7,10 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 
-typealias k0_2 = MeasurePolicy
-typealias r0_2 = ContentScale
 
-typealias t_2 = androidx.compose.ui.layout.LayoutCoordinates
 
 // Stands in for LayoutCoordinates members under their R8 names (package o3, t_2): m = size (packed
 // IntSize), d = localToWindow, B = parentLayoutCoordinates, u = windowToLocal (offsets packed).

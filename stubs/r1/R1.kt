@@ -13,12 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
-typealias g1_2 = RowScope
-typealias r_2 = BoxScope
-typealias z0_2 = PaddingValues
 typealias a1_2 = PaddingValues
-typealias f1_2 = MeasurePolicy
-typealias t_2 = MeasurePolicy
 
 /** PaddingValues(start, top, end, bottom) */
 fun a1_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
@@ -39,7 +34,6 @@ object j_2 {
     @JvmStatic fun h(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(Dp(space), alignment)
 }
 
-typealias k0_2 = Arrangement.Vertical
 
 // Stand-in for a member of an R8-renamed foundation.layout class: a() of a BoxWithConstraints scope
 // (r1.r_2 here) is its maxWidth in dp.

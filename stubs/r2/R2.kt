@@ -8,8 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
-typealias q_2 = Modifier
-typealias d_2 = Alignment
 
 /** Modifier.then(other) */
 fun Modifier.j(other: Modifier): Modifier = then(other)

@@ -33,7 +33,6 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import java.util.UUID
 
-typealias p_2 = DialogProperties
 
 /**
  * A dialog's content view: [j] holds the content (a composable lambda), [d] the parent composition

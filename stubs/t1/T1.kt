@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 
 typealias v_2 = LazyListState
 
-typealias f_2 = androidx.compose.foundation.lazy.LazyListScope
 
 
 // Stands in for LazyListScope.items(count, key, contentType, itemContent) under its R8 name (m) in package t1;

@@ -4,6 +4,5 @@ package t8
 
 import coil.request.ImageRequest
 
-typealias g_2 = ImageRequest.Builder
 
 fun ImageRequest.Builder.a(): ImageRequest = build()

@@ -6,7 +6,6 @@ package ti0
 
 import kotlinx.coroutines.Job
 
-typealias w_2 = kotlinx.coroutines.CoroutineExceptionHandler
 
 // Stand-in for an R8-renamed kotlinx.coroutines member (ti0.d1_2 is Job): c() is isActive.
 fun Job.c(): Boolean = isActive

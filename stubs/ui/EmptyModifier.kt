@@ -5,7 +5,6 @@ package ui
 
 import androidx.compose.ui.Modifier
 
-typealias EmptyModifier = Modifier
 
 val Modifier.Companion.instance: Modifier get() = Modifier
 val Modifier.Companion.INSTANCE: Modifier get() = Modifier

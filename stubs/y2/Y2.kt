@@ -77,7 +77,6 @@ object g0_2 {
 /** AndroidImageBitmap(bitmap) */
 fun e_2(bitmap: android.graphics.Bitmap): androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
 
-typealias m_2 = androidx.compose.ui.graphics.Brush
 
 typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
 
@@ -88,7 +87,6 @@ fun m0_2(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compos
 // RectangleShape (g0_2.a) or a RoundedCornerShape; a price item's clip shape).
 
 // Stands in for Compose's Shape under its R8 name in package y2 (f0_2, the type of g0_2.a, RectangleShape).
-typealias f0_2 = androidx.compose.ui.graphics.Shape
 
 // Members the app's code reads on Compose graphics types under their R8 names: an ImageBitmap's Android
 // bitmap (a) and a BitmapPainter's filter quality as its int (g; the library keeps the setter internal, so
@@ -105,7 +103,6 @@ var BitmapPainter.g: Int
 
 // Stand-in for R8-renamed Compose graphics names (package y2) that the shadow modifier reaches:
 // f_2 is Compose's Paint (a: its framework paint), Canvas.j draws a rounded rectangle with a paint.
-typealias f_2 = Paint
 
 val Paint.a: android.graphics.Paint get() = asFrameworkPaint()
 

@@ -5,7 +5,6 @@ package app.modifier
 
 import androidx.compose.ui.Modifier
 
-typealias ContentModifier = Modifier
 
 val Modifier.Companion.instance: Modifier get() = Modifier
 val Modifier.Companion.INSTANCE: Modifier get() = Modifier

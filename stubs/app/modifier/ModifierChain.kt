@@ -1,10 +1,9 @@
 @file:JvmName("app_modifier_ModifierChain")
 // Stands in for Compose's Modifier under a second name the code uses for it (a modifier chain), and for the empty Modifier
-// companion reached as ContentModifier.root.
+// companion reached as Modifier.root.
 package app.modifier
 
 import androidx.compose.ui.Modifier
 
-typealias ModifierChain = Modifier
 
 val Modifier.Companion.root: Modifier get() = Modifier

@@ -33,4 +33,3 @@ object FieldColors {
 }
 
 /** material's TextFieldColors under its R8 name. */
-typealias g2_2 = TextFieldColors

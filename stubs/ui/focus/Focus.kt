@@ -4,7 +4,6 @@ package ui.focus
 
 import androidx.compose.ui.focus.FocusState
 
-typealias s_2 = FocusState
 
 fun FocusState.a(): Boolean = hasFocus
 fun FocusState.b(): Boolean = isFocused

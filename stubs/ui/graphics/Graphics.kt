@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
-typealias Color = androidx.compose.ui.graphics.Color
 
 /** The ImageBitmap over an Android bitmap. */
 fun BitmapImage(bitmap: Bitmap): ImageBitmap = bitmap.asImageBitmap()

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.compose.runtime.p2_2
 
-import b4.k0_2
 import b4.n0_2
 
 import app.ui4.na_2
@@ -26,6 +25,7 @@ import androidx.compose.runtime.p
 import x2.a
 import y2.a
 import y2.k
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Builds a [CursorAnchorInfo] from the current text field state and reports it to the input method.
@@ -44,7 +44,7 @@ class z_2(
     var h = false
     var i = false
     var j: g4.z_2? = null
-    var k: k0_2? = null
+    var k: TextLayoutResult? = null
     var l: g4.t_2? = null
     var m: androidx.compose.ui.geometry.Rect? = null
     var n: androidx.compose.ui.geometry.Rect? = null
@@ -72,7 +72,7 @@ class z_2(
             val transformMatrix = p
             y2.a0_2.d(transformMatrix)
 
-            val layoutCoordinates = (a.a.r as p2_2).value as o3.t_2?
+            val layoutCoordinates = (a.a.r as p2_2).value as androidx.compose.ui.layout.LayoutCoordinates?
             if (layoutCoordinates != null && layoutCoordinates.h()) {
                 layoutCoordinates.k(transformMatrix)
             }

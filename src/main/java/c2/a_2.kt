@@ -9,7 +9,7 @@ import app.bonuses3.ComposeHost
 /** Recomposes a composable with the arguments of its last run (R8 lambda group; kind 8: the app's Dialog, [ComposeHost.setContent]). */
 class a_2(
     private val action: () -> Unit,
-    private val settings: r4.p_2,
+    private val settings: androidx.compose.ui.window.DialogProperties,
     private val content: n2.b_2,
     private val changed: Int,
     private val kind: Int,

@@ -4,7 +4,6 @@ import app.model3.AllowanceCostSharedModel
 import app.model3.SelectedTipListSharedModel as AllowancePageSharedModel
 import app.haggle.network.ChangeHaggleCostRequestNetworkModel
 import app.network.requests.MobileApiService
-import app.network.requests.RequestOptions
 import allowancemodel.AllowanceRequest
 import allowancemodel.TipRequest
 import app.order.network.SendBody

@@ -14,7 +14,6 @@ import d2.p6_2
 import app.ui4.wf_2
 import app.ui4.yd_2
 
-import app.animation2.x_2
 
 import kz.taksiregion.client.R
 
@@ -39,6 +38,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Banner row with a label and a switch. checked and enabled go straight to the switch call;
@@ -48,8 +48,8 @@ class AutoApplyBanner(
     val onCheckedChange: k_2<Boolean, Unit>,
     val checked: Boolean,
     val enabled: Boolean,
-) : o_2<x_2, q_2, Int, Unit> {
-    override fun invoke(slotScope: x_2, composer: q_2, changed: Int) {
+) : o_2<AnimatedVisibilityScope, q_2, Int, Unit> {
+    override fun invoke(slotScope: AnimatedVisibilityScope, composer: q_2, changed: Int) {
         val modifier = n_2.a
         // 16 is the box's left and right padding and the row's padding. 8 is the box's top padding
         // and the value given to x1.f_2.a. The bottom padding passed is 0.

@@ -13,7 +13,6 @@ import app.ui4.yd_2
 
 import kz.taksiregion.client.R
 
-import r1.g1_2
 
 import r2.n_2
 
@@ -22,6 +21,7 @@ import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.X
 import androidx.compose.runtime.p
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * While loading, a g5_2 element of size 32 and width value 3 in the medium style takes the place
@@ -29,8 +29,8 @@ import androidx.compose.runtime.p
  */
 class ChangeButtonContent(
     val loading: Boolean,
-) : o_2<g1_2, q_2, Int, Unit> {
-    override fun invoke(view: g1_2, composer: q_2, changed: Int) {
+) : o_2<RowScope, q_2, Int, Unit> {
+    override fun invoke(view: RowScope, composer: q_2, changed: Int) {
         if (changed and 0x11 == 16 && composer.B()) {
             composer.R()
         } else if (loading) {

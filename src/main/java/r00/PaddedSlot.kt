@@ -2,28 +2,28 @@ package r00
 
 import androidx.compose.runtime.q_2
 
-import r1.r_2
 
 import r2.n_2
 
 import tf0.o_2
 
-import y2.m_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.g
 import y2.g
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Draws a box aligned with r2.c_2.e. Its size comes from padding and 40, and it is filled with
  * brush with a corner value of 8.
  */
 class PaddedSlot(
-    val scope: r_2,
+    val scope: BoxScope,
     val padding: Float,
     val kind: Int,
-) : o_2<m_2, q_2, Int, Unit> {
-    override fun invoke(brush: m_2, composer: q_2, changed: Int) {
+) : o_2<Brush, q_2, Int, Unit> {
+    override fun invoke(brush: Brush, composer: q_2, changed: Int) {
         when (kind) {
             0 -> {
                 // Mark the brush argument as changed or unchanged

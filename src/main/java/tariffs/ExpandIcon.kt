@@ -6,7 +6,7 @@ import androidx.compose.runtime.R
 import androidx.compose.runtime.q_2
 import app.ui4.PainterResources
 import kz.taksiregion.client.R
-import r1.g1_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Draws ic_next with a fixed content description and the given tint. rotation.value is read on
@@ -15,9 +15,9 @@ import r1.g1_2
 class ExpandIcon(
     val tint: Long,
     val rotation: b3_2<Float>,
-) : (g1_2, q_2, Int) -> Unit {
+) : (RowScope, q_2, Int) -> Unit {
     override fun invoke(
-        scope: g1_2,
+        scope: RowScope,
         composer: q_2,
         changed: Int,
     ) {
@@ -25,10 +25,10 @@ class ExpandIcon(
         if ((changed and 0x11) == 0x10 && composer.B()) {
             composer.R()
         } else {
-            val modifier: r2.q_2 = r2.n_2.a
+            val modifier: androidx.compose.ui.Modifier = r2.n_2.a
             val rotationValue = rotation.value
             // Only add a graphics layer when the icon is actually rotated
-            val iconModifier: r2.q_2 =
+            val iconModifier: androidx.compose.ui.Modifier =
                 if (rotationValue != 0.0f) {
                     androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, rotationValue, null, 130815)
                 } else {

@@ -13,19 +13,19 @@ import app.ui4.ComposeUtils2
 import app.ui4.HaggleScreens
 import b4.o0
 import app.pipeline2.g5_2
-import app.animation2.l_2
-import r1.g1_2
 import r2.n_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Chooses between g5_2.a and the price text based on the Boolean flag it receives.
  */
 class TariffPriceContent(
-    val scope: g1_2,
+    val scope: RowScope,
     val text: String,
     val contentColor: b3_2<y2.q_2>,
-) : (l_2, Boolean, q_2, Int) -> Unit {
-    override fun invoke(animatedContentScope: l_2, priceVisibilityState: Boolean, composer: q_2, changed: Int) {
+) : (AnimatedContentScope, Boolean, q_2, Int) -> Unit {
+    override fun invoke(animatedContentScope: AnimatedContentScope, priceVisibilityState: Boolean, composer: q_2, changed: Int) {
         val alignment = r2.c_2.k
         val modifier = n_2.a
         // When true, g5_2.a is drawn at 24f and the text is not shown. Both branches take

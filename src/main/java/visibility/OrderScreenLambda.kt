@@ -7,7 +7,7 @@ import order2.OrderState
 /** Recomposes an order screen with the arguments and flags of its last pass; [kind] 4 is [OrderScreen]. */
 class OrderScreenLambda(
     private val state: OrderState,
-    private val scrollState: l1.g2_2,
+    private val scrollState: androidx.compose.foundation.ScrollState,
     private val performIntent: (Any?) -> Unit,
     private val changed: Int,
     private val kind: Int,

@@ -10,8 +10,8 @@ import androidx.compose.runtime.k_2
 import app.compose.webview.ActionDispatchLambda
 import app.functions.ComposeFunction3
 import app.functions.IntentHandler
-import app.modifier.ContentModifier
 import app.ui4.BonusSection
+import androidx.compose.ui.Modifier
 
 object VisibilityContent : ComposeFunction3 {
     override fun invoke(
@@ -20,7 +20,7 @@ object VisibilityContent : ComposeFunction3 {
         changedArg: Any?
     ): Any? {
         val composer = composerArg as q_2
-        val modifier = c_2.o(ContentModifier, 40f, 4f)
+        val modifier = c_2.o(Modifier, 40f, 4f)
 
         composer.X(1977911203)
         // Builds ActionDispatchLambda(13) only when the read value is k_2.a and passes it to

@@ -5,7 +5,6 @@ package app.compose.render
 import androidx.compose.foundation.MutatePriority
 
 
-typealias g2_2 = androidx.compose.foundation.ScrollState
 
 /** ScrollState.maxValue */
 fun androidx.compose.foundation.ScrollState.g(): Int = maxValue

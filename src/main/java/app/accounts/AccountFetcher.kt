@@ -1,9 +1,9 @@
 package app.accounts
 
-import app.network.options.RequestOptions
 import app.network.requests.MobileApiService
 import app.network.requests.postBusinessAccount
 import referral.state.ReferralState
+import io.ktor.http.HttpMethod
 
 /**
  * The business-account repository of the app graph (AppContainer's index 10, built from the API
@@ -24,6 +24,6 @@ class AccountFetcher(
     /** The link the server answers with (POST …/business-account). */
     suspend fun fetch(): String? {
         val client = api.ktorHttpClient
-        return client.postBusinessAccount(client.getHttpClient(false), RequestOptions.Post).url
+        return client.postBusinessAccount(client.getHttpClient(false), HttpMethod.Post).url
     }
 }

@@ -30,7 +30,6 @@ import events.OpenEvent
 import filterevents.FilterChosen
 import filters.FilterState
 import flow.NumberEntered
-import focus.FocusController
 import functions.IntentHandler
 import functions.SuspendFunction2
 import host.HostScreen
@@ -68,6 +67,7 @@ import tripevents.TripSelected
 import trips.TripsConfig
 import trips.TripsViewModel
 import widgets.BookingScreen
+import androidx.compose.ui.focus.FocusManager
 
 /** Runs one of several no-argument callbacks, chosen by [kind], on the two captured values. */
 class ActionFunction0(
@@ -181,7 +181,7 @@ class ActionFunction0(
             }
             // Focus is cleared before SearchClosed is sent.
             15 -> {
-                (first as FocusController).clearFocus()
+                (first as FocusManager).clearFocus()
                 (second as IntentHandler).invoke(SearchClosed)
             }
             16 -> {

@@ -37,7 +37,7 @@ import androidx.compose.runtime.p
 import r2.a
 
 class ErrorStateContent(
-    val icon: d3.c_2,
+    val icon: androidx.compose.ui.graphics.painter.Painter,
     val bottomPadding: Float,
     val height: Float,
     val title: String,

@@ -5,11 +5,11 @@ import app.compose.render.ItemKeyProvider
 import app.config2.FlowFactory
 import app.gallery.ComposeContentLambda
 import app.intercity.DispatchFunction
-import app.listing.AddressType
 import app.slot.SlotOffsetFunction
 import app.text.StringFormat
 import app.ui.emptystate.SlotContentLambda
 import app.ui.payment.AnimatedVisibilityContent
+import androidx.compose.foundation.lazy.LazyListScope
 
 @Suppress("UNCHECKED_CAST")
 internal class AddressListContent(
@@ -18,8 +18,8 @@ internal class AddressListContent(
     val kind: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        // Any scope that is not an AddressType throws ClassCastException here.
-        val scope = p1 as AddressType
+        // Any scope that is not an LazyListScope throws ClassCastException here.
+        val scope = p1 as LazyListScope
         // kind picks one of three list shapes. Any value other than 0 or 1 falls to the last
         // branch.
         when (kind) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class AnimatedVisibilityLambda(
 	val content: Any?,
-	val modifier: r2.q_2,
+	val modifier: androidx.compose.ui.Modifier,
 	val transition: Function1<*, *>,
 	val alignment: androidx.compose.ui.Alignment,
 	val label: String?,

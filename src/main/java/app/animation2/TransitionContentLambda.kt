@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 // Recomposition callback shared by three composables; mode selects which one is restarted.
 class TransitionContentLambda private constructor(
 	val mode: Int,
-	val modifier: r2.q_2,
+	val modifier: androidx.compose.ui.Modifier,
 	val content: Any?,
 	val payload: Any?,
 	val extra: Any?,
@@ -19,7 +19,7 @@ class TransitionContentLambda private constructor(
 	 */
 	constructor(
 		content: Any?,
-		modifier: r2.q_2,
+		modifier: androidx.compose.ui.Modifier,
 		payload: k1.p1_2,
 		extra: String,
 		dismiss: n2.b_2,
@@ -32,7 +32,7 @@ class TransitionContentLambda private constructor(
 	 */
 	constructor(
 		content: Function1<*, *>,
-		modifier: r2.q_2,
+		modifier: androidx.compose.ui.Modifier,
 		payload: Function1<*, *>,
 		extra: q4.b_2,
 		dismiss: Function1<*, *>,
@@ -44,9 +44,9 @@ class TransitionContentLambda private constructor(
 	 * Mode 2. Here content comes after modifier, and defaults is dropped.
 	 */
 	constructor(
-		modifier: r2.q_2,
+		modifier: androidx.compose.ui.Modifier,
 		content: r1.d_2,
-		payload: r1.k0_2,
+		payload: androidx.compose.foundation.layout.Arrangement.Vertical,
 		extra: androidx.compose.ui.Alignment.Vertical,
 		changed: Int,
 		changedFlags: Int,
@@ -99,7 +99,7 @@ class TransitionContentLambda private constructor(
 				r1.b_2.c(
 					modifier,
 					i1,
-					payload as r1.k0_2?,
+					payload as androidx.compose.foundation.layout.Arrangement.Vertical?,
 					k,
 					g,
 					changedFlags,

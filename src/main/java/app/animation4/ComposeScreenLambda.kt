@@ -2,9 +2,6 @@ package app.animation4
 
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.q_2
-import animation.VisibilityScope
-import animations.AnimationPlayer
-import animations.AnimationResult
 import banner.BannerData
 import basictext.PlainText
 import brush.Gradients
@@ -19,7 +16,6 @@ import components.PriceInfoSheet
 import components.PullRefreshModifier
 import components.ScreenContent
 import components.SheetDataView
-import composable.CachedLambda
 import composable.ComposableLambdas
 import confirmation.ConfirmationViewModel
 import confirmationstate.ConfirmationState
@@ -27,7 +23,6 @@ import detailsstate.DetailsState
 import favorites.FavoritesState
 import feedback.FeedbackViewModel
 import feedbackstate.FeedbackState
-import font.FontSpec
 import functions.ComposeFunction0
 import functions.ComposeFunction1
 import functions.ComposeFunction2
@@ -39,17 +34,13 @@ import icons.ToggleIcons
 import inputfield.InputState
 import insets.SystemInsets
 import intentrefs.IntentReference
-import interaction.InteractionSource
 import itemclicks.ItemClickLambda
 import kz.taksiregion.client.R
 import layout.Arrangements
 import layout.BoxLayout
-import layout.ColumnContentScope
 import layout.ColumnLayout
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import layout.LayoutModifiers
-import layout.RowContentScope
-import lazy.ItemScope
 import listcontent.ListContentLambda
 import loading.EmptyContent
 import loading.LoadedContent
@@ -70,7 +61,6 @@ import node.NodeFactories
 import outline.ComposerOutlines
 import padded.PaddedContentLambda
 import paddedscreen.PaddedScreenState
-import painter.ImagePainter
 import payment.CardOption
 import payment.LinkedOption
 import payment.PaymentOption
@@ -123,7 +113,6 @@ import toggles.ToggleClickLambda
 import ui.Alignments
 import ui.ModifierRoot
 import ui.ModifierUtils
-import vector.VectorImage
 import widgets.AddItemRow
 import widgets.CallDriverSheet
 import widgets.CommonUi
@@ -145,6 +134,17 @@ import widgets.StatusBarPadding
 import widgets.TextUnits
 import widgets.VectorResources
 import androidx.compose.runtime.*
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.compose.LottieAnimationState
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Composable content lambdas of several screens, selected by [screenId];
@@ -239,7 +239,7 @@ class ComposeScreenLambda(
    * SheetBody with payload's data and onEvent.
    */
   private fun bottomSheetBoxContent(p1: Any?, p2: Any?, p3: Any?): Any {
-    p1 as ColumnContentScope
+    p1 as ColumnScope
     val composer = p2 as q_2
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
@@ -359,7 +359,7 @@ class ComposeScreenLambda(
    * Screen 21: renders a section's entries and selection with onEvent as the callback.
    */
   private fun sectionItemContent(p1: Any?, p2: Any?, p3: Any?): Any {
-    p1 as ItemScope
+    p1 as LazyItemScope
     val composer = p2 as q_2
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
@@ -378,7 +378,7 @@ class ComposeScreenLambda(
    * callback, and its content comes from onEvent as BannerData.
    */
   private fun animatedBannerContent(p1: Any?, p2: Any?, p3: Any?): Any {
-    p1 as VisibilityScope
+    p1 as AnimatedVisibilityScope
     val composer = p2 as q_2
     (p3 as Number).toInt()
     // p3 is only type-checked. There is no composer.B() check, so the card is built on every call.
@@ -409,7 +409,7 @@ class ComposeScreenLambda(
    * PriceInfoViewModel in payload.
    */
   private fun priceInfoSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
-    p1 as ColumnContentScope
+    p1 as ColumnScope
     val composer = p2 as q_2
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
@@ -441,7 +441,7 @@ class ComposeScreenLambda(
    * TipsScreenViewModel in payload.
    */
   private fun orderTipsSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
-    p1 as ColumnContentScope
+    p1 as ColumnScope
     val composer = p2 as q_2
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
@@ -470,7 +470,7 @@ class ComposeScreenLambda(
    * saved or linked options also get a corner badge.
    */
   private fun paymentButtonContent(p1: Any?, p2: Any?, p3: Any?): Any {
-    p1 as RowContentScope
+    p1 as RowScope
     val composer = p2 as q_2
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
@@ -505,7 +505,7 @@ class ComposeScreenLambda(
         }
         androidx.compose.runtime.b_2.E(composer, materialized, NodeFactories.setModifier)
         val scale = ScaleModes.fit
-        PictureView.render(onEvent as ImagePainter, "Payment type", null, null, scale, 0.0f, null, composer, 24624, 108)
+        PictureView.render(onEvent as Painter, "Payment type", null, null, scale, 0.0f, null, composer, 24624, 108)
         composer.p(true)
         composer.p(false)
       } else {
@@ -535,7 +535,7 @@ class ComposeScreenLambda(
         composer.X(-160851615)
         // Default payment methods get a badge in the corner
         if (payment is SavedOption && payment.isDefault || payment is LinkedOption && payment.isDefault) {
-          val icon: VectorImage = VectorResources.load(R.drawable.ic_default_payment, composer, 6)
+          val icon: ImageVector = VectorResources.load(R.drawable.ic_default_payment, composer, 6)
           val badgeTint = AppColors.primary()
           IconView.fromVector(icon, "Payment type",
             boxScope.a(androidx.compose.foundation.layout.b_2.k(root, 4f), Alignments.topEnd), badgeTint, composer,
@@ -544,7 +544,7 @@ class ComposeScreenLambda(
         composer.p(false)
         val tint = AppColors.primary()
         val iconModifier = boxScope.a(root, center)
-        IconView.fromPainter(onEvent as ImagePainter, "Payment type", iconModifier, tint, composer, 48, 0)
+        IconView.fromPainter(onEvent as Painter, "Payment type", iconModifier, tint, composer, 48, 0)
         composer.p(true)
         composer.p(false)
       }
@@ -556,7 +556,7 @@ class ComposeScreenLambda(
    * Screen 26: renders SheetData from payload with onEvent as its callback.
    */
   private fun sheetDataContent(p1: Any?, p2: Any?, p3: Any?): Any {
-    p1 as ColumnContentScope
+    p1 as ColumnScope
     val composer = p2 as q_2
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
@@ -604,7 +604,7 @@ class ComposeScreenLambda(
     // the ResultViewModel sheet in else.
     return when (screenId) {
       0 -> {
-        p1 as VisibilityScope
+        p1 as AnimatedVisibilityScope
         val composer = p2 as q_2
         (p3 as Number).toInt()
         // p3 is read only so that a non-Number fails the cast. This screen has no composer.B()
@@ -640,11 +640,11 @@ class ComposeScreenLambda(
         // The pin gets the same 38f by 65f size as the outer box and is centered in it. The shadow
         // is emitted before it and aligned bottom center.
         val pinModifier = boxScope.a(androidx.compose.foundation.layout.c_2.o(root, width, height), Alignments.center)
-        // The Lottie composition is cast from the AnimationResult value with no null check; any
+        // The Lottie composition is cast from the LottieCompositionResult value with no null check; any
         // other value throws.
-        val composition = (onEvent as AnimationResult).value as com.airbnb.lottie.b_2
+        val composition = (onEvent as LottieCompositionResult).value as com.airbnb.lottie.b_2
         composer.X(535454292)
-        val player = payload as AnimationPlayer
+        val player = payload as LottieAnimationState
         val playerChanged = composer.g(player)
         var progress = composer.L()
         // The progress lambda is rebuilt only when the player changes or the read value is
@@ -660,7 +660,7 @@ class ComposeScreenLambda(
         Unit
       }
       1 -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -694,7 +694,7 @@ class ComposeScreenLambda(
         Unit
       }
       2 -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -824,7 +824,7 @@ class ComposeScreenLambda(
         Unit
       }
       5 -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -849,7 +849,7 @@ class ComposeScreenLambda(
         Unit
       }
       6 -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -970,7 +970,7 @@ class ComposeScreenLambda(
           // text.
           val titleColor = if (text == null) AppColors.textSecondary() else if (text == "") AppColors.textPrimary() else AppColors.textPrimary()
           val titleSize = TextUnits.sp(16)
-          val font: FontSpec = AppFonts.regular
+          val font: FontFamily = AppFonts.regular
           val titleStyle = builder.push(SpanStyleSpec(titleColor, titleSize, null, null, null, font, null, 0L, null,
             null, null, 0L, null, null, 65500))
           // pop runs in finally, so the pushed style is closed even if append throws. For example,
@@ -1121,7 +1121,7 @@ class ComposeScreenLambda(
         Unit
       }
       10 -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -1150,7 +1150,7 @@ class ComposeScreenLambda(
         Unit
       }
       11 -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -1189,8 +1189,8 @@ class ComposeScreenLambda(
           val defaults = FieldDefaults.instance
           val text = (payload as InputState).text
           val colors = FieldDefaults.colors(AppColors.accent(), AppColors.cursor(), composer, 2097055)
-          val placeholder: CachedLambda = Placeholders.hint
-          val trailing: CachedLambda = Placeholders.trailing
+          val placeholder: ComposableLambda = Placeholders.hint
+          val trailing: ComposableLambda = Placeholders.trailing
           val interaction = onEvent as InteractionSource
           // The flag argument moves bits 0x0E of changed to 0x70 and ORs in the fixed 0x36db6d80.
           // Example: changed = 4 gives (4 shl 3) and 0x70 = 32, so the flags are 0x36db6da0.
@@ -1201,7 +1201,7 @@ class ComposeScreenLambda(
         Unit
       }
       13 -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -1212,7 +1212,7 @@ class ComposeScreenLambda(
         Unit
       }
       14 -> {
-        p1 as ItemScope
+        p1 as LazyItemScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -1239,7 +1239,7 @@ class ComposeScreenLambda(
         Unit
       }
       15 -> {
-        p1 as VisibilityScope
+        p1 as AnimatedVisibilityScope
         val composer = p2 as q_2
         (p3 as Number).toInt()
         // p3 is only type-checked here, and the button is built on every call with no composer.B()
@@ -1265,7 +1265,7 @@ class ComposeScreenLambda(
       }
       16 -> gradientListContent(p1, p2, p3)
       17 -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -1291,7 +1291,7 @@ class ComposeScreenLambda(
       }
       18 -> bottomSheetBoxContent(p1, p2, p3)
       19 -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
@@ -1310,7 +1310,7 @@ class ComposeScreenLambda(
       26 -> sheetDataContent(p1, p2, p3)
       27 -> paddedProviderContent(p1, p2, p3)
       else -> {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {

@@ -10,7 +10,7 @@ import ro.GpsPosition
 
 class RoutePointsBuilder(
     val route: OrderInfo,
-    val density: n4.c_2,
+    val density: androidx.compose.ui.unit.Density,
     val sizePx: Float,
     val toolbarHeight: Float,
     val mapState: MapState,

@@ -39,7 +39,7 @@ class FetchTextRequest(
         timeout.c(timeoutMillis)
         timeout.b(timeoutMillis)
         requestFactoryBuilder.d(td0.i0_2.d, timeout)
-        requestFactoryBuilder.e(de0.w_2.c)
+        requestFactoryBuilder.e(io.ktor.http.HttpMethod.c)
         val executor = io.ktor.client.statement.HttpStatement(requestFactoryBuilder, requestFactory)
         val call = executor.c().c()
         val kType = typeOf<String>()

@@ -9,7 +9,7 @@ class PostRequest(
     private val path: String,
     private val clearFirst: Boolean,
     private val block: (io.ktor.client.request.HttpRequestBuilder) -> Unit,
-    private val config: de0.w_2,
+    private val config: io.ktor.http.HttpMethod,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         @Suppress("UNCHECKED_CAST")

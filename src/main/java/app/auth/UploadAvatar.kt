@@ -47,7 +47,7 @@ class UploadAvatar(
         val timeout = io.ktor.client.plugins.HttpTimeoutConfig()
         timeout.c(Long.MAX_VALUE) // Отключаем таймаут запроса
         request.d(td0.i0_2.d, timeout)
-        request.e(de0.w_2.d)
+        request.e(io.ktor.http.HttpMethod.d)
         io.ktor.client.statement.HttpStatement(request, httpClient).c()
     }
 }

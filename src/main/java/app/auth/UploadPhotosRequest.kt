@@ -46,7 +46,7 @@ class UploadPhotosRequest(
         timeout.b(timeoutMillis)
         request.d(td0.i0_2.d, timeout)
 
-        request.e(de0.w_2.c)
+        request.e(io.ktor.http.HttpMethod.c)
         val requestFactory = io.ktor.client.statement.HttpStatement(request, httpClient)
         val call = requestFactory.c().c()
         val kType = typeOf<List<String>>()

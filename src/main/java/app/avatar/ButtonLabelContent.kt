@@ -13,13 +13,13 @@ import y2.a
  */
 class ButtonLabelContent(
     private val label: String,
-    private val textStyle: f4.l_2,
+    private val textStyle: androidx.compose.ui.text.font.FontFamily,
     private val colorState: b3_2<*>,
     private val index: Int
 ) : tf0.o_2<Any?, Any?, Any?, Any?> {
 
     /**
-     * The arguments must be r1.g1_2, q_2 and Int, or the casts throw ClassCastException. scopeArg
+     * The arguments must be androidx.compose.foundation.layout.RowScope, q_2 and Int, or the casts throw ClassCastException. scopeArg
      * is still cast even though nothing else reads it.
      */
     override fun invoke(
@@ -29,7 +29,7 @@ class ButtonLabelContent(
     ): Any? {
         return when (index) {
             0 -> {
-                val scope = scopeArg as r1.g1_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as q_2
                 val flags = flagsArg as Int
                 // The text is skipped only when flags and 17 equals 16 and composer.B() is true.
@@ -67,7 +67,7 @@ class ButtonLabelContent(
                 Unit
             }
             1 -> {
-                val scope = scopeArg as r1.g1_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as q_2
                 val flags = flagsArg as Int
                 if (flags and 17 == 16 && composer.B()) {
@@ -101,7 +101,7 @@ class ButtonLabelContent(
                 Unit
             }
             2 -> {
-                val scope = scopeArg as r1.g1_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as q_2
                 val flags = flagsArg as Int
                 if (flags and 17 == 16 && composer.B()) {
@@ -135,7 +135,7 @@ class ButtonLabelContent(
                 Unit
             }
             else -> {
-                val scope = scopeArg as r1.g1_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as q_2
                 val flags = flagsArg as Int
                 if (flags and 17 == 16 && composer.B()) {

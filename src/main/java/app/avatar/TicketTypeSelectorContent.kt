@@ -11,8 +11,8 @@ import app.ui4.xc_2
 import g4.Errors
 import kz.taksiregion.client.R
 import r1.e1_2
-import r1.f1_2
 import app.rennero.TransportType
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * This is a single content block shared by three selector styles. variant picks the entry
@@ -39,7 +39,7 @@ class TicketTypeSelectorContent(
                 if ((i and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val applyContentPaddingToColumn: r2.q_2 = xc_2.d(
+                    val applyContentPaddingToColumn: androidx.compose.ui.Modifier = xc_2.d(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.n(
                                 r2.n_2.a,
@@ -57,10 +57,10 @@ class TicketTypeSelectorContent(
                     // The measure policy, local map and modifier are all computed before b0,
                     // because the setters at 56, 57 and 62 apply them right after the node is
                     // created or reused.
-                    val measurePolicy: f1_2 = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
+                    val measurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                     val compoundKeyHash: Int = composer.P
                     val localMap: j1_2 = composer.m()
-                    val materializedModifier: r2.q_2 = r2.a_2.c(composer, applyContentPaddingToColumn)
+                    val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
                     val nodeFactory: q3.i = q3.j_2.b
                     // Emits the column node, then one selectable entry per ticket type
                     composer.b0()
@@ -170,7 +170,7 @@ class TicketTypeSelectorContent(
                 if ((i and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val applyContentPaddingToColumn: r2.q_2 = xc_2.d(
+                    val applyContentPaddingToColumn: androidx.compose.ui.Modifier = xc_2.d(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.n(
                                 r2.n_2.a,
@@ -185,10 +185,10 @@ class TicketTypeSelectorContent(
                         true,
                         false
                     )
-                    val measurePolicy: f1_2 = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
+                    val measurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                     val compoundKeyHash: Int = composer.P
                     val localMap: j1_2 = composer.m()
-                    val materializedModifier: r2.q_2 = r2.a_2.c(composer, applyContentPaddingToColumn)
+                    val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
                     val nodeFactory: q3.i = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
@@ -266,7 +266,7 @@ class TicketTypeSelectorContent(
                 if ((i and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val applyContentPaddingToColumn: r2.q_2 = xc_2.d(
+                    val applyContentPaddingToColumn: androidx.compose.ui.Modifier = xc_2.d(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.n(
                                 r2.n_2.a,
@@ -281,10 +281,10 @@ class TicketTypeSelectorContent(
                         true,
                         false
                     )
-                    val measurePolicy: f1_2 = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
+                    val measurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                     val compoundKeyHash: Int = composer.P
                     val localMap: j1_2 = composer.m()
-                    val materializedModifier: r2.q_2 = r2.a_2.c(composer, applyContentPaddingToColumn)
+                    val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
                     val nodeFactory: q3.i = q3.j_2.b
                     composer.b0()
                     if (composer.O) {

@@ -10,11 +10,11 @@ import kz.taksiregion.client.R
 object ApplyButtonLabel : (Any?, Any?, Any?) -> Any {
 
     /**
-     * param1 must be an r1.g1_2 and param3 a Number. The body is skipped only when bit 4 of param3
+     * param1 must be an androidx.compose.foundation.layout.RowScope and param3 a Number. The body is skipped only when bit 4 of param3
      * is set, bit 0 is clear and composer.B() is true.
      */
     override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any {
-        val receiver = param1 as r1.g1_2
+        val receiver = param1 as androidx.compose.foundation.layout.RowScope
         val composer = param2 as q_2
         if ((((param3 as Number).toInt() and 17) == 16) && composer.B()) {
             composer.R()

@@ -46,9 +46,9 @@ class BonusPromoContent(
     val spacing: Float,
     val bonusCount: Int,
     val promoData: PromoCodeState,
-    val focusRequester: w2.p_2,
+    val focusRequester: androidx.compose.ui.focus.FocusRequester,
     val clipboard: androidx.compose.ui.platform.SoftwareKeyboardController,
-    val inputHandler: w2.j_2,
+    val inputHandler: androidx.compose.ui.focus.FocusManager,
     val onApply: (Any?) -> Any?,
     val textColor: Long,
 ) : (Any?, Any?) -> Any {
@@ -304,7 +304,7 @@ class BonusPromoContent(
                 0)
             // toInt() truncates the bottomHeight value before it is passed to I().
             val destinations =
-                (composer.k(r3.n1_2.h) as n4.c_2)
+                (composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density)
                     .I((compatibleMap.value as Number).toInt())
             // Height is 64 plus the I() result: if I() returns 24, the box is given 88.
             val drawer4 = androidx.compose.foundation.layout.c_2.f(

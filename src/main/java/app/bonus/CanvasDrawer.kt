@@ -14,12 +14,12 @@ class CanvasDrawer(
 
     /**
      * mode 0 draws one bar; any other mode draws count spokes. Both throw unless param is an
-     * a3.e_2.
+     * androidx.compose.ui.graphics.drawscope.DrawScope.
      */
     override fun invoke(param: Any?): Any {
         when (mode) {
             0 -> {
-                val drawContext = param as a3.e_2
+                val drawContext = param as androidx.compose.ui.graphics.drawscope.DrawScope
                 val h = drawContext.R(37f)
                 val registerContextProvider = drawContext.R(4f)
                 val applyMenuLongPressParams = drawContext.R(16f)
@@ -31,7 +31,7 @@ class CanvasDrawer(
                 a3.d_2.q(drawContext, color, drawer, size, cornerRadius, 0f, 240)
             }
             else -> {
-                val drawContext = param as a3.e_2
+                val drawContext = param as androidx.compose.ui.graphics.drawscope.DrawScope
                 val resources = x2.d_2.c(drawContext.e())
                 val onBakeCallback = di.of_2.d(drawContext.e())
                 val loadConfigurations = resources / 20.0f

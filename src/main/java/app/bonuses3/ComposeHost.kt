@@ -11,10 +11,8 @@ import androidx.compose.ui.platform.LocalView
 import fenralia.ComposeHelpers
 import java.util.UUID
 import k1.k0_2
-import app.ui.density.m_2
 import q3.j_2
 import r3.n1_2
-import r4.p_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P
@@ -31,9 +29,11 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import androidx.compose.runtime.d
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.DialogProperties
 
 object ComposeHost {
-    fun setContent(action: () -> Unit, settings: p_2, content: n2.b_2, composer: q_2, changed: Int) {
+    fun setContent(action: () -> Unit, settings: DialogProperties, content: n2.b_2, composer: q_2, changed: Int) {
         composer.Z(-2032877254)
         // When the caller already supplied a parameter's bits, they are kept. Otherwise the
         // composer compares it and sets 4/32/256 for changed, or 2/16/128 for same.
@@ -52,8 +52,8 @@ object ComposeHost {
         // clear, this allows skipping.
         if (composer.O(flags and 1, (flags and 0x93) != 146)) {
             val rootView = composer.k(LocalView) as View
-            val parent = composer.k(n1_2.h) as n4.c_2
-            val context = composer.k(n1_2.n) as m_2
+            val parent = composer.k(n1_2.h) as androidx.compose.ui.unit.Density
+            val context = composer.k(n1_2.n) as LayoutDirection
             val parentCompositionContext = b_2.C(composer)
             val latestContent = b_2.D(content, composer)
             val hostId = ei.s_2.c(arrayOf<Any>(), null, r4.c_2.f, composer, 3072, 6) as UUID
@@ -112,7 +112,7 @@ object ComposeHost {
     }
 
     fun renderLayout(
-        modifier: r2.q_2,
+        modifier: androidx.compose.ui.Modifier,
         content: (q_2, Int) -> Unit,
         composer1: q_2,
         changed: Int

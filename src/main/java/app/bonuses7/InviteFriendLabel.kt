@@ -15,13 +15,13 @@ import app.ui4.yd_2
 
 import kz.taksiregion.client.R
 
-import r1.g1_2
 
 import tf0.o_2
+import androidx.compose.foundation.layout.RowScope
 
 class InviteFriendLabel : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        o as g1_2
+        o as RowScope
         val composer = o1 as q_2
         val changed = (o2 as Number).toInt()
         // This three-argument form checks bits 0x11 rather than 3. It skips only when the result

@@ -70,10 +70,6 @@ import ui.effects.ImageLoader
 import ui.effects.PermissionEffects
 import ui.effects.ScooterMarkers
 import ui.graphics.BitmapImage
-import ui.graphics.Color
-import ui.graphics.painter.BitmapPainter
-import ui.interaction.InteractionSource
-import ui.lambdas.ComposableLambda
 import ui.lambdas.ComposableLambdas
 import ui.layout.Arrangement
 import ui.layout.BoxLayout
@@ -91,7 +87,6 @@ import ui.state.ObservedState
 import ui.text.AnnotatedString
 import ui.text.StyleRange
 import ui.text.TextStyle
-import ui.text.font.FontStyle
 import ui.text.style.TextAlign
 import ui.text.style.TextDecoration
 import theme.AppColors
@@ -101,6 +96,11 @@ import ui.widgets.FieldBorders
 import ui.widgets.Icons
 import ui.widgets.Texts
 import androidx.compose.runtime.*
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.BitmapPainter
 
 /**
  * Dispatches on type to one of many composable bodies. data is cast to whatever the chosen branch

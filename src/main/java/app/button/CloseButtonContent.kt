@@ -15,7 +15,6 @@ import androidx.compose.runtime.q_2
 import app.callbacks.ComposeFunction3
 import fenralia.ComposeHelpers
 import app.layout.Arrangement
-import app.layout.ButtonScope
 import app.layout.RowMeasurePolicy
 import app.material.TextComposables
 import app.node.ComposeNode
@@ -27,6 +26,7 @@ import app.ui3.FontFamilies
 import app.ui4.AppResources
 import app.ui4.TextUnits
 import kz.taksiregion.client.R
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Button content that lays out the localized close label centered in a row.
@@ -37,7 +37,7 @@ object CloseButtonContent : ComposeFunction3 {
      * checked by the cast but never used after it.
      */
     override fun invoke(buttonScope: Any?, composer: Any?, changed: Any?): Any? {
-        buttonScope as ButtonScope
+        buttonScope as RowScope
         val composerImpl = composer as q_2
         val changedFlags = (changed as Number).toInt()
         // With bit 0x10 set, bit 0x01 clear and B() true, only R() runs and neither the row nor

@@ -97,7 +97,7 @@ class ActionHandler2 : () -> Any {
                 return Unit
             }
             2 -> {
-                val copiedToClipboardSuccessfulMessage = b4.g_2(state as String)
+                val copiedToClipboardSuccessfulMessage = androidx.compose.ui.text.AnnotatedString(state as String)
                 ((callback as l1_2) as r3.g_2).a(copiedToClipboardSuccessfulMessage)
                 Toast.makeText(context as Context, R.string.history_identifier_copy_success, 0).show()
                 return Unit
@@ -119,7 +119,7 @@ class ActionHandler2 : () -> Any {
                     (onDismiss as SoftwareKeyboardController).a()
                 }
                 // Focus is cleared before ConfirmInput is sent.
-                FocusExtensions.clearFocus(state as w2.j_2)
+                FocusExtensions.clearFocus(state as androidx.compose.ui.focus.FocusManager)
                 (callback as (Any?) -> Unit).invoke(ConfirmInput)
                 return Unit
             }
@@ -128,7 +128,7 @@ class ActionHandler2 : () -> Any {
                 return SheetController(position, context as k1.m_2, callback as (Any?) -> Any?, state as k1.w_2)
             }
             6 -> {
-                val copiedToClipboardSuccessfulMessage2 = b4.g_2((callback as ReferralInfo).code)
+                val copiedToClipboardSuccessfulMessage2 = androidx.compose.ui.text.AnnotatedString((callback as ReferralInfo).code)
                 ((state as l1_2) as r3.g_2).a(copiedToClipboardSuccessfulMessage2)
                 val context2 = context as Context
                 Toast.makeText(context2, context2.getString(R.string.bonuses_referral_code_has_been_copied), 0).show()
@@ -163,14 +163,14 @@ class ActionHandler2 : () -> Any {
                 val isPreview = (context as PreviewState).isPreview
                 // In preview the action is ignored entirely.
                 if (!isPreview) {
-                    FocusExtensions.clearFocus(state as w2.j_2)
+                    FocusExtensions.clearFocus(state as androidx.compose.ui.focus.FocusManager)
                     (callback as (Any?) -> Unit).invoke(PreviewSubmitted)
                 }
                 return Unit
             }
             // The order is fixed: focus call on context first, then state, then FormSubmitted.
             11 -> {
-                (context as w2.p_2).b()
+                (context as androidx.compose.ui.focus.FocusRequester).b()
                 (state as () -> Any?).invoke()
                 (callback as (Any?) -> Unit).invoke(FormSubmitted)
                 return Unit
@@ -202,7 +202,7 @@ class ActionHandler2 : () -> Any {
                 return Unit
             }
             14 -> {
-                FocusExtensions.clearFocus(context as w2.j_2)
+                FocusExtensions.clearFocus(context as androidx.compose.ui.focus.FocusManager)
                 // A null receipt is passed on in QrImageSubmitted as is.
                 val receipt = (state as a1_2).value as ByteArray?
                 val qrScreenRender = QrImageSubmitted(receipt)

@@ -25,7 +25,6 @@ import b4.o0
 import app.pipeline2.e2_2
 import app.pipeline2.f1_2
 
-import g4.h0_2
 
 import kz.taksiregion.client.R
 
@@ -36,6 +35,7 @@ import n4.b
 
 import y1.x0_2
 import y1.y0_2
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Content for a box whose measured size comes in as p1. kind 0 and any other value draw the same
@@ -45,20 +45,20 @@ import y1.y0_2
  */
 class BoxWithConstraintsContent(
     val onClick: () -> Unit,
-    val modifier: r2.q_2,
+    val modifier: androidx.compose.ui.Modifier,
     val enabled: Boolean,
     val prefix: String,
     val suffixState: a1_2<*>,
-    val focusRequester: w2.p_2,
-    val focusManager: w2.j_2,
+    val focusRequester: androidx.compose.ui.focus.FocusRequester,
+    val focusManager: androidx.compose.ui.focus.FocusManager,
     val onValueChange: (Any?) -> Unit,
     val onIconClick: () -> Unit,
-    val iconModifier: r2.q_2,
+    val iconModifier: androidx.compose.ui.Modifier,
     val iconEnabled: Boolean,
     val errorState: a1_2<*>,
     val kind: Int,
-) : (r1.r_2, q_2, Int) -> Unit {
-    override fun invoke(p1: r1.r_2, p2: q_2, p3: Int) {
+) : (androidx.compose.foundation.layout.BoxScope, q_2, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.foundation.layout.BoxScope, p2: q_2, p3: Int) {
         when (kind) {
             0 -> {
                 // Skips recomposition when the scope is unchanged and the composer allows skipping
@@ -84,7 +84,7 @@ class BoxWithConstraintsContent(
                     }
                     // This width is used both to size the text field and to build the decorator,
                     // so the two always agree.
-                    val bodyLarge = (valueState as n4.f_2).a
+                    val bodyLarge = (valueState as androidx.compose.ui.unit.Dp).a
                     p2.p(false)
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     // The 66 by 56 button size here matches the two 66 terms subtracted above.
@@ -103,7 +103,7 @@ class BoxWithConstraintsContent(
                     p2.X(849867932)
                     // With no string in errorState this branch draws nothing between the buttons.
                     if ((errorState.value as String?) != null) {
-                        val density = (p2.k(n1_2.h) as n4.c_2).b()
+                        val density = (p2.k(n1_2.h) as androidx.compose.ui.unit.Density).b()
                         // Paint works in pixels, so the font size is scaled by the screen density
                         // before the text is measured.
                         val textSize = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density
@@ -146,7 +146,7 @@ class BoxWithConstraintsContent(
                             toIndex = MappedCallback(0, suffixState)
                             p2.i0(toIndex)
                         }
-                        val functionReference = toIndex as h0_2
+                        val functionReference = toIndex as VisualTransformation
                         p2.p(false)
                         // The editable value is the formatted prefix alone. The suffix only
                         // affects the measured width.
@@ -217,7 +217,7 @@ class BoxWithConstraintsContent(
                         valueState2 =
                             StringFormat.toDp(p1.a() - 16f - 66f - 16f - 16f - 66f - 16f, p2)
                     }
-                    val bodyLarge2 = (valueState2 as n4.f_2).a
+                    val bodyLarge2 = (valueState2 as androidx.compose.ui.unit.Dp).a
                     p2.p(false)
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     val value6 =
@@ -235,7 +235,7 @@ class BoxWithConstraintsContent(
                     // the same side, unlike kind 0.
                     if ((errorState.value as String?) != null) {
                         p2.X(624843311)
-                        val density2 = (p2.k(n1_2.h) as n4.c_2).b()
+                        val density2 = (p2.k(n1_2.h) as androidx.compose.ui.unit.Density).b()
                         val textSize2 = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density2
                         val context2 = p2.k(LocalContext) as Context
                         p2.X(-811124978)
@@ -268,7 +268,7 @@ class BoxWithConstraintsContent(
                             toIndex2 = MappedCallback(1, suffixState)
                             p2.i0(toIndex2)
                         }
-                        val functionReference2 = toIndex2 as h0_2
+                        val functionReference2 = toIndex2 as VisualTransformation
                         p2.p(false)
                         val value7 = BonusHistoryUtils.format(prefix)
                         val value8 = androidx.compose.ui.focus.a_2.a(

@@ -20,7 +20,7 @@ class ScreenConfig(
     private val haggleVariants: HaggleVariants,
     private val minusEnabled: Boolean,
     private val plusEnabled: Boolean,
-    private val focusManager: w2.j_2,
+    private val focusManager: androidx.compose.ui.focus.FocusManager,
     private val recommended: HaggleVariant?,
     private val minusClick: ClickAction,
     private val plusClick: ClickAction,

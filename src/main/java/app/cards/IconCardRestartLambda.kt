@@ -8,7 +8,7 @@ import app.ui5.ClickableIconCard
 
 /** Recomposes a clickable icon card with the arguments of its last run. */
 class IconCardRestartLambda(
-    private val painter: d3.c_2,
+    private val painter: androidx.compose.ui.graphics.painter.Painter,
     private val label: String?,
     private val onClick: tf0.a_2<Any?>,
     private val changed: Int,

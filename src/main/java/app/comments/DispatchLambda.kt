@@ -91,7 +91,7 @@ class DispatchLambda(
             Unit
         }
         10 -> {
-            val drawScope = p1 as a3.e_2
+            val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
             val color = ThemeColors.surfaceColor()
             // Offsets and sizes are packed as two float bit patterns in one Long.
             val topLeft = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
@@ -125,7 +125,7 @@ class DispatchLambda(
             Unit
         }
         // These are safe casts, so any other type gives null instead of throwing.
-        13 -> p1 as? ti0.w_2
+        13 -> p1 as? kotlinx.coroutines.CoroutineExceptionHandler
         14 -> p1 as? kotlinx.coroutines.GlobalScope
         15 -> {
             val viewModelDown = (p1 as ValueHolder<*>).value
@@ -157,7 +157,7 @@ class DispatchLambda(
             true
         }
         21 -> {
-            val drawScope = p1 as a3.e_2
+            val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
             val color = ThemeColors.surfaceColor()
             val topLeft = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
             val radius = 4f
@@ -204,7 +204,7 @@ class DispatchLambda(
             if (ki0.i.I(string)) "%s" else string
         }
         else -> {
-            val drawScope = p1 as a3.e_2
+            val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
             // Line from the top-left corner to the top-right corner of the canvas.
             a3.d_2.k(
                 drawScope,

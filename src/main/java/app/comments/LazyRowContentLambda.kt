@@ -16,7 +16,7 @@ class LazyRowContentLambda(
     private val caseIndex: Int,
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
-        val lazyGroupLoader = p1 as t1.f_2
+        val lazyGroupLoader = p1 as androidx.compose.foundation.lazy.LazyListScope
         return when (caseIndex) {
             0 -> {
                 val items = viewModel.incompatibleOptions

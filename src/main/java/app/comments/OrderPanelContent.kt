@@ -111,7 +111,7 @@ class OrderPanelContent(
             TariffComposables.OrderSummary(selected, destinationsText, priceText, totalTimeText, dateTimeText, pinned, expanded, statusText, composer, 0)
             // A new image request is built from the current Context on every pass that is not
             // skipped, using tariff.iconUrl.
-            val request = t8.g_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+            val request = coil.request.ImageRequest.Builder(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
             request.c = tariff.iconUrl
             request.b()
             wc_2.b(

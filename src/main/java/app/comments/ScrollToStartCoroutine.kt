@@ -1,13 +1,13 @@
 package app.comments
 
-import app.compose.render.g2_2
 import app.compose.render.h
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ride.anim.r3_2
+import androidx.compose.foundation.ScrollState
 
 /** Scrolls [scrollState] back by its current value, i.e. to the start. */
 class ScrollToStartCoroutine(
-    @JvmField val scrollState: g2_2,
+    @JvmField val scrollState: ScrollState,
     completion: kotlin.coroutines.Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField

@@ -12,9 +12,7 @@ import app.ui4.wf_2
 import dimens.DpConversions
 import home.HomeButtonContents
 import r00.PaddedSlot
-import r1.r_2
 import r2.n_2
-import r2.q_2
 import tf0.a_2
 import tf0.o_2
 import app.ui3.FontFamilies
@@ -32,11 +30,13 @@ import n4.a
 import r2.a
 import y2.a
 import y2.g
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Modifier
 
 // A row with a button on each side and a title between them.
 // kind 0 shows a fixed title; kind 1 reads it from a state and shows a placeholder while it is null.
 class ItemRowContent private constructor(kind : Int, content : a_2<Any?>, firstModifier :
-q_2, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifier : q_2, secondSelected : Boolean) :
+Modifier, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifier : Modifier, secondSelected : Boolean) :
     o_2<Any?, Any?, Any?, Any?> {
 
     /**
@@ -44,23 +44,23 @@ q_2, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifier : 
      * is the only way to build that kind.
      */
     constructor(content : a_2<Any?>, firstModifier :
-    q_2, selected : Boolean, secondContent: a_2<Any?>, secondModifier : q_2, secondSelected : Boolean,
+    Modifier, selected : Boolean, secondContent: a_2<Any?>, secondModifier : Modifier, secondSelected : Boolean,
                 titleState : a1_2) : this(1,content,firstModifier,selected,titleState,secondContent,secondModifier,secondSelected)
 
     /**
      * Kind 0 keeps a String in text, which invoke casts back when drawing the title.
      */
     constructor(content : a_2<Any?>, firstModifier :
-    q_2, selected : Boolean, text : String, secondContent: a_2<Any?>, secondModifier : q_2, secondSelected : Boolean)
+    Modifier, selected : Boolean, text : String, secondContent: a_2<Any?>, secondModifier : Modifier, secondSelected : Boolean)
             : this(0,content,firstModifier,selected,text,secondContent,secondModifier,secondSelected)
 
     val kind : Int
     val content : a_2<Any?>
-    val firstModifier : q_2
+    val firstModifier : Modifier
     val selected : Boolean
     val text : Any
     val secondContent: a_2<Any?>
-    val secondModifier : q_2
+    val secondModifier : Modifier
     val secondSelected : Boolean
 
     init {
@@ -77,7 +77,7 @@ q_2, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifier : 
     override fun invoke(o: Any?, o1: Any?, o2: Any?) : Any? {
         when (kind) {
             0 -> {
-                val scope = o as r_2
+                val scope = o as BoxScope
                 val composer = o1 as androidx.compose.runtime.q_2
                 val changed = (o2 as Number).toInt()
                 // When the bits under mask 6 are zero, they are filled from composer.g(scope): 4
@@ -104,7 +104,7 @@ q_2, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifier : 
                         // width left for the title between the two 66dp buttons and the 16dp gaps
                         remembered = DpConversions.toDp(currentWidth - 16f - 66f - 16f - 16f - 66f - 16f, composer)
                     }
-                    val textWidth = (remembered as n4.f_2).a
+                    val textWidth = (remembered as androidx.compose.ui.unit.Dp).a
                     composer.p(false)
                     val startAlignment = r2.c_2.d
                     val box = androidx.compose.foundation.layout.a_2.a
@@ -147,7 +147,7 @@ q_2, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifier : 
             }
 
             else -> {
-                val scope = o as r_2
+                val scope = o as BoxScope
                 val composer = o1 as androidx.compose.runtime.q_2
                 val changed = (o2 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
@@ -164,7 +164,7 @@ q_2, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifier : 
                         // width left for the title between the two 66dp buttons and the 16dp gaps
                         remembered = DpConversions.toDp(currentWidth - 16f - 66f - 16f - 16f - 66f - 16f, composer)
                     }
-                    val textWidth = (remembered as n4.f_2).a
+                    val textWidth = (remembered as androidx.compose.ui.unit.Dp).a
                     composer.p(false)
                     val startAlignment = r2.c_2.d
                     val box = androidx.compose.foundation.layout.a_2.a

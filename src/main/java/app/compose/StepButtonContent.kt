@@ -6,12 +6,12 @@ import app.ui4.wd_2
 import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
-import r1.g1_2
 import app.ui3.FontFamilies
 import tf0.o_2
 import kotlin.Unit
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
+import androidx.compose.foundation.layout.RowScope
 
 // Button contents: kind 0 the "decrease" icon, kind 1 the "increase" icon, kind 2 the "ready" label.
 class StepButtonContent(kind : Int) :
@@ -39,7 +39,7 @@ class StepButtonContent(kind : Int) :
     override fun invoke(o : Any?, o1 : Any?, o2 : Any?) : Any? {
         when (kind) {
             0 -> {
-                o as g1_2
+                o as RowScope
                 val composer = o1 as androidx.compose.runtime.q_2
                 val changed = (o2 as Number).toInt()
                 // Mask 0x11 keeps bits 1 and 16, and only 16 reaches composer.B(). For example,
@@ -53,7 +53,7 @@ class StepButtonContent(kind : Int) :
             }
 
             1 -> {
-                o as g1_2
+                o as RowScope
                 val composer = o1 as androidx.compose.runtime.q_2
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -65,7 +65,7 @@ class StepButtonContent(kind : Int) :
             }
 
             else -> {
-                o as g1_2
+                o as RowScope
                 val composer = o1 as androidx.compose.runtime.q_2
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {

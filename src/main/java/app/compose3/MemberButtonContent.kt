@@ -50,7 +50,7 @@ class MemberButtonContent private constructor(
                 }
             }
             else -> {
-                val composable = any as r1.g1_2
+                val composable = any as androidx.compose.foundation.layout.RowScope
                 // If the bits in 6 are unset, the state of composable is folded in: 4 when
                 // composer.g reports it, otherwise 2. For example, int 0 becomes 2 or 4, while int
                 // 6 is kept as is.

@@ -21,9 +21,9 @@ import app.ui5.toDescriptor
 import app.ui5.toLocation
 import app.ui5.toPolygon
 import de0.b
-import de0.w_2
 
 import de0.*
+import io.ktor.http.HttpMethod
 /**
  * Reads map data through api.client. Rent zones are returned to the caller, while nearby scooters
  * are written into memory.shareFlow instead.
@@ -50,7 +50,7 @@ class MapDataRepository(
         // The cast throws ClassCastException if execute returns anything other than
         // RentZonesNetworkModel.
         val model = client.execute {
-            client.interceptPhaseOne { rentZonesRequest(r, client, w_2.b, bounds.latitude, bounds.longitude) }
+            client.interceptPhaseOne { rentZonesRequest(r, client, HttpMethod.b, bounds.latitude, bounds.longitude) }
         } as RentZonesNetworkModel
 
         return RentZonesSharedModel(
@@ -103,7 +103,7 @@ class MapDataRepository(
         // The cast throws if the result is not ScootersNetworkModel.
         val model = client.execute {
             client.interceptPhaseOne {
-                fetchNearbyScooters(r, client, w_2.b, bounds.latitude, bounds.longitude, distance)
+                fetchNearbyScooters(r, client, HttpMethod.b, bounds.latitude, bounds.longitude, distance)
             }
         } as ScootersNetworkModel
 

@@ -5,9 +5,9 @@ import app.network.requests.HookChainStep7
 import app.order.intent.CardSelection
 import app.order.intent.PayloadBaseH
 import com.google.android.material.datepicker.d_2
-import de0.w_2
 
 import de0.*
+import io.ktor.http.HttpMethod
 internal suspend fun d_2.fetchPaymentMethodCoroutine(action: PayloadBaseH) {
     // The cast is unchecked, so any PayloadBaseH other than CardSelection throws
     // ClassCastException here.
@@ -16,6 +16,6 @@ internal suspend fun d_2.fetchPaymentMethodCoroutine(action: PayloadBaseH) {
     val client = api.client
     val config = client.requestConfig(false)
     // The selected value is used as the request path; the response is not used.
-    val request = FamilyPaymentMethodsRequest(client, w_2.c, cardId, config)
+    val request = FamilyPaymentMethodsRequest(client, HttpMethod.c, cardId, config)
     client.execute(HookChainStep7(client, request))
 }

@@ -98,9 +98,9 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    // The stored object is cast to ag0.g_2 here and to tf0.k_2 below, so whatever
+                    // The stored object is cast to kotlin.reflect.KFunction here and to tf0.k_2 below, so whatever
                     // i0 stored must satisfy both casts or a ClassCastException is thrown.
-                    val performIntent = remembered as ag0.g_2<*>
+                    val performIntent = remembered as kotlin.reflect.KFunction<*>
                     // This closes the X(-587449571) group. Every X(...) in this class is matched
                     // by a p(false) on every path that opens it.
                     composer.p(false)
@@ -132,7 +132,7 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as ag0.g_2<*>
+                    val performIntent = remembered as kotlin.reflect.KFunction<*>
                     composer.p(false)
                     // sideEffect is passed as a fresh SideEffectReference built on each render,
                     // not from a stored slot.
@@ -167,7 +167,7 @@ class ComposeLambda(
             }
 
             3 -> {
-                val padding = p1 as r1.z0_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as androidx.compose.runtime.q_2
                 val changed = (p3 as Number).toInt()
                 // If bits 6 of changed are clear, they are filled in from g(padding): 4 when it
@@ -272,7 +272,7 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as ag0.g_2<*>
+                    val performIntent = remembered as kotlin.reflect.KFunction<*>
                     composer.p(false)
                     familyerrorui.AddFamilyMemberErrorScreenKt.AddFamilyMemberErrorScreen(
                         value, performIntent as tf0.k_2<*, *>, composer, 0
@@ -472,7 +472,7 @@ class ComposeLambda(
             }
 
             7 -> {
-                val icon = p1 as e3.e_2
+                val icon = p1 as androidx.compose.ui.graphics.painter.Painter
                 val composer = p2 as androidx.compose.runtime.q_2
                 val changed = (p3 as Number).toInt()
                 // Same fill-in and skip test as kind 3, keyed on g(icon).
@@ -524,7 +524,7 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as ag0.g_2<*>
+                    val performIntent = remembered as kotlin.reflect.KFunction<*>
                     composer.p(false)
                     // Unlike the other screens, this call passes 8 rather than 0 as its last
                     // argument.
@@ -552,7 +552,7 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as ag0.g_2<*>
+                    val performIntent = remembered as kotlin.reflect.KFunction<*>
                     composer.p(false)
                     ui.HaggleChangePriceScreenKt.HaggleChangePriceScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
                 }
@@ -630,7 +630,7 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as ag0.g_2<*>
+                    val performIntent = remembered as kotlin.reflect.KFunction<*>
                     composer.p(false)
                     ui.BookingDetailsScreenKt.BookingDetailsScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
                 }
@@ -679,7 +679,7 @@ class ComposeLambda(
             }
 
             14 -> {
-                val paddingValues = p1 as r1.z0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as androidx.compose.runtime.q_2
                 val changed = (p3 as Number).toInt()
                 // Same fill-in and skip test as kind 3, keyed on g(paddingValues).
@@ -961,7 +961,7 @@ class ComposeLambda(
             // The remembered value is used only when e(height) is false and the slot holds
             // something other than the sentinel. Otherwise 27 % of the view height is converted
             // from pixels, e.g. a height of 2000 gives 540 px before pxToDp.
-            val maxHeight = ((if (heightChanged || remembered === empty) units.DensityKt.pxToDp(height * 0.27f, composer) else remembered) as n4.f_2).a
+            val maxHeight = ((if (heightChanged || remembered === empty) units.DensityKt.pxToDp(height * 0.27f, composer) else remembered) as androidx.compose.ui.unit.Dp).a
             composer.p(false)
             val modifierCompanion = r2.n_2.a
             val sheetModifier = uc_2.c(
@@ -1072,7 +1072,7 @@ class ComposeLambda(
      * fields, a weighted gap, a divider and the bottom button.
      */
     private fun renderAddressFields(o1: Any?, o2: Any?, o3: Any?): Any {
-        val paddingValues = o1 as r1.z0_2
+        val paddingValues = o1 as androidx.compose.foundation.layout.PaddingValues
         val composer = o2 as androidx.compose.runtime.q_2
         val changed = (o3 as Number).toInt()
         // Same fill-in and skip test as kind 3, keyed on g(paddingValues).
@@ -1219,7 +1219,7 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as ag0.g_2<*>
+            val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
             ui.EnterCodeScreenKt.EnterCodeScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
         }
@@ -1259,8 +1259,8 @@ class ComposeLambda(
             val setModifier = q3.j_2.d
             androidx.compose.runtime.b_2.E(composer, materialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.a_2.a
-            // The scroll state comes from first. It must be an l1.g2_2.
-            val scrollable = xc_2.e(modifierCompanion, first as l1.g2_2, false, 14)
+            // The scroll state comes from first. It must be an androidx.compose.foundation.ScrollState.
+            val scrollable = xc_2.e(modifierCompanion, first as androidx.compose.foundation.ScrollState, false, 14)
             val large = 16f
             val columnModifier = uc_2.c(androidx.compose.foundation.layout.b_2.k(scrollable, large))
             val columnPolicy = r1.s_2.a(r1.j_2.c, r2.c_2.m, composer, 0)
@@ -1348,7 +1348,7 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as ag0.g_2<*>
+            val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
             screens.SelectOfferScreenKt.SelectOfferScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
         }
@@ -1376,7 +1376,7 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as ag0.g_2<*>
+            val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
             screens.ScooterPickupScreenKt.ScooterPickupScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
         }
@@ -1451,7 +1451,7 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as ag0.g_2<*>
+            val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
             screens.TariffDetailsScreenKt.TariffDetailsScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
         }
@@ -1479,7 +1479,7 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as ag0.g_2<*>
+            val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
             screens.ChangeOrderPriceScreenKt.ChangeOrderPriceScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
         }

@@ -39,7 +39,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 class FavoriteAddressTextField(
     private val onClick: (() -> Unit)?,
     private val colorState: b3_2<*>,
-    private val textStyle: e3.e_2,
+    private val textStyle: androidx.compose.ui.graphics.painter.Painter,
     private val mode: Int,
     private val label: String,
     private val container: MutableInteractionSource,
@@ -63,7 +63,7 @@ class FavoriteAddressTextField(
             composer.X(295160404)
             val modifierBase = r2.n_2.a
             // The column is clickable only when a click handler is given
-            val columnModifier: r2.q_2
+            val columnModifier: androidx.compose.ui.Modifier
             if (onClick != null) {
                 composer.X(295165862)
                 // The slot value is replaced by a new interaction source only when it is k_2.a, so

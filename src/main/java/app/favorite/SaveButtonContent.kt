@@ -8,11 +8,11 @@ import app.pipeline2.g8_2
 import app.ui4.AppResources
 import app.ui4.TextUnits
 import kz.taksiregion.client.R
-import r1.g1_2
+import androidx.compose.foundation.layout.RowScope
 
-internal object SaveButtonContent : (g1_2, q_2, Int) -> Unit {
+internal object SaveButtonContent : (RowScope, q_2, Int) -> Unit {
     override fun invoke(
-        scope: g1_2,
+        scope: RowScope,
         composer: q_2,
         changed: Int
     ) {

@@ -200,7 +200,7 @@ class ComposeContentLambda(
                     val button = r2.c_2.k
                     // The local state shadows the property, so the property is reached through
                     // this.state.
-                    val contentAlpha = (this.state as r1.g1_2).a(button, Modifier)
+                    val contentAlpha = (this.state as androidx.compose.foundation.layout.RowScope).a(button, Modifier)
                     d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.getStyleLarge(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(false)
                 } else {
@@ -287,7 +287,7 @@ class ComposeContentLambda(
                 if (state == true) {
                     composer.X(-321765918)
                     val button = r2.c_2.k
-                    val contentAlpha = (this.state as r1.g1_2).a(button, Modifier)
+                    val contentAlpha = (this.state as androidx.compose.foundation.layout.RowScope).a(button, Modifier)
                     d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.getStyleLarge(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(false)
                 } else {
@@ -481,7 +481,7 @@ class ComposeContentLambda(
                 if (state == true) {
                     composer.X(-2092240937)
                     val button = r2.c_2.k
-                    val contentAlpha = (this.state as r1.g1_2).a(button, Modifier)
+                    val contentAlpha = (this.state as androidx.compose.foundation.layout.RowScope).a(button, Modifier)
                     d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.getStyleLarge(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(false)
                 } else {

@@ -5,7 +5,6 @@ import app.animation4.ComposeScreenLambda
 import app.bottomsheet.ObserverDisposer
 import app.composition.ComposableLambda
 import app.coroutines.ChannelFactory
-import app.coroutines.CoroutineScope
 import app.coroutines.Dispatchers
 import app.ui.compose3.DispatchLambda
 import app.function.IntentHandler
@@ -18,6 +17,7 @@ import app.map.BaseMapController
 import app.address.search2.SearchAddressState as ItemSettings
 import app.address9.ItemState
 import app.ui.screen.ItemTypeProvider as KeyLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind selects the behaviour: 0 comes from the first constructor, 1 from the second, and the

@@ -19,7 +19,7 @@ class LazyListBuilder private constructor(
     val content: Function<*>,
     val listState: Any?,
     val lastKey: Any?
-) : (t1.f_2) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
 
     /**
      * Constructor for the paged kinds 0 and 1. Its argument order differs from the private
@@ -35,7 +35,7 @@ class LazyListBuilder private constructor(
     ) : this(kind, items, showEmpty, content, listState, lastKey)
 
     override fun invoke(
-        lazyList: t1.f_2,
+        lazyList: androidx.compose.foundation.lazy.LazyListScope,
     ) {
         when (kind) {
             // Kind 0 shows Label items and kind 1 shows Title items. The kind is forwarded to

@@ -3,8 +3,8 @@ package app.haggle
 import app.network.requests.interceptPhaseOne
 import app.network.requests.postStringRequest
 import order.pricing.OrderPricingRepository
-import app.network.requests.RequestOptions
 import app.ui4.HagglePriceController
+import io.ktor.http.HttpMethod
 
 internal class FetchHaggleLambda(
     private val session: HagglePriceController,
@@ -21,7 +21,7 @@ internal class FetchHaggleLambda(
             client.getClient(false),
             path,
             client,
-            RequestOptions.Post
+            HttpMethod.Post
         ) }
         // The call's result is discarded; only its completion or exception matters to the caller.
         client.executeWithErrorHandling { client.interceptPhaseOne(request) }

@@ -128,7 +128,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer:
         val prinonoData = state.prinonoData
         if (prinonoData != null) {
             val bottomBarHeight = androidx.compose.runtime.b_2.o(BottomBarMetrics.heightFlow, composer, 0)
-            val bottomInset = (composer.k(r3.n1_2.h) as n4.c_2).I((bottomBarHeight.value as Number).toInt())
+            val bottomInset = (composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density).I((bottomBarHeight.value as Number).toInt())
             composer.X(-1233750246)
             // The stored SubmitRequest is rebuilt when either listState or prinonoData reports a
             // change, so it never keeps an older data object.
@@ -261,7 +261,7 @@ fun mapParameterJvmType(function: jg0.t_2, parameter: r0_2): ah0.n_2 {
  * Deletes [range] from [text]. When [adjustRange] is set, the range is first widened over
  * whitespace next to it, so that deleting a word does not leave a double space.
  */
-fun performDeletion(range: Long, text: b4.g_2, adjustRange: Boolean, editCommandConsumer: e0_2) {
+fun performDeletion(range: Long, text: androidx.compose.ui.text.AnnotatedString, adjustRange: Boolean, editCommandConsumer: e0_2) {
     var deletionRange = range
     if (adjustRange) {
         // The range is packed with start in the high 32 bits and end in the low 32 bits.

@@ -11,7 +11,6 @@ import app.telrono.RenderUpdate
 import theme.AppColors
 import app.topbar.TopBarLambda
 import b4.i0_2
-import b4.k0_2
 import b4.n0_2
 import app.pipeline2.r5_2
 import app.ui4.jf_2
@@ -57,6 +56,7 @@ import r3.g
 import x2.h
 import zf0.c
 import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Screen scaffold with back handling, a top bar and the telrono content.
@@ -141,7 +141,7 @@ fun getSelectionRangeBetween(textLayoutState: z0_2, startRect: androidx.compose.
 /**
  * Returns true when the text direction changes at [offset].
  */
-fun isBidiBoundary(layoutResult: k0_2, offset: Int): Boolean {
+fun isBidiBoundary(layoutResult: TextLayoutResult, offset: Int): Boolean {
     val multiParagraph = layoutResult.b
     val line = multiParagraph.d(offset)
     // Inside a line, the characters at offset and at offset - 1 are compared. At the line start or
@@ -170,7 +170,7 @@ fun toOffset(point: PointF): Long {
 /**
  * Returns the line under [point], allowing the touch slop as tolerance, or -1.
  */
-fun findLineForPoint(multiParagraph: b4.q_2, point: Long, viewConfiguration: ViewConfiguration?): Int {
+fun findLineForPoint(multiParagraph: androidx.compose.ui.text.MultiParagraph, point: Long, viewConfiguration: ViewConfiguration?): Int {
     // Without a view configuration the tolerance is zero, and only points strictly within the line
     // and width are accepted.
     val tolerance = if (viewConfiguration != null) viewConfiguration.g() else 0.0f

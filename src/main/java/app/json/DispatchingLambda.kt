@@ -686,8 +686,8 @@ class DispatchingLambda(
             if (keyboardController != null) {
                 (keyboardController as androidx.compose.ui.platform.SoftwareKeyboardController).b()
             }
-            (capture2 as w2.p_2).requestFocus()
-            FocusDisposable(capture3 as w2.j_2, 1)
+            (capture2 as androidx.compose.ui.focus.FocusRequester).requestFocus()
+            FocusDisposable(capture3 as androidx.compose.ui.focus.FocusManager, 1)
         }
 
         21 -> {

@@ -31,7 +31,7 @@ import q3.j_2
 import x1.f_2
 
 class RouteCard(
-    private val modifier: r2.q_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val startColor: b3_2<*>,
     private val endColor: b3_2<*>,
     private val onClick: () -> Unit,

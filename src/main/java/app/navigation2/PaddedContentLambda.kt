@@ -23,13 +23,13 @@ import app.ui4.ListContent
 
 import q3.j_2
 
-import r1.z0_2
 
 
 import wi0.y0_2
 
 import y2.g0_2
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One callable serves two screens, chosen by variant. Variant 0 casts item to ScreenState, and
@@ -45,8 +45,8 @@ class PaddedContentLambda(
     val onDismiss: (Any?) -> Unit,
     val resultState: a1_2,
     val variant: Int,
-) : (z0_2, q_2, Int) -> Unit {
-    override fun invoke(paddingValues: z0_2, composer: q_2, changed: Int) {
+) : (PaddingValues, q_2, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues, composer: q_2, changed: Int) {
         when (variant) {
             0 -> {
                 // If the low bits (mask 6) of changed are zero, paddingValues is compared here,

@@ -6,13 +6,13 @@ import androidx.compose.runtime.MutableState
 import app.util.checkInputIsNillnToPrevent
 import app.listing.b
 import t1.h
-import ui.focus.ItemRenderer
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusManager
 
 class PreventInputSuspend(
     private val session: LazyListState,
     private val isBusy: MutableState<Boolean>,
-    private val eventSource: ItemRenderer,
+    private val eventSource: FocusManager,
     private val countState: MutableState<Int>
 ) {
     suspend operator fun invoke() {

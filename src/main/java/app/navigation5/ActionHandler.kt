@@ -29,7 +29,6 @@ import app.rx.RxViewModel
 import app.sync7.SyncLoop
 import app.ui3.AppTheme
 
-import b4.k0_2
 
 import com.mapbox.maps.plugin.gestures.generated.GesturesSettings
 
@@ -38,6 +37,7 @@ import kotlinx.serialization.json.JsonBuilder
 import mapstate.MapStateViewModel
 
 import submission.SubmissionViewModel
+import androidx.compose.ui.text.TextLayoutResult
 
 // Several single-argument lambdas sharing one class; [kind] selects the body.
 class ActionHandler(val kind: Int) : (Any?) -> Any? {
@@ -304,8 +304,8 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Any kind not listed, including negatives, only checks that the argument is a
-                // k0_2.
-                obj as k0_2
+                // TextLayoutResult.
+                obj as TextLayoutResult
                 Unit
             }
         }

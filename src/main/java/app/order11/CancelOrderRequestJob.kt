@@ -18,7 +18,7 @@ class CancelOrderRequestJob(
         val client = owner.orderRepository.api.client
         val path = "/api/client/mobile/v2/orders/$orderId"
         val httpClient = client.createHttpClient(false)
-        val call: suspend () -> Unit = { client.locationHeaderRequest(httpClient, path, de0.w_2.f, order.xLocation) }
+        val call: suspend () -> Unit = { client.locationHeaderRequest(httpClient, path, io.ktor.http.HttpMethod.f, order.xLocation) }
         client.execute { interceptedCall(client, call) }
     }
 }

@@ -24,7 +24,7 @@ class FetchSubmissionDetails(
         val ordersApi = orderManager.orderRepository.api
         // The order id is concatenated unescaped, so it must already be a valid path segment.
         val path = "/api/client/mobile/v2/orders/" + order.orderId + "/submission-details"
-        val method = de0.w_2.d
+        val method = io.ktor.http.HttpMethod.d
         val client = ordersApi.client
         val httpClient = client.createHttpClient(false)
         val request = SendPostRequest(httpClient, path, client, method, order.xLocation, changeRequest)

@@ -28,7 +28,7 @@ class PostOrderCommentJob(
         val call: suspend () -> Unit = { httpClient.sendBodyWithLocation(
             path,
             client,
-            de0.w_2.d,
+            io.ktor.http.HttpMethod.d,
             location,
             changeCommentNetworkModel,
         ) }

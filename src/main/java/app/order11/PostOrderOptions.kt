@@ -4,9 +4,9 @@ import app.model3.OrderInfoSharedModel
 import app.order.network.ChangeOptionsNetworkModel
 import app.network.requests.SendLocationRequest
 import app.network.requests.interceptedCall
-import de0.w_2
 
 import de0.*
+import io.ktor.http.HttpMethod
 class PostOrderOptions(
     private val service: OrderUseCase,
     private val order: OrderInfoSharedModel,
@@ -20,7 +20,7 @@ class PostOrderOptions(
         val api = repository.api
         // For order id 42 this gives /api/client/mobile/v2/orders/42/options.
         val path = "/api/client/mobile/v2/orders/" + order.orderId + "/options"
-        val method = w_2.d
+        val method = HttpMethod.d
         val client = api.client
         val request = client.createHttpClient(false)
         val call: suspend () -> Unit = { SendLocationRequest.execute(request, path, client, method, order.xLocation, body) }

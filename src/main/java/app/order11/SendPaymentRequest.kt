@@ -31,7 +31,7 @@ class SendPaymentRequest(
         val ordersApi = orderManager.orderRepository.api
         // The path uses the orderId argument, while the xLocation comes from the order model.
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment"
-        val method = de0.w_2.c
+        val method = io.ktor.http.HttpMethod.c
         val client = ordersApi.client
         val httpClient = client.createHttpClient(false)
         val request: suspend () -> Unit = { SendPositionRequest.execute(httpClient, path, client, method, order.xLocation, changeRequest) }

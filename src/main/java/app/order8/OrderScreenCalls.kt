@@ -11,10 +11,10 @@ import app.network.requests.rentZonesRequest
 import app.offline.OfflineState
 import app.scooter.models.RentZonesNetworkModel
 import de0.b
-import de0.w_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import scooterapi.ScooterPoint
 import store.Channel2
+import io.ktor.http.HttpMethod
 
 /** Sends [action] on a use case's action stream (the app's event hub), as the order screen dispatches. */
 fun MutableSharedFlow<Any>.dispatch(action: Any) {
@@ -56,7 +56,7 @@ fun Channel2.getGeozones(point: ScooterPoint): suspend () -> RentZonesNetworkMod
     val client = (repository as MapDataRepository).api.client
     val http = client.getClient(false)
     val zones = client.execute {
-        client.interceptPhaseOne { rentZonesRequest(http, client, w_2.b, point.lat, point.lon) }
+        client.interceptPhaseOne { rentZonesRequest(http, client, HttpMethod.b, point.lat, point.lon) }
     } as RentZonesNetworkModel
     this.zones.value = zones
     zones

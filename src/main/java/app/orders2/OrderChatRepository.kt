@@ -16,7 +16,6 @@ import app.network.requests.ChatPathFetch
 import app.network.requests.interceptRequest
 import app.network.requests.MobileApiService
 import app.util2.LogSink
-import de0.w_2
 import referral.state.ReferralState
 import tf0.a_2
 import ti0.c0_2
@@ -24,6 +23,7 @@ import ti0.d1_2
 
 import ti0.*
 import de0.*
+import io.ktor.http.HttpMethod
 class OrderChatRepository(
     val memory: ReferralState,
     private val socketsController: WebSocketRegistry,
@@ -47,7 +47,7 @@ class OrderChatRepository(
         message: String
     ): String {
         val path = "/api/client/mobile/v2/orders/$orderId/chat"
-        val method = w_2.b
+        val method = HttpMethod.b
         val client: AuthApiClient = api.client
         val httpClient = client.createHttpClient(false)
         val request = ChatPathFetch(httpClient, path, client, method, message)

@@ -15,10 +15,10 @@ import app.json.DispatchingLambda
 import app.pipeline2.e2_2
 import app.ui4.dc_2
 import app.ui4.ec_2
-import app.animation2.x_2
 import map.MapConfig
 import tariffs.TariffCardContent
 import x1.f_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Picks a map view by provider ordinal and passes mapSettings along with a cached
@@ -32,9 +32,9 @@ class ScooterMapContent(
     private val primaryMapViewState: a1_2<*>,
     private val secondaryMapViewState: a1_2<*>,
     private val tertiaryMapViewState: a1_2<*>,
-) : (x_2, q_2, Int) -> Unit {
+) : (AnimatedVisibilityScope, q_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(receiver: x_2, composer: q_2, flags: Int) {
+    override fun invoke(receiver: AnimatedVisibilityScope, composer: q_2, flags: Int) {
         // Each map provider gets its own view factory.
         when (viewState.mapSettings.provider.ordinal) {
             0 -> {
@@ -106,8 +106,8 @@ class ScooterSheetContent(
     private val settings: b3_2<*>,
     private val payload: String,
     private val markerState: b3_2<*>,
-) : (x_2, q_2, Int) -> Unit {
-    override fun invoke(receiver: x_2, composer: q_2, flags: Int) {
+) : (AnimatedVisibilityScope, q_2, Int) -> Unit {
+    override fun invoke(receiver: AnimatedVisibilityScope, composer: q_2, flags: Int) {
         val container = ec_2.b(dc_2.b(r2.n_2.a, sheetState.alpha), f_2.a(8f))
         e2_2.k(
             container, null, 0L, 0L, null, 0f,

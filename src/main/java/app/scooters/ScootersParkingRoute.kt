@@ -77,7 +77,7 @@ class ScootersParkingRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
             val exitHandler = presenter.exitHandler!!
             val blazeColor = AppTheme.colorBlaze
             val noneColor = AppTheme.colorNone
-            val sheetHeight = n4.f_2(490f)
+            val sheetHeight = androidx.compose.ui.unit.Dp(490f)
             composer.X(-374935404)
             var rememberedCallback = composer.L()
             if (rememberedCallback === empty) {

@@ -11,7 +11,6 @@ import app.pipeline2.u3_2
 import app.ui4.ec_2
 import app.ui4.wf_2
 import app.ui4.zd_2
-import app.animation2.x_2
 import kz.taksiregion.client.R
 import r1.e1_2
 import r1.s_2
@@ -29,6 +28,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import y2.l
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * A bottom bar with five entries, four ItemIcon items around a central add button. Only the first
@@ -36,7 +36,7 @@ import y2.l
  */
 class BottomNavigationContent : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as x_2
+        p1 as AnimatedVisibilityScope
         val composer = p2 as q_2
         (p3 as Number).toInt()
 

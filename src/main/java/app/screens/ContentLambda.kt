@@ -9,7 +9,6 @@ import b4.o0
 import app.pipeline2.g5_2
 import app.ui4.vd_2
 import app.ui4.wf_2
-import app.animation2.x_2
 import r2.n_2
 import r3.n1_2
 import tf0.o_2
@@ -31,6 +30,7 @@ import n4.I
 import y2.g
 import y2.k
 import y2.l
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Draws one of three layouts picked by variant. p1 has a different type in each variant, so an
@@ -81,7 +81,7 @@ class ContentLambda(
 
             // Variants 1 and 2 build the same output.
             1, 2 -> {
-                p1 as x_2
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as q_2
                 (p3 as Number).toInt()
                 val modifier = n_2.a
@@ -123,7 +123,7 @@ class ContentLambda(
                 return Unit
             }
             else -> {
-                val modifier = p1 as r2.q_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as q_2
                 (p3 as Number).toInt()
                 // Every path out of this branch reaches composer.p(false) after this X call, so
@@ -132,7 +132,7 @@ class ContentLambda(
                 val animationState: b3_2<*> = androidx.compose.runtime.b_2.o(
                     BottomInset.height, composer, 0
                 )
-                val density = composer.k(n1_2.h) as n4.c_2
+                val density = composer.k(n1_2.h) as androidx.compose.ui.unit.Density
                 val inset = density.I((animationState.value as Number).toInt())
                 // The bottom is padding plus the converted inset: with padding 16 and a converted
                 // inset of 24, the sides get 16 and the bottom gets 40.

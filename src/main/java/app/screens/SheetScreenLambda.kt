@@ -28,7 +28,6 @@ import app.dispatch2.ComposeLambda
 import app.layout.MeasuredWidthLambda
 import app.bottomsheet2.PageLink
 import app.order.ServiceContentModel
-import ui.focus.ItemRenderer
 import app.sheet.BottomSheetState
 import app.backstack.ComponentRenderer
 import app.ui.payment.AnimatedVisibilityContent
@@ -46,7 +45,6 @@ import app.ui4.uc_2
 import app.ui4.wf_2
 import app.ui4.xc_2
 import app.ui4.yd_2
-import app.animation2.x_2
 import kz.taksiregion.client.R
 import r1.e1_2
 import r1.h1_2
@@ -55,6 +53,8 @@ import r2.n_2
 import tf0.o_2
 import y2.g0_2
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Draws one of two sheet layouts. The constructor used fixes the variant, and the fields are
@@ -66,8 +66,8 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
     private val onClick: tf0.k_2<Any?, Any?>
 
     /**
-     * These fields hold different types per variant. state is BottomSheetState for 0 and l1.g2_2
-     * for 1, model is e3.e_2 or ServiceContentModel, closeAction is SheetEvent? or ItemRenderer,
+     * These fields hold different types per variant. state is BottomSheetState for 0 and androidx.compose.foundation.ScrollState
+     * for 1, model is androidx.compose.ui.graphics.painter.Painter or ServiceContentModel, closeAction is SheetEvent? or FocusManager,
      * and extraAction is SheetEvent? or ComponentRenderer. Reading them under the other variant
      * throws ClassCastException.
      */
@@ -76,7 +76,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
     private val closeAction: Any?
     private val extraAction: Any?
 
-    constructor(state: BottomSheetState, model: e3.e_2, closeAction: SheetEvent?, onClick: tf0.k_2<Any?, Any?>, extraAction: SheetEvent?, padding: Float) {
+    constructor(state: BottomSheetState, model: androidx.compose.ui.graphics.painter.Painter, closeAction: SheetEvent?, onClick: tf0.k_2<Any?, Any?>, extraAction: SheetEvent?, padding: Float) {
         this.variant = 0
         this.padding = padding
         this.state = state
@@ -86,10 +86,10 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
         this.extraAction = extraAction
     }
 
-    constructor(padding: Float, density: l1.g2_2, model: ServiceContentModel, onClick: tf0.k_2<Any?, Any?>, closeAction: ItemRenderer, extraAction: ComponentRenderer) {
+    constructor(padding: Float, density: androidx.compose.foundation.ScrollState, model: ServiceContentModel, onClick: tf0.k_2<Any?, Any?>, closeAction: FocusManager, extraAction: ComponentRenderer) {
         this.variant = 1
         this.padding = padding
-        // The density argument is kept in state, and variant 1 passes it to xc_2.e as l1.g2_2.
+        // The density argument is kept in state, and variant 1 passes it to xc_2.e as androidx.compose.foundation.ScrollState.
         this.state = density
         this.model = model
         this.onClick = onClick
@@ -100,7 +100,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (variant) {
             0 -> {
-                p1 as x_2
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as q_2
                 (p3 as Number).toInt()
                 val modifier = n_2.a
@@ -165,7 +165,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
                 )
                 // The icon slot is emitted before the title, so it comes first among the row's
                 // children.
-                p1_2.a(model as e3.e_2, null, null, null, iconContent, composer, 24576, 14)
+                p1_2.a(model as androidx.compose.ui.graphics.painter.Painter, null, null, null, iconContent, composer, 24576, 14)
                 val stateValue = state as BottomSheetState
                 val selectedTariff = stateValue.data
                 val titleContent = n2.c_2.g(
@@ -243,7 +243,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
                             ),
                             0.0f, 0.0f, 0.0f, padding, 7
                         ),
-                        state as l1.g2_2,
+                        state as androidx.compose.foundation.ScrollState,
                         false,
                         14
                     )
@@ -344,7 +344,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
                     // contentModel.
                     composer.p(true)
 
-                    OrderCards.OrderCard(contentModel.orderOptions, onClick, closeAction as ItemRenderer, composer, 0)
+                    OrderCards.OrderCard(contentModel.orderOptions, onClick, closeAction as FocusManager, composer, 0)
                     InsuranceScreenKt.InsuranceSection(contentModel, extraAction as ComponentRenderer, composer, 0)
                     PaymentScreens.PaymentSection(contentModel, onClick, composer, 0)
                     // This pairs with the first b0 of this branch, which opened the outer node.

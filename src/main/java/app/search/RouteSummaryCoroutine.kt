@@ -5,10 +5,10 @@ import app.model3.AddressSharedModel
 import app.model3.Component
 import app.model3.PositionSharedModel
 import app.model3.TypeSharedModel
-import de0.w_2
 import xf0.d_2
 
 import de0.*
+import io.ktor.http.HttpMethod
 class RouteSummaryCoroutine(
     private val owner: RemoteSearchClient,
     private val label: String?,
@@ -39,7 +39,7 @@ class RouteSummaryCoroutine(
         // A null or empty label marks the request as a user point.
         val r = api.searchPointRoute(
             isUser = label.isNullOrEmpty(),
-            options = w_2.b,
+            options = HttpMethod.b,
             coordinates = Coordinates(latitude, longitude),
             label = label,
         )

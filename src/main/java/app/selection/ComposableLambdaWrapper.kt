@@ -65,7 +65,7 @@ class ComposableLambdaWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
                 val composer = o as androidx.compose.runtime.q_2
                 (o1 as Number).toInt()
                 val flags = androidx.compose.runtime.b_2.H(changed or 1)
-                fd_2.a(first as n_2, second as r2.d_2, third as n2.b_2, composer, flags)
+                fd_2.a(first as n_2, second as androidx.compose.ui.Alignment, third as n2.b_2, composer, flags)
                 return Unit
             }
             1 -> {
@@ -108,21 +108,21 @@ class ComposableLambdaWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
                 val composer = o as androidx.compose.runtime.q_2
                 (o1 as Number).toInt()
                 val flags = androidx.compose.runtime.b_2.H(changed or 1)
-                o3.d1_2.b(first as o3.g1_2, second as r2.q_2, third as (Any?, Any?) -> Any?, composer, flags)
+                o3.d1_2.b(first as o3.g1_2, second as androidx.compose.ui.Modifier, third as (Any?, Any?) -> Any?, composer, flags)
                 return Unit
             }
             7 -> {
                 val composer = o as androidx.compose.runtime.q_2
                 (o1 as Number).toInt()
                 val flags = androidx.compose.runtime.b_2.H(changed or 1)
-                r1.b_2.a(first as r2.q_2, second as androidx.compose.ui.Alignment, third as n2.b_2, composer, flags)
+                r1.b_2.a(first as androidx.compose.ui.Modifier, second as androidx.compose.ui.Alignment, third as n2.b_2, composer, flags)
                 return Unit
             }
             8 -> {
                 val composer = o as androidx.compose.runtime.q_2
                 (o1 as Number).toInt()
                 val flags = androidx.compose.runtime.b_2.H(changed or 1)
-                fu.a_2.a(first as () -> Unit, second as r4.p_2, third as n2.b_2, composer, flags)
+                fu.a_2.a(first as () -> Unit, second as androidx.compose.ui.window.DialogProperties, third as n2.b_2, composer, flags)
                 return Unit
             }
             9 -> {

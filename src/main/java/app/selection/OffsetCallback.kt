@@ -14,7 +14,7 @@ class OffsetCallback(
         when (kind) {
             0 -> {
                 // The argument is only type-checked; the result comes from callback alone.
-                o as n4.c_2
+                o as androidx.compose.ui.unit.Density
                 val packed = (callback() as x2.a_2).a
                 return x2.a_2(packed)
             }
@@ -30,7 +30,7 @@ class OffsetCallback(
                 return Unit
             }
             else -> {
-                o as n4.c_2
+                o as androidx.compose.ui.unit.Density
                 // callback must return a Number; its float is mapped by vf0.b_2.d and packed with
                 // 0.
                 val packed = tf_2.a(vf0.b_2.d((callback() as Number).toFloat()), 0)

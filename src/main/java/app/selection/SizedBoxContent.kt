@@ -20,7 +20,7 @@ import n4.b
 class SizedBoxContent(
     val offset: Long,
     val isStart: Boolean,
-    val modifier: r2.q_2,
+    val modifier: androidx.compose.ui.Modifier,
     val provider: n_2,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 

@@ -13,7 +13,7 @@ class StyledTextContent(
     val configuration: ViewConfiguration,
     val offset: Long,
     val isStart: Boolean,
-    val modifier: r2.q_2,
+    val modifier: androidx.compose.ui.Modifier,
     val provider: n_2,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 

@@ -1,8 +1,8 @@
 package app.sessions
 
-import app.network.options.RequestOptions
 import app.network.requests.FallbackStepContinuation
 import app.network.requests.HeartbeatRequest
+import io.ktor.http.HttpMethod
 
 internal class TransactionRunner(
     private val owner: AppStartupHandler,
@@ -14,7 +14,7 @@ internal class TransactionRunner(
     suspend fun run() {
         val api = owner.appStateRepository.api
         val client = api.client
-        val options = RequestOptions.DEFAULT
+        val options = HttpMethod.DEFAULT
         val prepared = client.prepare(false)
         val request = HeartbeatRequest(prepared, client, options)
         client.execute(FallbackStepContinuation(client, request))

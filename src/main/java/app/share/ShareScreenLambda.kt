@@ -6,10 +6,10 @@ import app.pipeline2.g8_2
 import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
-import y2.m_2
 import androidx.compose.runtime.*
 import r2.*
 import y2.*
+import androidx.compose.ui.graphics.Brush
 
 /**
  * kind 0 draws a 113f box filled with the brush. Any other kind draws the share button label.
@@ -18,7 +18,7 @@ class ShareScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                val brush = p1 as m_2
+                val brush = p1 as Brush
                 val composer = p2 as q_2
                 val changed = (p3 as Number).toInt()
                 // When bits 0x6 of changed are clear, adds 0x4 or 0x2 depending on

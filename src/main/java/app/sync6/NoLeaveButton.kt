@@ -10,11 +10,11 @@ import app.pipeline2.g8_2
 import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
-import r1.g1_2
 import tf0.o_2
+import androidx.compose.foundation.layout.RowScope
 
-class NoLeaveButton : o_2<g1_2, q_2, Int, Unit> {
-    override fun invoke(buttonScope: g1_2, composer: q_2, changed: Int) {
+class NoLeaveButton : o_2<RowScope, q_2, Int, Unit> {
+    override fun invoke(buttonScope: RowScope, composer: q_2, changed: Int) {
         // The 0x11 mask keeps bits 0 and 4. The body is skipped only when bit 4 alone is set and
         // B() returns true.
         if ((changed and 0x11) == 16 && composer.B()) {

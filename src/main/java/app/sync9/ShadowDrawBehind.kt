@@ -1,21 +1,21 @@
 package app.sync9
 
 import a3.*
-import a3.e_2
 import y2.*
-import y2.f_2
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal class ShadowDrawBehind(
-    val paint: f_2,
+    val paint: Paint,
     val fillColor: Int,
     val shadowRadius: Float,
     val offsetX: Float,
     val offsetY: Float,
     val shadowColor: Int,
     val cornerRadius: Float,
-) : (e_2) -> Unit {
+) : (DrawScope) -> Unit {
 
-    override fun invoke(p1: e_2) {
+    override fun invoke(p1: DrawScope) {
         val canvas = p1.U().g()
         val frameworkPaint = paint.a
         frameworkPaint.color = fillColor

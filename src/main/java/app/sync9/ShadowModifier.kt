@@ -1,12 +1,12 @@
 package app.sync9
 
-import a3.e_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.v0_2
-import y2.f_2
 import y2.g0_2
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal class ShadowModifier(
     private val color: Long,
@@ -15,9 +15,9 @@ internal class ShadowModifier(
     private val offsetX: Float,
     private val offsetY: Float,
     private val cornerRadius: Float,
-) : (r2.q_2, q_2, Int) -> r2.q_2 {
+) : (androidx.compose.ui.Modifier, q_2, Int) -> androidx.compose.ui.Modifier {
 
-    override fun invoke(p1: r2.q_2, p2: q_2, p3: Int): r2.q_2 {
+    override fun invoke(p1: androidx.compose.ui.Modifier, p2: q_2, p3: Int): androidx.compose.ui.Modifier {
         // Each of the five X groups here is closed by a matching p(false) before return.
         p2.X(-783986843)
 
@@ -30,7 +30,7 @@ internal class ShadowModifier(
             paintValue = g0_2.f()
             p2.i0(paintValue)
         }
-        val paint = paintValue as f_2
+        val paint = paintValue as Paint
         p2.p(false)
 
         // fill is the color made fully transparent, so only the shadow shows
@@ -69,7 +69,7 @@ internal class ShadowModifier(
             onDrawValue = drawBehind
         }
         @Suppress("UNCHECKED_CAST")
-        val onDraw = onDrawValue as (e_2) -> Unit
+        val onDraw = onDrawValue as (DrawScope) -> Unit
         p2.p(false)
         val modifier = androidx.compose.ui.draw.a_2.a(p1, onDraw)
         p2.p(false)

@@ -11,8 +11,6 @@ import fenralia.ComposeHelpers
 import app.pipeline2.g8_2
 import app.pipeline2.u3_2
 import kz.taksiregion.client.R
-import o3.k0_2
-import r1.g1_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -23,14 +21,16 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Content of the create-order button: the label on the left and a trailing icon, stacked in one
  * box.
  */
-object ButtonContent : (g1_2, q_2, Int) -> Unit {
+object ButtonContent : (RowScope, q_2, Int) -> Unit {
     override fun invoke(
-        scope: g1_2,
+        scope: RowScope,
         composer: q_2,
         changed: Int,
     ) {
@@ -39,7 +39,7 @@ object ButtonContent : (g1_2, q_2, Int) -> Unit {
         if ((changed and 17) != 16 || !composer.B()) {
             val modifier = r2.n_2.a
             val fillModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
-            val measurePolicy: k0_2 = r1.n_2.d(r2.c_2.a, false)
+            val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
             val currentCompositeKeyHash = composer.P
             val localMap: j1_2 = composer.m()
             val materializedModifier = r2.a_2.c(composer, fillModifier)

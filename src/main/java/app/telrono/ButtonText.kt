@@ -7,11 +7,11 @@ import app.ui3.FontFamilies
 import app.ui4.ConfiguratorLoader
 import app.pipeline2.g8_2
 import j1.s0_2
-import r1.g1_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.a
 import y2.a
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Button label; alignment 0 also sets a line height, and any other value leaves it unset.
@@ -20,9 +20,9 @@ class ButtonText(
     val text: String,
     val alignment: Int,
     val isWhite: Boolean,
-) : (g1_2, q_2, Int) -> Unit {
+) : (RowScope, q_2, Int) -> Unit {
     override fun invoke(
-        scope: g1_2,
+        scope: RowScope,
         composer: q_2,
         changed: Int,
     ) {

@@ -8,7 +8,6 @@ import app.widgets.ActionButtonKt
 import fenralia.ComposeHelpers
 import kz.taksiregion.client.R
 import r1.e1_2
-import r1.f1_2
 import fenralia.ComposeHelpers as Errors
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -23,6 +22,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Draws one control per ride choice; clientTypes 0 uses action buttons, and any other value uses
@@ -61,7 +61,7 @@ class ClientTypeSelector(
     private fun renderActionButtons(composer: q_2) {
         val paddedModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c, 8f)
 
-        val measurePolicy: f1_2 = e1_2.a(
+        val measurePolicy: MeasurePolicy = e1_2.a(
             r1.j_2.f, r2.c_2.j, composer, 6
         )
 
@@ -150,7 +150,7 @@ class ClientTypeSelector(
     private fun renderOptionRows(composer: q_2) {
         val paddedModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c, 8f)
 
-        val measurePolicy: f1_2 = e1_2.a(
+        val measurePolicy: MeasurePolicy = e1_2.a(
             r1.j_2.f, r2.c_2.j, composer, 6
         )
 

@@ -8,10 +8,8 @@ import app.ui4.ServiceChips
 import app.ui4.ec_2
 import app.ui4.wf_2
 import app.ui4.xc_2
-import app.compose.render.g2_2
 import order.PresetComment
 import r1.e1_2
-import r1.f1_2
 import options.OptionItem
 import groups.ComposeGroups
 import outlined.ComposerOutlines
@@ -30,6 +28,8 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import y2.g
 import y2.l
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.ScrollState
 
 /**
  * Body called with (items, composer, changed flags). Variant 0 draws PresetComment chips through
@@ -38,7 +38,7 @@ import y2.l
  */
 class OrderItemsList(
     title: String,
-    scrollState: g2_2,
+    scrollState: ScrollState,
     selectedCodes: List<*>,
     onSelect: Function1<*, *>,
     index: Int,
@@ -46,7 +46,7 @@ class OrderItemsList(
 ) : (Any?, Any?, Any?) -> Any? {
     @JvmField val variant: Int = variant
     @JvmField val title: String = title
-    @JvmField val scrollState: g2_2 = scrollState
+    @JvmField val scrollState: ScrollState = scrollState
     /**
      * Stored as Any and cast back to List<*> for each item, so any other value fails with
      * ClassCastException when the first item is drawn.
@@ -124,7 +124,7 @@ class OrderItemsList(
                 )
                 // The row is offset 52 from the card top inside the same box, below the title's 16
                 // offset. It fills the width and scrolls horizontally with scrollState.
-                val rowPolicy: f1_2 = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
+                val rowPolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                 val rowKeyHash = composer.P
                 val rowLocals = composer.m()
                 val rowMaterialized = r2.a_2.c(composer, rowModifier)
@@ -236,7 +236,7 @@ class OrderItemsList(
                     true,
                     false
                 )
-                val rowPolicy: f1_2 = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
+                val rowPolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                 val rowKeyHash = composer.P
                 val rowLocals = composer.m()
                 val rowMaterialized = r2.a_2.c(composer, rowModifier)

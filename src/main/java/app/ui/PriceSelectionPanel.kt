@@ -7,8 +7,6 @@ import b4.o0
 import app.pipeline2.e2_2
 import app.pipeline2.f1_2
 import app.pipeline2.g8_2
-import app.pipeline2.t1_2
-import app.pipeline2.x1_2
 import app.ui4.HaggleScreens
 import app.ui4.sc_2
 import app.ui4.wf_2
@@ -38,6 +36,8 @@ import androidx.compose.runtime.p
 import n4.a
 import r2.a
 import r1.a
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonElevation
 
 /**
  * Body for a price stepper: a left button, a centred title with caption, and a right button.
@@ -47,16 +47,16 @@ class PriceSelectionPanel(
     @JvmField val options: List<*>,
     @JvmField val selectedIndex: Int,
     @JvmField val onOptionSelected: Function1<*, *>,
-    @JvmField val modifier: r2.q_2,
+    @JvmField val modifier: androidx.compose.ui.Modifier,
     @JvmField val selected: Boolean,
-    @JvmField val secondaryModifier: r2.q_2,
+    @JvmField val secondaryModifier: androidx.compose.ui.Modifier,
     @JvmField val secondarySelected: Boolean,
     @JvmField val title: String,
     @JvmField val orderType: OrderType?
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(value: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val scope = value as r1.r_2
+        val scope = value as androidx.compose.foundation.layout.BoxScope
         val composer = composerArg as androidx.compose.runtime.q_2
         val changed = (changedArg as Number).toInt()
         // If the scope bits (changed and 6) are unset, they are filled from composer.g(scope) as 4
@@ -81,7 +81,7 @@ class PriceSelectionPanel(
                 // Room left between the two side buttons
                 remembered = DpValues.rememberDp(width - padding - sideButtonWidth - padding - padding - sideButtonWidth - padding, composer)
             }
-            val textMaxWidth = (remembered as n4.f_2).a
+            val textMaxWidth = (remembered as androidx.compose.ui.unit.Dp).a
             composer.p(false)
             composer.X(-681390767)
             val optionList = options
@@ -109,13 +109,13 @@ class PriceSelectionPanel(
             val buttonHeight = 56f
             val buttonModifier = androidx.compose.foundation.layout.c_2.o(paddedModifier, buttonWidth, buttonHeight)
             val noElevation = 0f
-            val elevation: x1_2 = f1_2.b(noElevation, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)
+            val elevation: ButtonElevation = f1_2.b(noElevation, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)
             val cornerRadius = 50f
             val shape = x1.f_2.a(cornerRadius)
             val borderWidth = 1f
             // The left border colour follows selected; the right one follows secondarySelected.
             val border = sc_2.a(if (selected) AppTheme.decreaseBorder() else AppTheme.disabledColor(), borderWidth)
-            val colors: t1_2 = f1_2.a(AppTheme.surface(), 0L, AppTheme.surface(), AppTheme.disabledContent(), composer, 0, 2)
+            val colors: ButtonColors = f1_2.a(AppTheme.surface(), 0L, AppTheme.surface(), AppTheme.disabledContent(), composer, 0, 2)
             val decreaseContent = PriceSelectorSingletons.decreaseButton
             // selected is also passed to the button call itself, not only to its border.
             e2_2.b(onDecrease, buttonModifier, selected, elevation, shape, border, colors, null, decreaseContent, composer, 805306368, 264)
@@ -180,10 +180,10 @@ class PriceSelectionPanel(
                 buttonWidth,
                 buttonHeight
             )
-            val secondElevation: x1_2 = f1_2.b(noElevation, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)
+            val secondElevation: ButtonElevation = f1_2.b(noElevation, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)
             val secondShape = x1.f_2.a(cornerRadius)
             val secondBorder = sc_2.a(if (secondarySelected) AppTheme.increaseBorder() else AppTheme.disabledColor(), borderWidth)
-            val secondColors: t1_2 = f1_2.a(AppTheme.surface(), 0L, AppTheme.surface(), AppTheme.disabledContent(), composer, 0, 2)
+            val secondColors: ButtonColors = f1_2.a(AppTheme.surface(), 0L, AppTheme.surface(), AppTheme.disabledContent(), composer, 0, 2)
             val increaseContent = PriceSelectorSingletons.increaseButton
             e2_2.b(onIncrease, secondButtonModifier, secondarySelected, secondElevation, secondShape, secondBorder, secondColors, null, increaseContent, composer, 805306368, 264)
         }

@@ -5,13 +5,13 @@ import app.pipeline2.u3_2
 import app.ui4.OverlayContent
 import app.ui4.wd_2
 import kz.taksiregion.client.R
-import r1.g1_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
 import androidx.compose.runtime.X
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Body per variant, shared through the three companion instances. Variant 2 ignores the changed
@@ -23,7 +23,7 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(value: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                value as g1_2
+                value as RowScope
                 val composer = composerArg as androidx.compose.runtime.q_2
                 val changed = (changedArg as Number).toInt()
                 // Skips through composer.R() only when (changed and 0x11) equals 16 and
@@ -38,7 +38,7 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                value as g1_2
+                value as RowScope
                 val composer = composerArg as androidx.compose.runtime.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {

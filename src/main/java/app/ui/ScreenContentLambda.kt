@@ -9,7 +9,6 @@ import app.map.BaseMapController
 import app.map.state.MapState
 import app.screens.ContractScreens
 import app.ui4.OfferScreens
-import app.animation2.x_2
 import location.LocationProvider
 import order.OrderRatingInfo
 import tf0.k_2
@@ -25,6 +24,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.animation.AnimatedVisibilityScope
 
 // Holds two AnimatedVisibility contents; mContext selects which one runs.
 class ScreenContentLambda(
@@ -42,7 +42,7 @@ class ScreenContentLambda(
         // MapState otherwise.
         when (mContext) {
             0 -> {
-                p1 as x_2
+                p1 as AnimatedVisibilityScope
                 val tmpComposer = p2 as q_2
                 (p3 as Number).toInt()
                 // Inlined column node that holds the comments list and the contract section
@@ -84,7 +84,7 @@ class ScreenContentLambda(
                 tmpComposer.p(true)
             }
             else -> {
-                p1 as x_2
+                p1 as AnimatedVisibilityScope
                 val c = p2 as q_2
                 (p3 as Number).toInt()
                 val mapState = sc as MapState

@@ -18,7 +18,7 @@ class TextLayoutScaler(fontScale: j2_2, alpha: j2_2, variant: Int) : (Any?) -> A
 
     override fun invoke(textLayoutResult: Any?): Any? {
         val variant = this.variant
-        val layoutResult = textLayoutResult as b4.k0_2
+        val layoutResult = textLayoutResult as androidx.compose.ui.text.TextLayoutResult
         when (variant) {
             0 -> {
                 // Each hit multiplies fontScale by 1.125 and sets alpha to 1 minus the new value.

@@ -82,7 +82,7 @@ class ActionHandlers : k_2<Any?, Any?> {
         this.extra = mapHelper
     }
 
-    constructor(carrier: b4.g_2, text: String, stateValue: String, extra: String, handler: k_2<Any?, Any?>) {
+    constructor(carrier: androidx.compose.ui.text.AnnotatedString, text: String, stateValue: String, extra: String, handler: k_2<Any?, Any?>) {
         this.kind = 4
         this.primary = carrier
         this.secondary = text
@@ -174,7 +174,7 @@ class ActionHandlers : k_2<Any?, Any?> {
             4 -> {
                 val position = p1 as Int
                 val text = secondary as String
-                val carrier = primary as b4.g_2
+                val carrier = primary as androidx.compose.ui.text.AnnotatedString
                 // The same position is checked against three strings in turn (terms, license,
                 // privacy). Each match sends its own OpenDocument, so one position can send
                 // several.

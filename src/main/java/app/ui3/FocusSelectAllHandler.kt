@@ -7,16 +7,16 @@ import app.ui4.wf_2
 import g4.z_2
 import fenralia.ComposeHelpers
 import tf0.k_2
-import ui.focus.s_2
 import ui.focus.b
 import androidx.compose.runtime.a
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Kinds 0 and 1 behave the same; any other kind switches the text size instead.
  */
 class FocusSelectAllHandler(val textState: a1_2<Any?>, val focusedState: a1_2<Boolean>, val kind: Int) : k_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val focusState = p1 as s_2
+        val focusState = p1 as FocusState
         when (kind) {
             // Losing focus changes nothing here, so focusedState stays true once it has been set.
             0 -> {

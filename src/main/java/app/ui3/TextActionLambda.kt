@@ -27,12 +27,12 @@ import app.ui4.bc_2
 import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
-import r1.g1_2
 import y1.v0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * kind picks one composable body and text is captured for it. Kinds 4, 5, 8 and the else branch
- * cast p1 to androidx.compose.animation.AnimatedContentScope and always emit. The others cast it to g1_2 and may call composer.R() instead
+ * cast p1 to androidx.compose.animation.AnimatedContentScope and always emit. The others cast it to RowScope and may call composer.R() instead
  * of emitting.
  */
 class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, Any?, Any?> {
@@ -41,7 +41,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
         val text = text
         return when (kind) {
             0 -> {
-                val scope = p1 as g1_2
+                val scope = p1 as RowScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 val changed = (p3 as Number).toInt()
                 // composer.B() is consulted only when changed masked with 0x11 is exactly 16. For
@@ -63,7 +63,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 Unit
             }
             1 -> {
-                val scope = p1 as g1_2
+                val scope = p1 as RowScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -80,7 +80,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 Unit
             }
             2 -> {
-                val scope = p1 as g1_2
+                val scope = p1 as RowScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -98,7 +98,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 Unit
             }
             3 -> {
-                val scope = p1 as g1_2
+                val scope = p1 as RowScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -141,7 +141,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 Unit
             }
             6 -> {
-                val scope = p1 as g1_2
+                val scope = p1 as RowScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -187,7 +187,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 Unit
             }
             7 -> {
-                val scope = p1 as g1_2
+                val scope = p1 as RowScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -206,7 +206,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 val scope = p1 as androidx.compose.animation.AnimatedContentScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 (p3 as Number).toInt()
-                val builder = b4.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 val styleIndex = builder.g(
                     b4.e0_2(
                         AppTheme.colorPrimary(), wf_2.c(10), null, null, null, FontFamilies.regular, null, 0L, null,
@@ -231,7 +231,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                 val scope = p1 as androidx.compose.animation.AnimatedContentScope
                 val composer = p2 as androidx.compose.runtime.q_2
                 (p3 as Number).toInt()
-                val builder = b4.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 val styleIndex = builder.g(
                     b4.e0_2(
                         AppTheme.colorPrimary(), wf_2.c(10), null, null, null, FontFamilies.regular, null, 0L, null,

@@ -47,8 +47,6 @@ import app.material.MaterialLocals
 import app.material.TextViews
 import app.material.Widgets
 import app.modifier.AlignmentCompanion
-import app.modifier.ContentModifier
-import app.modifier.ModifierChain
 import app.modifier.ModifierMaterializer
 import app.modifier.root
 import app.node.NodeSetters
@@ -62,6 +60,7 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui3.ContentDefaults
 import fenralia.ComposeHelpers
+import androidx.compose.ui.Modifier
 
 /**
  * Balance and bonus composables.
@@ -86,8 +85,8 @@ object BalanceComposables {
         ) {
             composer.R()
         } else {
-            val root = ContentModifier.root
-            var shadowModifier: ModifierChain = ShadowModifiers.coloredShadow(
+            val root = Modifier.root
+            var shadowModifier: Modifier = ShadowModifiers.coloredShadow(
                 root,
                 (AppTheme.styleStrong.value as androidx.compose.ui.graphics.Color).value.toLong(),
                 0.0f, 0.0f, 0.0f, 0.0f,
@@ -119,7 +118,7 @@ object BalanceComposables {
                 composer.i0(shadowModifier)
                 rememberedModifier = shadowModifier
             }
-            val contentModifier = rememberedModifier as ModifierChain
+            val contentModifier = rememberedModifier as Modifier
             composer.p(false)
 
             val expandedValue2 = expanded.value as Boolean
@@ -213,7 +212,7 @@ object BalanceComposables {
             composer.R()
         } else {
             val panelModifier = androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.b_2.o(ContentModifier.root, 0.0f, 24f, 0.0f, 0.0f, 13),
+                androidx.compose.foundation.layout.b_2.o(Modifier.root, 0.0f, 24f, 0.0f, 0.0f, 13),
                 1.0f
             )
             val background = AppTheme.getStyleNote()
@@ -281,7 +280,7 @@ object BalanceComposables {
         if ((dirty and 0x2493) == 9362 && composer.B()) {
             composer.R()
         } else {
-            val root = ContentModifier.root
+            val root = Modifier.root
             val f = 40f
             // The same shape is used for the background and the clip, so the background and the
             // click area both follow the rounded corners.
@@ -381,7 +380,7 @@ object BalanceComposables {
             androidx.compose.animation.b_2.e(
                 visible,
                 androidx.compose.foundation.layout.b_2.o(
-                    InsetModifiers.shift(boxScope.a(ContentModifier.root, AlignmentCompanion.topEnd), 8f, 0.0f, 0.0f, 14),
+                    InsetModifiers.shift(boxScope.a(Modifier.root, AlignmentCompanion.topEnd), 8f, 0.0f, 0.0f, 14),
                     0.0f, 0.0f, 36f, 0.0f, 11
                 ),
                 enter,

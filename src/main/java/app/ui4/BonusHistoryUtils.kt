@@ -207,7 +207,7 @@ fun BonusesScreen(
             val bottomInset = androidx.compose.runtime.b_2.o(BottomInsets.height, composer, 0)
             val contentPadding = androidx.compose.foundation.layout.b_2.b(
                 0.0f, 0.0f, 0.0f,
-                (composer.k(r3.n1_2.h) as n4.c_2).I((bottomInset.value as Number).toInt()), 7
+                (composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density).I((bottomInset.value as Number).toInt()), 7
             )
             composer.X(912416905)
             // The list content lambda captures both state and performIntent, so a change to either

@@ -162,7 +162,7 @@ object CommentInput {
         snapPosition: o1.m_2?,
         contentPadding: r1.a1_2?,
         verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
-        modifier: r2.q_2?,
+        modifier: androidx.compose.ui.Modifier?,
         pageNestedScrollConnection: u1.a_2?,
         state: u1.d_2,
         pageSize: u1.j_2?,
@@ -174,7 +174,7 @@ object CommentInput {
         var flags = changed or (if (composer.g(state)) 4 else 2)
         // Bit 2 of defaults marks modifier as left at its default, and it becomes r2.n_2.a below.
         val modifierDefault = 2 and defaults
-        var currentModifier: r2.q_2?
+        var currentModifier: androidx.compose.ui.Modifier?
         if (modifierDefault != 0) {
             flags = flags or 0x30
             currentModifier = modifier
@@ -232,7 +232,7 @@ object CommentInput {
                 val decayAnimationSpec = j1.z0_2.a(composer)
                 val defaultSpring = k1.z1_2.a
                 val snapAnimationSpec = k1.e_2.r(1, 1f)
-                val density = composer.k(r3.n1_2.h) as n4.c_2
+                val density = composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density
                 val layoutDirection = composer.k(r3.n1_2.n) as androidx.compose.ui.unit.LayoutDirection
                 val flingChanged =
                     (((flingFlags and 0xe) xor 6) > 4 && composer.g(state) || (flingFlags and 6) == 4) or

@@ -32,7 +32,7 @@ import org.xmlpull.v1.XmlPullParserException
 public fun SelectableTextField(
     value: String,
     onValueChange: tf0.k_2<Any?, Any?>,
-    modifier: r2.q_2?,
+    modifier: androidx.compose.ui.Modifier?,
     initialValue: g4.z_2?,
     enabled: Boolean,
     readOnly: Boolean,
@@ -41,10 +41,10 @@ public fun SelectableTextField(
     keyboardActions: y1.x0_2?,
     singleLine: Boolean,
     maxLines: Int,
-    visualTransformation: g4.h0_2?,
+    visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
     onTextLayout: tf0.k_2<Any?, Any?>?,
-    interactionSource: p1.j_2?,
-    cursorBrush: y2.m_2?,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    cursorBrush: androidx.compose.ui.graphics.Brush?,
     onFieldAction: tf0.k_2<Any?, Any?>?,
     decorationBox: n2.b_2?,
     composer: androidx.compose.runtime.q_2,
@@ -190,7 +190,7 @@ public fun SelectableTextField(
             interaction.InteractionSources.rememberNew(composer)
         } else {
             rememberedInteractionSource
-        }) as p1.j_2
+        }) as androidx.compose.foundation.interaction.MutableInteractionSource
         composer.p(false)
         if (cursorBrushDefault != 0) {
             effectiveCursorBrush = y2.m0_2(y2.ColorOps.b)
@@ -416,7 +416,7 @@ private val vectorCaches = HashMap<Pair<Any?, Int>, WeakReference<ImageVector>>(
 public fun loadPainter(
     resourceId: Int,
     composer: androidx.compose.runtime.q_2
-): d3.c_2 {
+): androidx.compose.ui.graphics.painter.Painter {
     val context = composer.k(LocalContext) as Context
     composer.k(LocalConfiguration)
     val resources = context.resources

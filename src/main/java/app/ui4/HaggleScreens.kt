@@ -60,8 +60,8 @@ object HaggleScreens {
      */
     @JvmStatic
     fun showPriceText(
-        modifier: r2.q_2?,
-        text: b4.g_2?,
+        modifier: androidx.compose.ui.Modifier?,
+        text: androidx.compose.ui.text.AnnotatedString?,
         color: Long,
         textAlign: Int,
         style: b4.o0,
@@ -151,7 +151,7 @@ object HaggleScreens {
      */
     @JvmStatic
     fun showLabeledText(
-        modifier: r2.q_2?,
+        modifier: androidx.compose.ui.Modifier?,
         text: String,
         color: Long,
         textAlign: Int,
@@ -297,7 +297,7 @@ object HaggleScreens {
         haggleVariants: HaggleVariants,
         minusEnabled: Boolean,
         plusEnabled: Boolean,
-        focusManager: w2.j_2,
+        focusManager: androidx.compose.ui.focus.FocusManager,
         recommended: HaggleVariant?,
         minusClick: ClickAction,
         plusClick: ClickAction,
@@ -329,10 +329,10 @@ object HaggleScreens {
             // The focus requester has no key, so it is created once and kept for as long as this
             // call site stays in place.
             if (requesterValue === empty) {
-                requesterValue = w2.p_2()
+                requesterValue = androidx.compose.ui.focus.FocusRequester()
                 composer.i0(requesterValue)
             }
-            val focusRequester = requesterValue as w2.p_2
+            val focusRequester = requesterValue as androidx.compose.ui.focus.FocusRequester
             composer.p(false)
 
             val unit = Unit
@@ -388,7 +388,7 @@ object HaggleScreens {
                 }
                 composer.i0(minusValue)
             }
-            val minusModifier = minusValue as r2.q_2
+            val minusModifier = minusValue as androidx.compose.ui.Modifier
             composer.p(false)
 
             composer.X(-1740855432)
@@ -402,7 +402,7 @@ object HaggleScreens {
                 }
                 composer.i0(plusValue)
             }
-            val plusModifier = plusValue as r2.q_2
+            val plusModifier = plusValue as androidx.compose.ui.Modifier
             composer.p(false)
 
             val horizontal = 16f
@@ -454,7 +454,7 @@ object HaggleScreens {
             if (recommended != null) {
                 composer.X(959081391)
                 val context = composer.k(LocalContext) as Context
-                val builder = b4.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 builder.b(context.getText(R.string.haggles_recommended_cost))
                 builder.c(" " + recommended.cost)
                 val label = builder.h()

@@ -18,7 +18,6 @@ import composable.ComposableLambdas
 import density.toDp
 import app.dispatch6.ValueDispatcher
 import familylink.AppState
-import focus.FocusController
 import graphics.GraphicsShapes
 import fenralia.ComposeHelpers
 import insets.KeyboardInsets as ScreenInsets
@@ -67,6 +66,7 @@ import androidx.compose.runtime.d
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.HistoricalChange
+import androidx.compose.ui.focus.FocusManager
 
 @Suppress("UNCHECKED_CAST")
 fun FamilyLinkContent(
@@ -291,7 +291,7 @@ fun SavedAddressesContent(
             0f
         }
         composer.p(false)
-        val focusController = composer.k(PlatformLocals.focusManager) as FocusController
+        val focusController = composer.k(PlatformLocals.focusManager) as FocusManager
         val listState = ScrollStates.rememberListState(0, 0, composer, 3)
         val scrolling = listState.isScrollInProgress
         composer.X(-172811234)

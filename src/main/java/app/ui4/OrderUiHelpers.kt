@@ -47,7 +47,6 @@ import app.material.ButtonStyles
 import app.material.TextViews
 import app.material.Widgets
 import app.modifier.AlignmentCompanion
-import app.modifier.ContentModifier
 import app.modifier.ModifierMaterializer
 import app.node.NodeSetters
 import app.orders.OrderTypeSelection
@@ -57,6 +56,7 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import fenralia.ComposeHelpers
 import kz.taksiregion.client.R
+import androidx.compose.ui.Modifier
 
 /**
  * UI helper functions: SwitchOption, OrderTypeSection, makeCoordinateOrNull, drawRenderNode.
@@ -98,7 +98,7 @@ object OrderUiHelpers {
                 10
             )
             val fontFamily = if (selected) FontFamilies.medium else FontFamilies.regular
-            val root = ContentModifier.root
+            val root = Modifier.root
             val f1 = 4f
             val modifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.b_2.o(root, f1, 0.0f, f1, 0.0f, 10),
@@ -163,7 +163,7 @@ object OrderUiHelpers {
         ) {
             composer.R()
         } else {
-            val root = ContentModifier.root
+            val root = Modifier.root
             val f1 = 16f
             // The outer box is full width, 70 high, with 16 of top padding. The title and the
             // surface below are placed inside it.

@@ -238,7 +238,7 @@ fun PaymentOption(
     }
 }
 
-fun scale(modifier: r2.q_2, zoom: Float): r2.q_2 {
+fun scale(modifier: androidx.compose.ui.Modifier, zoom: Float): androidx.compose.ui.Modifier {
     // A zoom of exactly 1 returns the modifier unchanged; any other value scales both axes by the
     // same factor.
     return if (zoom == 1.0f && zoom == 1.0f) modifier else androidx.compose.ui.graphics.a_2.b(

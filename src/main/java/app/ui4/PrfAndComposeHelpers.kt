@@ -73,14 +73,14 @@ fun LoadedScreen(
         val navigationBarHeightState =
             androidx.compose.runtime.b_2.o(app.calendar.WindowInsetsState.navigationBarHeight, composer, 0)
         val densityLocal = r3.n1_2.h
-        val bottomInset = (composer.k(densityLocal) as n4.c_2).I((navigationBarHeightState.value as Number).toInt())
+        val bottomInset = (composer.k(densityLocal) as androidx.compose.ui.unit.Density).I((navigationBarHeightState.value as Number).toInt())
         val keyboardHeightState =
             androidx.compose.runtime.b_2.o(app.calendar.WindowInsetsState.keyboardHeight, composer, 0)
-        val keyboardInset = (composer.k(densityLocal) as n4.c_2).I((keyboardHeightState.value as Number).toInt())
+        val keyboardInset = (composer.k(densityLocal) as androidx.compose.ui.unit.Density).I((keyboardHeightState.value as Number).toInt())
         // The keyboard height wins over the navigation bar once it is known
         val listBottomInset = if (keyboardInset.toInt() == 0) bottomInset else keyboardInset
         val listState = t1.y.a(0, 0, composer, 3)
-        val focusManager = composer.k(r3.n1_2.i) as w2.j_2
+        val focusManager = composer.k(r3.n1_2.i) as androidx.compose.ui.focus.FocusManager
 
         composer.X(115743723)
         var lockSlot = composer.L()

@@ -182,7 +182,7 @@ object ProcessingCostPicker {
                 }
                 composer.i0(remembered)
             }
-            val decreaseModifier = remembered as r2.q_2
+            val decreaseModifier = remembered as androidx.compose.ui.Modifier
             composer.p(false)
             composer.X(347802535)
             val increaseChanged = composer.h(canIncrease)
@@ -203,7 +203,7 @@ object ProcessingCostPicker {
                 }
                 composer.i0(remembered)
             }
-            val increaseModifier = remembered as r2.q_2
+            val increaseModifier = remembered as androidx.compose.ui.Modifier
             composer.p(false)
             val largeSpacing = 16f
             val smallSpacing = 8f

@@ -26,7 +26,7 @@ object TextSelectionHelper {
         if (((changedFlags or (
                 if (composer.changed(state)) 4 else 2) or (
                 if (composer.changedInstance(performIntent)) 32 else 16)) and 0x13) != 18 || !composer.skipping) {
-            val scrollState: l1.g2_2 = AddCardUi.rememberScrollState(composer)
+            val scrollState: androidx.compose.foundation.ScrollState = AddCardUi.rememberScrollState(composer)
             d2.r5_2.a(
                 null,
                 null,

@@ -68,10 +68,10 @@ import androidx.compose.ui.text.input.VisualTransformation as TextTransformation
 import ui.Alignments
 import uikit.Clipping
 import uikit.Images
-import ui.EmptyModifier
 import ui.ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import app.ui.emptystate.ComposeContentWrapper
+import androidx.compose.ui.Modifier
 
 /**
  * Number-entry screen. A header row holds the title and a done action, followed by a rounded field
@@ -151,7 +151,7 @@ fun TransferScreen(
         state.codeLength
     val modifier =
       ContentPadding.padding(
-        EmptyModifier.instance,
+        Modifier.instance,
         0f,
         0f,
         0f,
@@ -221,7 +221,7 @@ fun TransferScreen(
     val modifier2 =
       androidx.compose.foundation.layout.c_2.d(
         androidx.compose.foundation.layout.b_2.o(
-          EmptyModifier.instance,
+          Modifier.instance,
           16f,
           8f,
           16f,
@@ -327,7 +327,7 @@ fun TransferScreen(
     composer.p(false)
     Texts.text(
       enterCode,
-      androidx.compose.foundation.a_2.d(7, null, EmptyModifier.instance, onDoneClick, false),
+      androidx.compose.foundation.a_2.d(7, null, Modifier.instance, onDoneClick, false),
       boxColor,
       textStyle2,
       null,
@@ -352,7 +352,7 @@ fun TransferScreen(
     val value3 =
       androidx.compose.foundation.a_2.b(
         Clipping.clip(
-          androidx.compose.foundation.layout.b_2.k(EmptyModifier.instance, 16f),
+          androidx.compose.foundation.layout.b_2.k(Modifier.instance, 16f),
           RoundedShapes.rounded(8f)
         ),
         AppTheme.surface(),
@@ -424,7 +424,7 @@ fun TransferScreen(
         Clipping.clip(
           androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.c_2.i(
-              EmptyModifier.instance,
+              Modifier.instance,
               55f,
               0f,
               2
@@ -539,7 +539,7 @@ fun TransferScreen(
       androidx.compose.foundation.layout.c_2.f(
         androidx.compose.foundation.layout.b_2.o(
           androidx.compose.foundation.layout.c_2.d(
-            EmptyModifier.instance,
+            Modifier.instance,
             1f
           ),
           16f,
@@ -618,7 +618,7 @@ fun PhoneNumberCard(
     // The measured width is read during composition. It only updates when this function runs
     // again, not on every layout pass.
     val measuredWidth = (composer.k(LocalView) as View).measuredWidth
-    val emptyModifier = EmptyModifier.instance
+    val emptyModifier = Modifier.instance
     val modifier = androidx.compose.foundation.layout.c_2.d(emptyModifier, 1F)
     val cardModifier = androidx.compose.foundation.layout.c_2.f(
       Clipping.clip(

@@ -17,7 +17,7 @@ fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: and
     } else {
         val modifier = r2.n_2.a
         val padding = 16f
-        val listModifier: r2.q_2 = androidx.compose.foundation.a_2.b(
+        val listModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.b_2.o(modifier, padding, padding, padding, 0.0f, 8), 1.0f),
             AppTheme.surface(), x1.f_2.a(8f))

@@ -307,7 +307,7 @@ abstract class ComposeScreens {
         fun CommentField(
             commentHint: String,
             comment: String,
-            icon: e3.e_2,
+            icon: androidx.compose.ui.graphics.painter.Painter,
             maxLines: Int,
             readOnly: Boolean,
             onFocused: () -> Any?,

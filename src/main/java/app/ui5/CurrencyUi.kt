@@ -103,7 +103,7 @@ fun ClickableOverlay(
             MixedOutlines.rememberInteractionSource(composer)
         } else {
             remembered
-        }) as p1.j_2
+        }) as androidx.compose.foundation.interaction.MutableInteractionSource
         composer.p(false)
         val overlayModifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.a_2.c(fillMaxSize, interactionSource, null, false, null, onClick, 28),

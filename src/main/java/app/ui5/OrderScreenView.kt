@@ -49,7 +49,7 @@ import pi0.i
 import r2.j
 import y2.g
 import y2.l
-fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {
+fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.ScrollState, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {
     composer.Z(751886428)
     // The three parameters use bits 4/2, 32/16 and 256/128, changed or unchanged in that order.
     val dirty: Int = changed or (if (composer.i(state)) 4 else 2) or (if (composer.g(scrollState)) 32 else 16) or
@@ -108,13 +108,13 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       composer.p(false)
 
       val modifier = r2.n_2.a
-      val columnModifier: r2.q_2 = app.ui4.xc_2.e(androidx.compose.foundation.layout.c_2.c, scrollState, false, 14)
+      val columnModifier: androidx.compose.ui.Modifier = app.ui4.xc_2.e(androidx.compose.foundation.layout.c_2.c, scrollState, false, 14)
       val columnArrangement = r1.j_2.c
       val start: androidx.compose.ui.Alignment.Horizontal = r2.c_2.m
-      val columnPolicy: r1.t_2 = r1.s_2.a(columnArrangement, start, composer, 0)
+      val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = r1.s_2.a(columnArrangement, start, composer, 0)
       val columnKeyHash = composer.P
       val columnLocals: androidx.compose.runtime.j1_2 = composer.m()
-      val columnContentModifier: r2.q_2 = r2.a_2.c(composer, columnModifier)
+      val columnContentModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, columnModifier)
       val nodeConstructor: q3.i = q3.j_2.b
       composer.b0()
       if (composer.O) {
@@ -138,15 +138,15 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
 
       // Header
       val paddingLarge = 16f
-      val headerPadding: r2.q_2 = androidx.compose.foundation.layout.b_2.o(modifier, paddingLarge, 0.0f, paddingLarge, 0.0f, 10)
+      val headerPadding: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.b_2.o(modifier, paddingLarge, 0.0f, paddingLarge, 0.0f, 10)
       val paddingSmall = 8f
-      val headerModifier: r2.q_2 = androidx.compose.foundation.a_2.b(
+      val headerModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
           androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.d(di.ec_2.b(headerPadding,
               x1.f_2.a(paddingSmall)), 1.0f)), AppTheme.surface(), y2.g0_2.a)
-      val rowPolicy: r1.f1_2 = r1.e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
+      val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = r1.e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
       val rowKeyHash = composer.P
       val rowLocals: androidx.compose.runtime.j1_2 = composer.m()
-      val rowContentModifier: r2.q_2 = r2.a_2.c(composer, headerModifier)
+      val rowContentModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, headerModifier)
       composer.b0()
       if (composer.O) {
         composer.l(nodeConstructor)
@@ -159,17 +159,17 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
         ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
       }
       androidx.compose.runtime.b_2.E(composer, rowContentModifier, setModifier)
-      val textPadding: r2.q_2 = androidx.compose.foundation.layout.b_2.k(modifier, paddingLarge)
+      val textPadding: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.b_2.k(modifier, paddingLarge)
       // A layout weight must be above zero. With the constant 1.0 this check always passes.
       if (!(1.0f > 0.0)) {
         s1.a_2.a("invalid weight; must be greater than zero")
       }
-      val weighted: r2.q_2 = textPadding.j(LayoutWeightElement(1.0f, true))
-      val textColumnModifier: r2.q_2 = StringFormat.align(r2.c_2.k, weighted)
-      val textColumnPolicy: r1.t_2 = r1.s_2.a(r1.j_2.e, start, composer, 6)
+      val weighted: androidx.compose.ui.Modifier = textPadding.j(LayoutWeightElement(1.0f, true))
+      val textColumnModifier: androidx.compose.ui.Modifier = StringFormat.align(r2.c_2.k, weighted)
+      val textColumnPolicy: androidx.compose.ui.layout.MeasurePolicy = r1.s_2.a(r1.j_2.e, start, composer, 6)
       val textColumnKeyHash = composer.P
       val textColumnLocals: androidx.compose.runtime.j1_2 = composer.m()
-      val textColumnContentModifier: r2.q_2 = r2.a_2.c(composer, textColumnModifier)
+      val textColumnContentModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, textColumnModifier)
       composer.b0()
       if (composer.O) {
         composer.l(nodeConstructor)
@@ -182,13 +182,13 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
         ComposeHelpers.setCompositeKeyHash(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
       }
       androidx.compose.runtime.b_2.E(composer, textColumnContentModifier, setModifier)
-      val titleModifier: r2.q_2 = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-      val titleFont: f4.l_2 = FontFamilies.bold
+      val titleModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+      val titleFont: androidx.compose.ui.text.font.FontFamily = FontFamilies.bold
       val titleSize = wf_2.c(16)
       d2.g8_2.b(title, titleModifier, AppTheme.textPrimary(), titleSize, null, null, titleFont, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer,
           3120, 3120, 120752)
-      val detailsModifier: r2.q_2 = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-      val detailsFont: f4.l_2 = FontFamilies.regular
+      val detailsModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+      val detailsFont: androidx.compose.ui.text.font.FontFamily = FontFamilies.regular
       val detailsSize = wf_2.c(16)
       d2.g8_2.b(details, detailsModifier, AppTheme.textSecondary(), detailsSize, null, null, detailsFont, 0L, null, null, 0L, 2, false, 4, 0, null, null, composer, 3120,
           3120, 120752)
@@ -235,7 +235,7 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       OptionsBlock.content(actionList, composer, 0)
 
       // Route addresses
-      val driversModifier: r2.q_2 = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.d(
+      val driversModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.d(
           androidx.compose.foundation.layout.b_2.o(modifier, paddingLarge, paddingSmall, paddingLarge, 0.0f, 8), 1.0f))
       // The section takes more addresses while the order has fewer than maxAddressAmount past the first.
       val lastDriverIndex = orderInfo.addresses.size - 1

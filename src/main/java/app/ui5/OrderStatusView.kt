@@ -230,7 +230,7 @@ fun rememberListOffsetState(state: xf.x_2, offsetY: Float, composer: androidx.co
 
     // offsetY is converted and written into snapperState on every composition, including when
     // snapperState itself was reused.
-    val endPadding: Int = (composer.k(r3.n1_2.h) as n4.c_2).Y(offsetY)
+    val endPadding: Int = (composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density).Y(offsetY)
     (snapperState.c as androidx.compose.runtime.p2_2).setValue(endPadding)
 
     composer.p(false)

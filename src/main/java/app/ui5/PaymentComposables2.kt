@@ -53,7 +53,6 @@ import shapes.FixedCornerSize
 import shapes.RoundedShapes
 import app.address7.ScreenContent
 import app.ui3.AppTheme
-import ui.EmptyModifier
 import ui.InsetsModifier
 import app.ui4.AppResources
 import uikit.Borders
@@ -62,6 +61,7 @@ import app.ui4.TextUnits
 import ui.instance
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
 
 fun StateScreen(
     state: ScreenState,
@@ -83,7 +83,7 @@ fun StateScreen(
         PipelineButton.render(
             InsetsModifier.withInsets(
                 ModifierStyles.decorate(
-                    androidx.compose.foundation.a_2.b(EmptyModifier.instance, AppTheme.background(), Shapes.rectangle)
+                    androidx.compose.foundation.a_2.b(Modifier.instance, AppTheme.background(), Shapes.rectangle)
                         .then(androidx.compose.foundation.layout.c_2.c),
                     0.0f, 0.0f, 0.0f, 15
                 ),
@@ -327,7 +327,7 @@ fun PaymentOptionItem(
             androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.b_2.m(
                     androidx.compose.foundation.layout.b_2.o(
-                        androidx.compose.foundation.layout.c_2.d(EmptyModifier.instance, 1.0f),
+                        androidx.compose.foundation.layout.c_2.d(Modifier.instance, 1.0f),
                         0.0f, topPadding, 0.0f, 0.0f, 13
                     ),
                     16f, 0.0f, 2

@@ -74,7 +74,7 @@ fun PaymentMethodContent(
         val kind = if (method != null) method.paymentKind else null
 
         // Icon of the selected payment method; without one nothing is drawn
-        val iconPainter: d3.c_2
+        val iconPainter: androidx.compose.ui.graphics.painter.Painter
         // Card payments pick an icon by brand, family payments use one fixed icon, and any other
         // non-null kind throws.
         if (kind is CardPayment) {
@@ -210,10 +210,10 @@ fun ServiceContent(
         // Reading the height as state makes this box recompose when ListenerRegistry.heightState
         // changes.
         val heightState = androidx.compose.runtime.b_2.o(ListenerRegistry.heightState, composer, 0)
-        val density = composer.k(r3.n1_2.h) as n4.c_2
+        val density = composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density
         val heightPx = density.I((heightState.value as Number).toInt())
         val navigator = composer.k(r3.n1_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController
-        val itemRenderer = composer.k(r3.n1_2.i) as w2.j_2
+        val itemRenderer = composer.k(r3.n1_2.i) as androidx.compose.ui.focus.FocusManager
 
         // Full-width box with rounded top corners, tall enough for the measured height plus 64
         val boxModifier = androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0f)
@@ -260,7 +260,7 @@ fun ServiceContent(
 
 fun WebViewContent(
     state: zf.q_2,
-    modifier: r2.q_2,
+    modifier: androidx.compose.ui.Modifier,
     enabled: Boolean,
     bridge: zf.p_2,
     startAction: zf.i,

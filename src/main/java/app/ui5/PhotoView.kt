@@ -174,7 +174,7 @@ fun PhotoImage(bitmap: Bitmap?, url: String?, token: String?, state: State, comp
                 store.prefs.edit().putLong(cacheKey, System.currentTimeMillis()).apply()
             }
 
-            val requestBuilder = t8.g_2(context)
+            val requestBuilder = coil.request.ImageRequest.Builder(context)
             requestBuilder.c = url
             val headers = io.ktor.websocket.h0_2(1)
             requestBuilder.i = headers

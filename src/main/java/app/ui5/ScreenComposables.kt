@@ -111,13 +111,13 @@ fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, sele
         // The start edge animates from the current tab's a to the target tab's a.
         val startFrom = tabPositions[currentIndex].a
         composer.p(false)
-        val startFromDp = n4.f_2(startFrom)
+        val startFromDp = androidx.compose.ui.unit.Dp(startFrom)
         val targetState = tab0.d as androidx.compose.runtime.p2_2
         val targetIndex = (targetState.value as Number).toInt()
         composer.X(1008455760)
         val startTo = tabPositions[targetIndex].a
         composer.p(false)
-        val startToDp = n4.f_2(startTo)
+        val startToDp = androidx.compose.ui.unit.Dp(startTo)
         composer.X(2138909098)
         val startSpec = k1.e_2.r(4, null)
         composer.p(false)
@@ -128,13 +128,13 @@ fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, sele
         // The end edge is a + b. With a = 16 and b = 80, the indicator ends at 96.
         val endFrom = currentPosition.a + currentPosition.b
         composer.p(false)
-        val endFromDp = n4.f_2(endFrom)
+        val endFromDp = androidx.compose.ui.unit.Dp(endFrom)
         val targetEndIndex = (targetState.value as Number).toInt()
         composer.X(-28726705)
         val targetPosition = tabPositions[targetEndIndex]
         val endTo = targetPosition.a + targetPosition.b
         composer.p(false)
-        val endToDp = n4.f_2(endTo)
+        val endToDp = androidx.compose.ui.unit.Dp(endTo)
         composer.X(655588405)
         val endSpec = k1.e_2.r(4, null)
         composer.p(false)
@@ -149,11 +149,11 @@ fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, sele
                         androidx.compose.foundation.layout.c_2.q(
                             androidx.compose.foundation.layout.b_2.i(
                                 androidx.compose.foundation.layout.c_2.u(fillMax, r2.c_2.g, 2),
-                                (indicatorStart.value as n4.f_2).a,
+                                (indicatorStart.value as androidx.compose.ui.unit.Dp).a,
                                 0.0f,
                                 2
                             ),
-                            (indicatorEnd.value as n4.f_2).a - (indicatorStart.value as n4.f_2).a
+                            (indicatorEnd.value as androidx.compose.ui.unit.Dp).a - (indicatorStart.value as androidx.compose.ui.unit.Dp).a
                         ),
                         8f
                     ).j(fillMax),

@@ -76,7 +76,7 @@ object TicketViews {
         ticket: Ticket,
         performIntent: (Any) -> Unit,
     ) {
-        val imageRequestBuilder = t8.g_2(LocalContext.current)
+        val imageRequestBuilder = coil.request.ImageRequest.Builder(LocalContext.current)
         val image = ticket.image
         imageRequestBuilder.c = image?.data
         imageRequestBuilder.e(image?.cacheKey ?: "")

@@ -267,7 +267,7 @@ fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2<Any?, Any?>, c
     }
 }
 
-fun ClickableIconCard(changed: Int, composer: androidx.compose.runtime.q_2, painter: d3.c_2, label: String?, onClick: tf0.a_2<Any?>) {
+fun ClickableIconCard(changed: Int, composer: androidx.compose.runtime.q_2, painter: androidx.compose.ui.graphics.painter.Painter, label: String?, onClick: tf0.a_2<Any?>) {
     composer.Z(-592909161)
     // Mask 0x93 keeps bits 1, 2, 16 and 128. It equals 146 (2+16+128) only when none of painter,
     // label and onClick was flagged changed.

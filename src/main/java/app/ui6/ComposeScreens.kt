@@ -46,7 +46,6 @@ import com.huawei.hmf.tasks.Task
 import dev.icerock.moko.resources.StringResource
 import r3.n1_2
 import ti0.a0_2
-import w2.j_2
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
@@ -54,6 +53,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 import ti0.*
+import androidx.compose.ui.focus.FocusManager
 object ComposeScreens {
     fun renderScreen(state: ProfileState, performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
         composer.Z(1534003425)
@@ -63,7 +63,7 @@ object ComposeScreens {
         // 2 and 16 are the "same" values for state and performIntent, so both unchanged with bit 0
         // clear gives 18. Only then may composer.B() let the body be skipped.
         if ((flags and 0x13) != 18 || !composer.B()) {
-            val density = composer.k(n1_2.i) as j_2
+            val density = composer.k(n1_2.i) as FocusManager
             composer.X(1624154473)
             // The empty sentinel k_2.a marks the first composition. The holder is created once and
             // stored with i0, and later passes get the same instance back.
@@ -137,7 +137,7 @@ object ComposeScreens {
             b_2.g(composer, biometricsFlow, viewModel)
             val widthRes = b_2.o(ListenerRegistry.widthState, composer, 0)
             // widthRes.value must be a Number. It is truncated to Int before conversion.
-            val dp = (composer.k(n1_2.h) as n4.c_2).I((widthRes.value as Number).toInt())
+            val dp = (composer.k(n1_2.h) as androidx.compose.ui.unit.Density).I((widthRes.value as Number).toInt())
 
             val launcher = t0_2<Any?>(1)
             composer.X(1624248826)

@@ -7,10 +7,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import components.FieldEntryRow
 import draglist.LazyAnimatedItem
-import ui.focus.ItemRenderer
 import app.address12.Address
 import app.stops.ui.ReorderableItemContent
 import app.address13.StopsState
+import androidx.compose.ui.focus.FocusManager
 
 // caseIndex 0 renders suggestion rows, any other value renders reorderable stops
 class SelectableItemContent(
@@ -58,7 +58,7 @@ class SelectableItemContent(
                 // Reduces to size > 1 || canDeleteLast. For example, one address with
                 // canDeleteLast false is not deletable, and two addresses always are.
                 val isDeletable = size > 1 && !canDeleteLast || canDeleteLast
-                val renderer = controller as ItemRenderer
+                val renderer = controller as FocusManager
                 LazyAnimatedItem(
                     scope,
                     renderer,

@@ -51,7 +51,7 @@ class CargoCommentItem(
                     val comment = item.comment
                     // A null comment is passed on as an empty string.
                     val value = comment ?: ""
-                    val icon: e3.e_2 = zd_2.d(R.drawable.ic_comment, composer, 6)
+                    val icon: androidx.compose.ui.graphics.painter.Painter = zd_2.d(R.drawable.ic_comment, composer, 6)
                     composer.X(-1420067646)
                     val clickChanged = composer.g(onClick)
                     var clickHandler = composer.L()
@@ -87,7 +87,7 @@ class CargoCommentItem(
                     val title = yd_2.c(R.string.telrono_ticket_comment_cargo, composer)
                     val comment = item.comment
                     val value = comment ?: ""
-                    val icon: e3.e_2 = zd_2.d(R.drawable.ic_comment, composer, 6)
+                    val icon: androidx.compose.ui.graphics.painter.Painter = zd_2.d(R.drawable.ic_comment, composer, 6)
                     composer.X(-341298793)
                     val clickChanged = composer.g(onClick)
                     var clickHandler = composer.L()

@@ -33,7 +33,6 @@ import app.ui3.FontFamilies
 import b4.o0
 import fenralia.ComposeHelpers
 import app.pipeline2.e2_2
-import app.pipeline2.g2_2
 import app.pipeline2.j7_2
 import app.pipeline2.u3_2
 import app.pipeline2.x7_2
@@ -41,11 +40,12 @@ import app.ui4.ec_2
 import app.ui4.wf_2
 import app.ui4.zd_2
 import kz.taksiregion.client.R
-import o3.k0_2
 import y1.y0_2
-import y2.f0_2
 import y2.g0_2
 import androidx.compose.runtime.i
+import androidx.compose.material.TextFieldColors
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Rounded input row with a family icon, a text field and a divider whose color
@@ -75,7 +75,7 @@ class FamilyInputContent(
         val emptyValue: v0_2 = androidx.compose.runtime.k_2.a
         val tint = isEditable
         val boxScope = androidx.compose.foundation.layout.a_2.a
-        val rectangle: f0_2 = g0_2.a
+        val rectangle: Shape = g0_2.a
         // Each branch must keep its own X keys and discriminator numbers. Sharing them would let
         // one variant reuse handlers stored by another.
         when (variant) {
@@ -92,7 +92,7 @@ class FamilyInputContent(
                     val sidePadding = 16f
                     // The value padding (8f) feeds both the insets and x1.f_2.a, so editing it
                     // changes both at once.
-                    val backgroundModifier: r2.q_2 = androidx.compose.foundation.a_2.b(
+                    val backgroundModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(
                             ec_2.b(
                                 androidx.compose.foundation.layout.b_2.o(modifier, sidePadding, padding, sidePadding, 0.0f, 8),
@@ -103,10 +103,10 @@ class FamilyInputContent(
                         AppTheme.colorSurface(),
                         rectangle
                     )
-                    val measurePolicy: k0_2 = r1.n_2.d(r2.c_2.a, false)
+                    val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKey = composer.P
                     val localMap: j1_2 = composer.m()
-                    val materialized: r2.q_2 = r2.a_2.c(composer, backgroundModifier)
+                    val materialized: androidx.compose.ui.Modifier = r2.a_2.c(composer, backgroundModifier)
                     val nodeFactory = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
@@ -123,9 +123,9 @@ class FamilyInputContent(
                         ComposeHelpers.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, q3.j_2.d)
-                    val iconBase: r2.q_2 = boxScope.a(modifier, r2.c_2.d)
+                    val iconBase: androidx.compose.ui.Modifier = boxScope.a(modifier, r2.c_2.d)
                     val thickness = 1f
-                    val iconModifier: r2.q_2 = androidx.compose.foundation.layout.c_2.n(
+                    val iconModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.b_2.o(iconBase, padding, thickness, 0.0f, 0.0f, 12),
                         24f
                     )
@@ -158,7 +158,7 @@ class FamilyInputContent(
                     // must therefore be a tf0.k_2.
                     val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
-                    val fieldModifier: r2.q_2 = boxScope.a(
+                    val fieldModifier: androidx.compose.ui.Modifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.o(
                                 androidx.compose.ui.focus.a_2.b(modifier, focusCallback as (androidx.compose.ui.focus.FocusState) -> Unit),
@@ -175,14 +175,14 @@ class FamilyInputContent(
                     // Both the text style and the focused color come from
                     // AppTheme.getStyleLabel(), so one theme change moves both together.
                     val textColor = AppTheme.getStyleLabel()
-                    val fontFamily: f4.l_2 = FontFamilies.regular
+                    val fontFamily: androidx.compose.ui.text.font.FontFamily = FontFamilies.regular
                     val fontSize = wf_2.c(16)
                     val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     // This y0_2 is identical in all three variants.
                     val keyboardOptions = y0_2(3, 3, 0, 122)
                     val focusedColor = AppTheme.getStyleLabel()
                     val lightColor = AppTheme.colorLight.value.toLong()
-                    val colors: g2_2 = j7_2.g(
+                    val colors: TextFieldColors = j7_2.g(
                         focusedColor,
                         lightColor,
                         lightColor,
@@ -267,7 +267,7 @@ class FamilyInputContent(
                     val modifier = r2.n_2.a
                     val padding = 8f
                     val sidePadding = 16f
-                    val backgroundModifier: r2.q_2 = androidx.compose.foundation.a_2.b(
+                    val backgroundModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(
                             ec_2.b(
                                 androidx.compose.foundation.layout.b_2.o(modifier, sidePadding, padding, sidePadding, 0.0f, 8),
@@ -278,10 +278,10 @@ class FamilyInputContent(
                         AppTheme.colorSurface(),
                         rectangle
                     )
-                    val measurePolicy: k0_2 = r1.n_2.d(r2.c_2.a, false)
+                    val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKey = composer.P
                     val localMap: j1_2 = composer.m()
-                    val materialized: r2.q_2 = r2.a_2.c(composer, backgroundModifier)
+                    val materialized: androidx.compose.ui.Modifier = r2.a_2.c(composer, backgroundModifier)
                     val nodeFactory = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
@@ -296,9 +296,9 @@ class FamilyInputContent(
                         ComposeHelpers.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, q3.j_2.d)
-                    val iconBase: r2.q_2 = boxScope.a(modifier, r2.c_2.d)
+                    val iconBase: androidx.compose.ui.Modifier = boxScope.a(modifier, r2.c_2.d)
                     val thickness = 1f
-                    val iconModifier: r2.q_2 = androidx.compose.foundation.layout.c_2.n(
+                    val iconModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.b_2.o(iconBase, padding, thickness, 0.0f, 0.0f, 12),
                         24f
                     )
@@ -324,7 +324,7 @@ class FamilyInputContent(
                     }
                     val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
-                    val fieldModifier: r2.q_2 = boxScope.a(
+                    val fieldModifier: androidx.compose.ui.Modifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.o(
                                 androidx.compose.ui.focus.a_2.b(modifier, focusCallback as (androidx.compose.ui.focus.FocusState) -> Unit),
@@ -339,13 +339,13 @@ class FamilyInputContent(
                         r2.c_2.b
                     )
                     val textColor = AppTheme.getStyleLabel()
-                    val fontFamily: f4.l_2 = FontFamilies.regular
+                    val fontFamily: androidx.compose.ui.text.font.FontFamily = FontFamilies.regular
                     val fontSize = wf_2.c(16)
                     val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     val keyboardOptions = y0_2(3, 3, 0, 122)
                     val focusedColor = AppTheme.getStyleLabel()
                     val lightColor = AppTheme.colorLight.value.toLong()
-                    val colors: g2_2 = j7_2.g(
+                    val colors: TextFieldColors = j7_2.g(
                         focusedColor,
                         lightColor,
                         lightColor,
@@ -423,7 +423,7 @@ class FamilyInputContent(
                     val modifier = r2.n_2.a
                     val padding = 8f
                     val sidePadding = 16f
-                    val backgroundModifier: r2.q_2 = androidx.compose.foundation.a_2.b(
+                    val backgroundModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(
                             ec_2.b(
                                 androidx.compose.foundation.layout.b_2.o(modifier, sidePadding, padding, sidePadding, 0.0f, 8),
@@ -434,10 +434,10 @@ class FamilyInputContent(
                         AppTheme.colorSurface(),
                         rectangle
                     )
-                    val measurePolicy: k0_2 = r1.n_2.d(r2.c_2.a, false)
+                    val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKey = composer.P
                     val localMap: j1_2 = composer.m()
-                    val materialized: r2.q_2 = r2.a_2.c(composer, backgroundModifier)
+                    val materialized: androidx.compose.ui.Modifier = r2.a_2.c(composer, backgroundModifier)
                     val nodeFactory = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
@@ -452,9 +452,9 @@ class FamilyInputContent(
                         ComposeHelpers.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, q3.j_2.d)
-                    val iconBase: r2.q_2 = boxScope.a(modifier, r2.c_2.d)
+                    val iconBase: androidx.compose.ui.Modifier = boxScope.a(modifier, r2.c_2.d)
                     val thickness = 1f
-                    val iconModifier: r2.q_2 = androidx.compose.foundation.layout.c_2.n(
+                    val iconModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.b_2.o(iconBase, padding, thickness, 0.0f, 0.0f, 12),
                         24f
                     )
@@ -479,7 +479,7 @@ class FamilyInputContent(
                     }
                     val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
-                    val fieldModifier: r2.q_2 = boxScope.a(
+                    val fieldModifier: androidx.compose.ui.Modifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.o(
                                 androidx.compose.ui.focus.a_2.b(modifier, focusCallback as (androidx.compose.ui.focus.FocusState) -> Unit),
@@ -494,13 +494,13 @@ class FamilyInputContent(
                         r2.c_2.b
                     )
                     val textColor = AppTheme.getStyleLabel()
-                    val fontFamily: f4.l_2 = FontFamilies.regular
+                    val fontFamily: androidx.compose.ui.text.font.FontFamily = FontFamilies.regular
                     val fontSize = wf_2.c(16)
                     val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     val keyboardOptions = y0_2(3, 3, 0, 122)
                     val focusedColor = AppTheme.getStyleLabel()
                     val lightColor = AppTheme.colorLight.value.toLong()
-                    val colors: g2_2 = j7_2.g(
+                    val colors: TextFieldColors = j7_2.g(
                         focusedColor,
                         lightColor,
                         lightColor,

@@ -6,10 +6,10 @@ import callbacks.IntentHandler
 import components.TextUnits
 import fenralia.ComposeHelpers
 import app.text.StringSplitter
-import ui.focus.s_2
 import ui.focus.a
 import ui.focus.b
 import androidx.compose.runtime.a
+import androidx.compose.ui.focus.FocusState
 
 class TicketToggleHandler(
     val checkedState: a1_2<*>,
@@ -17,7 +17,7 @@ class TicketToggleHandler(
     val onToggle: ClickAction,
     val visibleState: a1_2<Boolean>,
     val variant: Int,
-) : (s_2) -> Unit {
+) : (FocusState) -> Unit {
 
     /**
      * This constructor fixes variant to 3 and takes onToggle before label.
@@ -29,7 +29,7 @@ class TicketToggleHandler(
         visibleState: a1_2<Boolean>,
     ) : this(checkedState, label, onToggle, visibleState, 3)
 
-    override fun invoke(p0: s_2) {
+    override fun invoke(p0: FocusState) {
         // visibleState follows b() on every call, before any variant check.
         visibleState.value = p0.b()
         // Variant 3 reacts to both focus flags when switching to the small size.

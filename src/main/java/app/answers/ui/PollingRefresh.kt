@@ -2,18 +2,18 @@ package app.answers.ui
 
 import kotlinx.coroutines.delay
 
-import app.compose.render.g2_2
 import app.compose.render.f
 
 import ride.LocationModel
 
 import ti0.a0_2
+import androidx.compose.foundation.ScrollState
 
 // Waits briefly, then scrolls the content back to the top.
 class PollingRefresh(
     val delayMillis: Int,
     val uiState: LocationModel,
-    val refresher: g2_2,
+    val refresher: ScrollState,
 ) : suspend (a0_2) -> Unit {
 
     /**
@@ -25,6 +25,6 @@ class PollingRefresh(
             return
         }
         delay(300L)
-        g2_2.f(refresher, 0)
+        ScrollState.f(refresher, 0)
     }
 }

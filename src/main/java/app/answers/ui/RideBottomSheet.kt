@@ -52,7 +52,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  * shimmer while uiState.isLoading and the loaded content otherwise.
  */
 class RideBottomSheet(
-    val offsetState: b3_2<n4.f_2>,
+    val offsetState: b3_2<androidx.compose.ui.unit.Dp>,
     val uiState: LocationModel,
     val onAction: (Any?) -> Any?,
     val visibleState: a1_2<Boolean>,

@@ -23,7 +23,6 @@ import app.animation2.h0_2
 
 import kz.taksiregion.client.R
 
-import app.compose.render.g2_2
 
 import payment.FallbackPaymentMethod
 import app.family.RecordState
@@ -62,6 +61,7 @@ import y2.a
 import y2.g
 import y2.k
 import y2.l
+import androidx.compose.foundation.ScrollState
 
 /**
  * Composable body for the trip summary. It shows the arrival title, price, cost breakdown, payment
@@ -75,7 +75,7 @@ class TripSummaryContent(
     val uiState: LocationModel,
     val threshold: Int,
     val mode: Int,
-    val scrollState: g2_2,
+    val scrollState: ScrollState,
     val sizeState: l2_2,
     val title: String,
     val sheetData: RecordState,

@@ -10,7 +10,7 @@ import ui.lazy.f_2
 import ui.lazy.n_2
 import k1.e_2
 import q3.j_2
-import r2.q_2
+import androidx.compose.ui.Modifier
 
 abstract class LazyItemUtils {
   companion object {
@@ -25,8 +25,8 @@ abstract class LazyItemUtils {
     fun ItemContainer(
       state: n_2,
       key: String?,
-      modifier: q_2,
-      animateModifier: q_2,
+      modifier: Modifier,
+      animateModifier: Modifier,
       index: Int?,
       content: n2.b_2,
       composer: androidx.compose.runtime.q_2,
@@ -43,7 +43,7 @@ abstract class LazyItemUtils {
       if ((changed and 0x180) == 0) {
         dirty = dirty or if (composer.g(modifier)) 256 else 128
       }
-      var itemModifier: q_2 = animateModifier
+      var itemModifier: Modifier = animateModifier
       if ((changed and 0xc00) == 0) {
         dirty = dirty or if (composer.g(animateModifier)) 2048 else 1024
       }

@@ -1,7 +1,6 @@
 package app.compose.webview
 
 import androidx.lifecycle.clear
-import a3.e_2
 import a3.R
 import app.agreement.SettingsOptions
 import app.backstack.ValueHolder
@@ -19,6 +18,7 @@ import app.ui5.dpToPx
 import drawing.RequestFactory
 import functions.IntentHandler
 import sync2.AddressesViewModel as SyncViewModel
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Clears the model held by a view model container, or draws a small rounded bar, depending on kind.
 class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
@@ -41,7 +41,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             1 -> {
-                val drawContext = arg as e_2
+                val drawContext = arg as DrawScope
                 val color = AppTheme.styleBadge
                 // x in the high 32 bits, y in the low 32 bits
                 val offset = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xffffffffL)
@@ -162,7 +162,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
             else -> {
                 // Every kind outside 0..12 draws here. It matches kind 1 except for width 37f
                 // instead of 32f, and 1.0f and 208 instead of 0.0f and 240.
-                val drawContext = arg as e_2
+                val drawContext = arg as DrawScope
                 val color = AppTheme.styleBadge
                 val offset = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xffffffffL)
                 val four = 4f

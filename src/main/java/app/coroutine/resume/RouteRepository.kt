@@ -7,7 +7,7 @@ import app.pickup.network.PickupPointNetworkModel
 import referral.state.ReferralState
 import app.network.requests.PickupPointsCall
 import app.network.requests.interceptRequest
-import app.network.requests.RequestOptions
+import io.ktor.http.HttpMethod
 
 /**
  * 用于请求所有接载点的Repository
@@ -30,7 +30,7 @@ class RouteRepository(
 
         val client = api.client
         // Builds a GET request for the given position.
-        val call = PickupPointsCall(client.httpClient(false), client, RequestOptions.Get, position)
+        val call = PickupPointsCall(client.httpClient(false), client, HttpMethod.Get, position)
         val pickupPointsList: List<PickupPointNetworkModel> =
             client.execute { client.interceptRequest(call) }
         // One shared model per network model, in the same order; an empty response gives an empty

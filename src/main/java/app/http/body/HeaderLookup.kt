@@ -17,7 +17,7 @@ class HeaderLookup(private val call: ScopedLazy, private val kind: Int) : () -> 
                     // The header is parsed and a new value is built from the two parts of the
                     // parsed result.
                     val parsed = gf0.q_2.Q(cg_2.c(header)) as io.ktor.http.HeaderValue
-                    de0.d_2(parsed.a, parsed.b)
+                    io.ktor.http.ContentDisposition(parsed.a, parsed.b)
                 } else null
             }
             else -> {

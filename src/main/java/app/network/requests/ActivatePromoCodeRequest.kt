@@ -4,12 +4,12 @@ import app.auth.AuthApiClient
 import app.bonuses4.ActivatePromoCodeNetworkModel
 import app.bonuses4.ActivatePromoCodeResponseNetworkModel
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import factory.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 /**
  * javaType on a KType is experimental, so the opt-in is required for both type descriptors built
@@ -30,5 +30,5 @@ suspend fun ActivatePromoCodeRequest(client: HttpClient, api: AuthApiClient, req
     val responseType = typeOf<ActivatePromoCodeResponseNetworkModel>()
     // The request type and the response type differ, so each needs its own descriptor; the checked
     // cast throws if conversion yields another class.
-    return CallExecutor(request, client).execute().request.convert(PrinonoScreenContent.createInstance(ActivatePromoCodeResponseNetworkModel::class, responseType, responseType.javaType)) as ActivatePromoCodeResponseNetworkModel
+    return HttpStatement(request, client).execute().request.convert(PrinonoScreenContent.createInstance(ActivatePromoCodeResponseNetworkModel::class, responseType, responseType.javaType)) as ActivatePromoCodeResponseNetworkModel
 }

@@ -4,12 +4,12 @@ import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.factory.RequestFactory
 import intercity.models.AttachmentNetworkModel
-import app.pipeline.CallExecutor
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun attachmentRequest(
@@ -27,7 +27,7 @@ suspend fun attachmentRequest(
         applyOptions(requestConfig)
     }
 
-    val callExecutor = CallExecutor(httpRequest, httpClient)
+    val callExecutor = HttpStatement(httpRequest, httpClient)
     val v = callExecutor.execute()
     val call = v.call
     val resultType = typeOf<AttachmentNetworkModel>()

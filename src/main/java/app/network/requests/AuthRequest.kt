@@ -2,13 +2,13 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import kotlin.reflect.typeOf
 import io.ktor.client.call.HttpClientCall
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class AuthRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
@@ -32,7 +32,7 @@ class AuthRequest internal constructor(
         RecordExtensions.putSanitizedValue(builder, "all", enabled)
         client.applyRequestHeaders(builder, path)
         builder.applyOptions(options)
-        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = HttpStatement(builder, this.context).execute().call
         val responseType = typeOf<Unit>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // Even with a Unit result, the response passes through readBody, so the call returns only

@@ -4,11 +4,11 @@ import app.auth.AuthApiClient
 import app.bonuses4.BonusesUsageRequestModel
 import app.coroutine3.HttpClient
 import app.factory.RequestFactory
-import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun bonusesUsageRequest(
@@ -29,7 +29,7 @@ suspend fun bonusesUsageRequest(
         applyOptions(requestConfig)
     }
 
-    val callExecutor = CallExecutor(httpRequest, httpClient)
+    val callExecutor = HttpStatement(httpRequest, httpClient)
     val v = callExecutor.execute()
     val call = v.call
     val resultType = typeOf<Unit>()

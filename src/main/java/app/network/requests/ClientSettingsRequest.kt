@@ -1,7 +1,6 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import de0.w_2
 import http.RequestFactory
 import app.settings.map.SetClientSettingsNetworkModel
 import app.ui5.PrinonoScreenContent
@@ -11,11 +10,12 @@ import kotlin.reflect.typeOf
 import de0.*
 import io.ktor.client.HttpClient
 import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun clientSettingsRequest(
     client: HttpClient,
     builder: AuthApiClient,
-    attributes: w_2,
+    attributes: HttpMethod,
     requestBody: SetClientSettingsNetworkModel
 ) {
     // Only authorization is added here, with no location header. This path string is repeated in

@@ -3,11 +3,11 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import prinono.models.ClientPrinonoTicketInfoNetworkModel
-import app.pipeline.CallExecutor
 import builders.RequestFactory
 import call.reifiedType
 import extensions.url
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 internal class ClientTicketInfoLambda(
     private val client: AuthApiClient,
@@ -16,7 +16,7 @@ internal class ClientTicketInfoLambda(
     private val settings: HttpClient,
 ) : suspend () -> ClientPrinonoTicketInfoNetworkModel {
     override suspend fun invoke(): ClientPrinonoTicketInfoNetworkModel {
-        return CallExecutor(
+        return HttpStatement(
             RequestFactory.newRequestBuilder().apply {
                 // path both sets the URL and is passed to applyRequestHeaders, so the two always
                 // agree.

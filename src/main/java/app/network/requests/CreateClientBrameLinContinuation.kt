@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.http.RequestFactory
-import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import intercity.models.ClientBrameLinNetworkModel
 import intercity.models.ClientBrameLinRequestNetworkModel
@@ -12,6 +11,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.client.HttpClient
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class CreateClientBrameLinContinuation(
     private val httpClient: HttpClient,
@@ -38,7 +38,7 @@ class CreateClientBrameLinContinuation(
             "/api/client/mobile/v2/intercity/client-ticket-draft"
         )
         request.configure(options)
-        val response = CallExecutor(request, httpClient).execute()
+        val response = HttpStatement(request, httpClient).execute()
         val typeInfo: KType = typeOf<ClientBrameLinNetworkModel>()
         val kType2: Type = typeInfo.javaType
         // The cast throws ClassCastException if convert yields another type.

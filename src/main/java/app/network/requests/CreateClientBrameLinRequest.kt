@@ -2,13 +2,13 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.ui5.PrinonoScreenContent
 import intercity.models.ClientBrameLinNetworkModel
 import kotlin.reflect.typeOf
 import io.ktor.client.call.HttpClientCall
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class CreateClientBrameLinRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
@@ -31,7 +31,7 @@ class CreateClientBrameLinRequest internal constructor(
         // options.
         client.applyRequestHeaders(builder, path)
         builder.applyOptions(options)
-        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = HttpStatement(builder, this.context).execute().call
         val responseType = typeOf<ClientBrameLinNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // If conversion yields a different type, this cast throws ClassCastException instead of

@@ -3,12 +3,12 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.order.network.DraftRequestNetworkModel
-import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import factory.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 /**
  * The opt-in is needed because javaType is experimental; it is used for both body and response
@@ -29,5 +29,5 @@ suspend fun CreateOrderDraftRequest(client: HttpClient, api: AuthApiClient, requ
     val responseType = typeOf<Unit>()
     // The result is discarded; the call is made for its effect, and the Unit cast throws on any
     // other result.
-    CallExecutor(request, client).execute().request.convert(PrinonoScreenContent.createInstance(Unit::class, responseType, responseType.javaType)) as Unit
+    HttpStatement(request, client).execute().request.convert(PrinonoScreenContent.createInstance(Unit::class, responseType, responseType.javaType)) as Unit
 }

@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.ui5.PrinonoScreenContent
 import prinono.models.CreatedPrinonoTicketNetworkModel
@@ -10,6 +9,7 @@ import prinono.models.RequestDriverPrinonoTicketNetworkModel
 import kotlin.reflect.typeOf
 import io.ktor.client.call.HttpClientCall
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class CreatePrinonoTicketRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
@@ -46,7 +46,7 @@ class CreatePrinonoTicketRequest internal constructor(
         client.applyRequestHeaders(builder, path)
         // Options are applied last, after authorization and the per-path client headers.
         builder.applyOptions(options)
-        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = HttpStatement(builder, this.context).execute().call
         val responseType = typeOf<CreatedPrinonoTicketNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // A body that does not convert to CreatedPrinonoTicketNetworkModel throws

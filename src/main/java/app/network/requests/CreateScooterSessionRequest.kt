@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.scooter.models.SessionsNetworkModel
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
@@ -10,6 +9,7 @@ import factory.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 /**
  * javaType on a KType is experimental stdlib API, which is what this opt-in covers.
@@ -27,5 +27,5 @@ suspend fun CreateScooterSessionRequest(api: AuthApiClient, requestConfig: HttpM
     val responseType = typeOf<SessionsNetworkModel>()
     // The checked cast throws ClassCastException if the converter yields anything but
     // SessionsNetworkModel.
-    return CallExecutor(request, client).execute().request.convert(PrinonoScreenContent.createInstance(SessionsNetworkModel::class, responseType, responseType.javaType)) as SessionsNetworkModel
+    return HttpStatement(request, client).execute().request.convert(PrinonoScreenContent.createInstance(SessionsNetworkModel::class, responseType, responseType.javaType)) as SessionsNetworkModel
 }

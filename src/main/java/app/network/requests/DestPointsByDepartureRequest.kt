@@ -5,11 +5,11 @@ import app.coroutine3.HttpClient
 import app.factory.RequestFactory
 import intercity.models.AddressResponseNetworkModel
 import intercity.models.DetailedPointRequestNetworkModel
-import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import kotlin.reflect.javaType
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun destPointsByDepartureRequest(
@@ -29,7 +29,7 @@ suspend fun destPointsByDepartureRequest(
         applyOptions(requestConfig)
     }
 
-    val callExecutor = CallExecutor(httpRequest, httpClient)
+    val callExecutor = HttpStatement(httpRequest, httpClient)
     val v = callExecutor.execute()
     val call = v.call
     // The element class gives the full List type, and List::class alone has none. The cast below

@@ -5,11 +5,11 @@ import app.coroutine3.HttpClient
 import app.factory.RequestFactory
 import intercity.models.DriverTicketClientViewNetworkModel
 import intercity.models.DriverTicketsShowcaseRequestNetworkModel
-import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun driverTicketsShowcaseRequest(
@@ -28,7 +28,7 @@ suspend fun driverTicketsShowcaseRequest(
         applyOptions(requestConfig)
     }
 
-    val callExecutor = CallExecutor(httpRequest, httpClient)
+    val callExecutor = HttpStatement(httpRequest, httpClient)
     val v = callExecutor.execute()
     val call = v.call
     // The list type is built from the element class, since List::class alone carries no element

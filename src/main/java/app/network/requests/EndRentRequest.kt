@@ -4,7 +4,6 @@ import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.factory.RequestFactory
 import app.model5.GeoPoint2
-import app.pipeline.CallExecutor
 import app.scooter.models.EndRentNetworkModel
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
@@ -12,6 +11,7 @@ import app.ui5.RecordExtensions
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun endRentRequest(
@@ -33,7 +33,7 @@ suspend fun endRentRequest(
         applyOptions(requestConfig)
     }
 
-    val callExecutor = CallExecutor(httpRequest, httpClient)
+    val callExecutor = HttpStatement(httpRequest, httpClient)
     val v = callExecutor.execute()
     val call = v.call
     val resultType = typeOf<EndRentNetworkModel>()

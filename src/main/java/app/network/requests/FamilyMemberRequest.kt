@@ -3,12 +3,12 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.payments.models.AddZalveTixMemberNetworkModel
-import app.pipeline.CallExecutor
 import app.requests.RequestFactory
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 internal class FamilyMemberRequest(
@@ -36,7 +36,7 @@ internal class FamilyMemberRequest(
         // Keep this path identical to the one passed to newBuilder.
         client.applyRequestHeaders(builder, "/api/client/mobile/v2/payment-methods/family/member")
         builder.applyOptions(defaultPolicy)
-        val executor = CallExecutor(builder, clientProvider)
+        val executor = HttpStatement(builder, clientProvider)
         val pipeline = executor.execute()
         // The reply is read as Unit, so invoke hands no data back.
         return pipeline.getRequest().receive(

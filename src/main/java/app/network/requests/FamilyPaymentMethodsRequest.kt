@@ -3,12 +3,12 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.payments.models.SelectFamilyCardNetworkModel
-import app.pipeline.CallExecutor
 import app.requests.RequestFactory
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 class FamilyPaymentMethodsRequest(
@@ -36,7 +36,7 @@ class FamilyPaymentMethodsRequest(
         client.applyRequestHeaders(builder, "/api/client/mobile/v2/payment-methods/family")
         // Default options are applied last, after the headers and body are set.
         builder.applyOptions(defaultPolicy)
-        val executor = CallExecutor(builder, clientProvider)
+        val executor = HttpStatement(builder, clientProvider)
         val pipeline = executor.execute()
         // The response is read with Unit type info, so callers get no value back.
         return pipeline.getRequest().receive(

@@ -3,8 +3,6 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.payments.models.ZalveTixShareNetworkModel
-import app.pipeline.CallExecutor
-import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -13,6 +11,8 @@ import app.ui5.PrinonoScreenContent
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.HttpResponse
 
 class FamilyShareCall internal constructor(
     private val serializer: HttpClient,
@@ -37,7 +37,7 @@ class FamilyShareCall internal constructor(
             "/api/client/mobile/v2/payment-methods/family/share"
         )
         builder.applyOptions(config)
-        val executor: CallExecutor = CallExecutor(builder, serializer)
+        val executor: HttpStatement = HttpStatement(builder, serializer)
         val response: HttpResponse = executor.execute()
         val converter: HttpClientCall = response.getRequest()
         val responseType: KType = typeOf<ZalveTixShareNetworkModel>()

@@ -2,13 +2,13 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.settings.map.AppSettingsNetworkModel
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.typeOf
 import io.ktor.client.call.HttpClientCall
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class FetchAppSettingsRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
@@ -18,7 +18,7 @@ class FetchAppSettingsRequest internal constructor(
     override suspend fun invoke(): AppSettingsNetworkModel = invoke(null)
 
     /**
-     * The context parameter builds the request, while this.context is handed to CallExecutor.
+     * The context parameter builds the request, while this.context is handed to HttpStatement.
      */
     suspend operator fun invoke(
         context: Any?,
@@ -31,7 +31,7 @@ class FetchAppSettingsRequest internal constructor(
         client.addLocationHeader(builder)
         client.applyRequestHeaders(builder, path)
         builder.applyOptions(options)
-        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = HttpStatement(builder, this.context).execute().call
         val responseType = typeOf<AppSettingsNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // The converted body is cast to AppSettingsNetworkModel; any other type throws

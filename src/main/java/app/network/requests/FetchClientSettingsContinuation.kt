@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.http.RequestFactory
-import app.pipeline.CallExecutor
 import app.settings.map.ClientSettingsNetworkModel
 import app.ui5.PrinonoScreenContent
 import java.lang.reflect.Type
@@ -11,6 +10,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.client.HttpClient
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class FetchClientSettingsContinuation(
     private val httpClient: HttpClient,
@@ -31,7 +31,7 @@ class FetchClientSettingsContinuation(
             "/api/client/mobile/v2/client-settings"
         )
         request.configure(options)
-        val response = CallExecutor(request, httpClient).execute()
+        val response = HttpStatement(request, httpClient).execute()
         val typeInfo: KType = typeOf<ClientSettingsNetworkModel>()
         val kType: Type = typeInfo.javaType
         // The cast throws ClassCastException if convert returns a different type.

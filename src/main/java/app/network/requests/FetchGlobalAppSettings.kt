@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.settings.map.GlobalAppSettingsNetworkModel
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
@@ -10,6 +9,8 @@ import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 /**
  * Needed for typeOf and javaType, which this code uses to build the response type info.
@@ -18,7 +19,7 @@ import kotlin.reflect.typeOf
 suspend fun fetchGlobalAppSettings(
     clientHolder: HttpClient,
     appHeaders: AuthApiClient,
-    config: RequestOptions,
+    config: HttpMethod,
 ): GlobalAppSettingsNetworkModel {
     // The same path is passed to the builder and to applyRequestHeaders below; change both
     // together.
@@ -36,5 +37,5 @@ suspend fun fetchGlobalAppSettings(
         javaType
     )
     // Throws if convert yields anything other than a GlobalAppSettingsNetworkModel.
-    return CallExecutor(rb, clientHolder).execute().request.convert(typeInfo) as GlobalAppSettingsNetworkModel
+    return HttpStatement(rb, clientHolder).execute().request.convert(typeInfo) as GlobalAppSettingsNetworkModel
 }

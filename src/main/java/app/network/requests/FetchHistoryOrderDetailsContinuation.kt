@@ -3,7 +3,6 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.history.models.HistoryOrderDetailsNetworkModel
 import app.http.RequestFactory
-import app.pipeline.CallExecutor
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
@@ -13,6 +12,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.client.HttpClient
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 internal class FetchHistoryOrderDetailsContinuation(
     private val httpClient: HttpClient,
@@ -33,7 +33,7 @@ internal class FetchHistoryOrderDetailsContinuation(
         apiClient.applyRequestHeaders(request, url)
         // Options are applied after authorization and headers.
         request.configure(options)
-        val response = CallExecutor(request, httpClient).execute()
+        val response = HttpStatement(request, httpClient).execute()
         val typeInfo: KType = typeOf<HistoryOrderDetailsNetworkModel>()
         val kType: Type = typeInfo.javaType
         // A converted value of another type throws ClassCastException on the cast.

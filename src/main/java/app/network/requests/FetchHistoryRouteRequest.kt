@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.network.RequestFactory
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
@@ -11,6 +10,7 @@ import app.history.models.HistoryRouteNetworkModel
 import kotlin.reflect.typeOf
 import io.ktor.client.call.HttpClientCall
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class FetchHistoryRouteRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
@@ -37,7 +37,7 @@ class FetchHistoryRouteRequest internal constructor(
         client.applyRequestHeaders(builder, path)
         // Options are applied last, after every header has been added.
         builder.applyOptions(options)
-        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = HttpStatement(builder, this.context).execute().call
         val responseType = typeOf<HistoryRouteNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // A body of another type makes this cast throw ClassCastException.

@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.scooter.models.ScootersNetworkModel
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
@@ -11,12 +10,14 @@ import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun fetchNearbyScooters(
     clientHolder: HttpClient,
     appHeaders: AuthApiClient,
-    config: RequestOptions,
+    config: HttpMethod,
     lat: Double,
     lon: Double,
     radius: Int,
@@ -41,5 +42,5 @@ suspend fun fetchNearbyScooters(
         javaType
     )
     // Throws if the converted response is not a ScootersNetworkModel.
-    return CallExecutor(rb, clientHolder).execute().request.convert(typeInfo) as ScootersNetworkModel
+    return HttpStatement(rb, clientHolder).execute().request.convert(typeInfo) as ScootersNetworkModel
 }

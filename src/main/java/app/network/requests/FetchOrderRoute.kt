@@ -3,7 +3,6 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.order.network.OrderRoute as OrderRouteNetworkModel
-import app.pipeline.CallExecutor
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import app.ui5.parameter
@@ -12,13 +11,15 @@ import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun fetchOrderRoute(
     clientHolder: HttpClient,
     url: String,
     appHeaders: AuthApiClient,
-    config: RequestOptions,
+    config: HttpMethod,
     lat: Double?,
     lon: Double?,
 ): OrderRouteNetworkModel {
@@ -39,5 +40,5 @@ suspend fun fetchOrderRoute(
     val javaType: Type = convTypeStr.javaType
     val typeInfo = TypeInfo(OrderRouteNetworkModel::class, convTypeStr, javaType)
     // Throws if the converted response is not an OrderRouteNetworkModel.
-    return CallExecutor(rb, clientHolder).execute().request.convert(typeInfo) as OrderRouteNetworkModel
+    return HttpStatement(rb, clientHolder).execute().request.convert(typeInfo) as OrderRouteNetworkModel
 }

@@ -2,22 +2,22 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.network.options.RequestOptions
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.surface.RequestFactory
 import app.ui5.TypeInfoFactory
 import kotlin.jvm.internal.Reflection
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 object FetchPaymentMethodsFamily {
-    suspend fun execute(client: HttpClient, authClient: AuthApiClient, options: RequestOptions): Unit {
+    suspend fun execute(client: HttpClient, authClient: AuthApiClient, options: HttpMethod): Unit {
         // No body is set; the path is repeated in applyRequestHeaders below, so change both
         // together.
         val request = RequestFactory.newBuilderFor("/api/client/mobile/v2/payment-methods/family")
         AuthApiClient.addAuthorization(authClient, request)
         AuthApiClient.applyRequestHeaders(authClient, request, "/api/client/mobile/v2/payment-methods/family")
         request.applyOptions(options)
-        val response = CallExecutor(request, client).execute()
+        val response = HttpStatement(request, client).execute()
         val call = response.call
         val resultKType = Reflection.typeOf(Unit::class.java)
         val resultType = ReflectTypes.javaType(resultKType)

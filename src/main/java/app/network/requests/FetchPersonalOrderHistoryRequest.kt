@@ -4,12 +4,12 @@ import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.history.models.OrderHistoryNetworkModel
 import app.history.models.PagingNetworkModel
-import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import factory.RequestFactory
 import kotlin.reflect.javaType
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun FetchPersonalOrderHistoryRequest(client: HttpClient, api: AuthApiClient, requestConfig: HttpMethod, pagination: PagingNetworkModel): List<OrderHistoryNetworkModel> {
@@ -25,5 +25,5 @@ suspend fun FetchPersonalOrderHistoryRequest(client: HttpClient, api: AuthApiCli
     val responseType = RequestFactory.typeOf(OrderHistoryNetworkModel::class.java)
     // The cast to List<OrderHistoryNetworkModel> cannot check element types at runtime because of
     // erasure; a wrong element type fails only when an item is read.
-    return CallExecutor(request, client).execute().request.convert(PrinonoScreenContent.createInstance(List::class, responseType, responseType.javaType)) as List<OrderHistoryNetworkModel>
+    return HttpStatement(request, client).execute().request.convert(PrinonoScreenContent.createInstance(List::class, responseType, responseType.javaType)) as List<OrderHistoryNetworkModel>
 }

@@ -14,7 +14,7 @@ import de0.*
  */
 suspend fun io.ktor.client.HttpClient.fetchPresetComments(
     apiHelper: AuthApiClient,
-    cancelSignal: de0.w_2,
+    cancelSignal: io.ktor.http.HttpMethod,
 ): List<RatePresetCommentsNetworkModel> {
     val request = RequestFactory.getInstance(Unit, "/api/client/mobile/v2/feedback/orders-preset-comments")
     apiHelper.addAuthorization(request)

@@ -2,8 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.network.options.RequestOptions
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.route.network.RouteNetworkModel
 import app.route.network.RouteRequestModel
@@ -12,9 +10,11 @@ import app.timeout.RequestTimeoutPlugin
 import app.timeout.TimeoutSettings
 import app.ui5.TypeInfoFactory
 import kotlin.jvm.internal.Reflection
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 object FetchRouteRequest {
-    suspend fun execute(client: HttpClient, authClient: AuthApiClient, options: RequestOptions, body: RouteRequestModel): RouteNetworkModel {
+    suspend fun execute(client: HttpClient, authClient: AuthApiClient, options: HttpMethod, body: RouteRequestModel): RouteNetworkModel {
         // The path is repeated in the applyRequestHeaders call below; change both together.
         val request = RequestFactory.newBuilderFor("/api/client/mobile/v2/route")
         AuthApiClient.addAuthorization(authClient, request)
@@ -34,7 +34,7 @@ object FetchRouteRequest {
         RequestFactory.setBody(RouteRequestModel::class.java, bodyType, bodyKType, request)
         AuthApiClient.applyRequestHeaders(authClient, request, "/api/client/mobile/v2/route")
         request.applyOptions(options)
-        val response = CallExecutor(request, client).execute()
+        val response = HttpStatement(request, client).execute()
         val call = response.call()
         // The type info and the final cast both name RouteNetworkModel; keep them in step.
         val resultKType = Reflection.typeOf(RouteNetworkModel::class.java)

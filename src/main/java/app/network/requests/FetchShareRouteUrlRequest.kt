@@ -3,13 +3,13 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.network.RequestFactory
 import app.order.network.ShareRouteUrlNetworkModel
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.typeOf
 import io.ktor.client.call.HttpClientCall
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class FetchShareRouteUrlRequest internal constructor(
     private val context: io.ktor.client.HttpClient,
@@ -31,7 +31,7 @@ class FetchShareRouteUrlRequest internal constructor(
         // added.
         client.applyRequestHeaders(builder, path)
         builder.applyOptions(options)
-        val converter: HttpClientCall = CallExecutor(builder, this.context).execute().call
+        val converter: HttpClientCall = HttpStatement(builder, this.context).execute().call
         val responseType = typeOf<ShareRouteUrlNetworkModel>()
         val responseJavaType = ReflectTypes.javaTypeOf(responseType)
         // If the converted body is not a ShareRouteUrlNetworkModel, this cast throws

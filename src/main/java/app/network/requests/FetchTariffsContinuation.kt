@@ -15,7 +15,7 @@ import de0.*
  */
 suspend fun io.ktor.client.HttpClient.fetchTariffs(
     apiHelper: AuthApiClient,
-    cancelSignal: de0.w_2,
+    cancelSignal: io.ktor.http.HttpMethod,
     params: TariffParams,
 ): List<TariffNetworkModel> {
     val request = RequestFactory.getInstance(Unit, "/api/client/mobile/v2/tariffs")

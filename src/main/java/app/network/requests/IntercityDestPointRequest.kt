@@ -2,13 +2,14 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.surface.RequestFactory
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import intercity.models.AddressResponseNetworkModel
 import intercity.models.PointRequestNetworkModel
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 /**
  * Looks up destination addresses by the body's pattern.
@@ -16,7 +17,7 @@ import intercity.models.PointRequestNetworkModel
 suspend fun intercityDestPointRequest(
     httpClient: HttpClient,
     apiSupport: AuthApiClient,
-    options: RequestOptions,
+    options: HttpMethod,
     body: PointRequestNetworkModel
 ): List<AddressResponseNetworkModel> {
     val builder = RequestFactory.createRequest(
@@ -31,7 +32,7 @@ suspend fun intercityDestPointRequest(
         path = "/api/client/mobile/v2/intercity/dest-point"
     )
     builder.applyOptions(options = options)
-    val request = CallExecutor(
+    val request = HttpStatement(
         builder = builder,
         client = httpClient
     ).execute()

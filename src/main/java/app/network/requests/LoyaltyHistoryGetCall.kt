@@ -3,8 +3,6 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.bonuses4.BonusesHistoryNetworkModel
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
-import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
 import kotlin.reflect.KType
 import app.surface.RequestFactory
@@ -13,6 +11,8 @@ import app.ui5.RecordExtensions
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.HttpResponse
 
 class LoyaltyHistoryGetCall internal constructor(
     private val serializer: HttpClient,
@@ -31,7 +31,7 @@ class LoyaltyHistoryGetCall internal constructor(
         RecordExtensions.putSanitizedValue(builder, "from", fromTimestamp)
         AuthApiClient.applyRequestHeaders(client, builder, "/api/client/mobile/v2/loyalty/history")
         builder.applyOptions(config)
-        val executor: CallExecutor = CallExecutor(builder, serializer)
+        val executor: HttpStatement = HttpStatement(builder, serializer)
         val response: HttpResponse = executor.execute()
         val converter: HttpClientCall = response.getRequest()
         // The list cast is unchecked at runtime, so elements are not verified to be

@@ -3,11 +3,12 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.bonuses4.PromoCodeNetworkModel
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.surface.RequestFactory
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 /**
  * Fixed-endpoint call whose response is decoded as PromoCodeNetworkModel.
@@ -15,7 +16,7 @@ import kotlin.reflect.typeOf
 suspend fun loyaltyShareRequest(
     httpClient: HttpClient,
     apiSupport: AuthApiClient,
-    options: RequestOptions
+    options: HttpMethod
 ): PromoCodeNetworkModel {
     val builder = RequestFactory.createRequest(
         path = "/api/client/mobile/v2/loyalty/share"
@@ -28,7 +29,7 @@ suspend fun loyaltyShareRequest(
         path = "/api/client/mobile/v2/loyalty/share"
     )
     builder.applyOptions(options = options)
-    val request = CallExecutor(
+    val request = HttpStatement(
         builder = builder,
         client = httpClient
     ).execute()

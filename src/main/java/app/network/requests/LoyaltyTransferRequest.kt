@@ -3,12 +3,12 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.bonuses4.TransferBonusesNetworkModel
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.requests.RequestFactory
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 class LoyaltyTransferRequest(
@@ -33,7 +33,7 @@ class LoyaltyTransferRequest(
         // This path must stay identical to the one given to newBuilder above.
         client.applyRequestHeaders(builder, "/api/client/mobile/v2/loyalty/transfer")
         builder.applyOptions(defaultPolicy)
-        val executor = CallExecutor(builder, clientProvider)
+        val executor = HttpStatement(builder, clientProvider)
         val pipeline = executor.execute()
         // The reply is received as Unit, so nothing is returned to the caller.
         return pipeline.getRequest().receive(

@@ -1,7 +1,6 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import de0.w_2
 import app.model6.DriversPathNetworkModel
 import app.model6.DriversPositionsRequestNetworkModel
 import http.RequestFactory
@@ -12,11 +11,12 @@ import kotlin.reflect.typeOf
 import de0.*
 import io.ktor.client.HttpClient
 import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun nearestDriversRequest(
     client: HttpClient,
     builder: AuthApiClient,
-    attributes: w_2,
+    attributes: HttpMethod,
     requestBody: DriversPositionsRequestNetworkModel
 ): List<DriversPathNetworkModel> {
     // The same path string is passed to applyRequestHeaders below, so change both together.

@@ -2,8 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
-import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -12,6 +10,8 @@ import app.ui5.PrinonoScreenContent
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.HttpResponse
 
 class OrderDraftPostCall internal constructor(
     private val serializer: HttpClient,
@@ -28,7 +28,7 @@ class OrderDraftPostCall internal constructor(
         AuthApiClient.addLocationHeader(client, builder)
         AuthApiClient.applyRequestHeaders(client, builder, "/api/client/mobile/v2/order-draft")
         builder.applyOptions(config)
-        val executor: CallExecutor = CallExecutor(builder, serializer)
+        val executor: HttpStatement = HttpStatement(builder, serializer)
         val response: HttpResponse = executor.execute()
         val converter: HttpClientCall = response.getRequest()
         // The response is converted to Unit, so nothing from the body reaches the caller. The call

@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.requests.RequestFactory
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
@@ -11,6 +10,7 @@ import app.order.network.PaymentInfoNetworkModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 class PaymentInfoRequest(
@@ -31,7 +31,7 @@ class PaymentInfoRequest(
         RecordExtensions.putValue(builder, "X-Location", locationBody)
         client.applyRequestHeaders(builder, endpoint)
         builder.applyOptions(defaultPolicy)
-        val executor = CallExecutor(builder, clientProvider)
+        val executor = HttpStatement(builder, clientProvider)
         val pipeline = executor.execute()
         return pipeline.getRequest().receive(
             typeInfo = PrinonoScreenContent.typeInfoOf(

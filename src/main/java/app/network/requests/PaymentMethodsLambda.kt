@@ -3,10 +3,10 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.payments.models.AddCardUrlNetworkModel
-import app.pipeline.CallExecutor
 import builders.RequestFactory
 import call.reifiedType
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 internal class PaymentMethodsLambda(
     private val settings: HttpClient,
@@ -14,7 +14,7 @@ internal class PaymentMethodsLambda(
     private val requestOptions: HttpMethod,
 ) : suspend () -> AddCardUrlNetworkModel {
     override suspend fun invoke(): AddCardUrlNetworkModel {
-        return CallExecutor(
+        return HttpStatement(
             RequestFactory.requestBuilder(path = "/api/client/mobile/v2/payment-methods").apply {
                 client.addAuthorization(this)
                 // The location header comes from the client, not from a constructor argument.

@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.http.RequestFactory
-import app.pipeline.CallExecutor
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
@@ -12,6 +11,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.client.HttpClient
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class PostCityIdContinuation(
     private val httpClient: HttpClient,
@@ -32,7 +32,7 @@ class PostCityIdContinuation(
         // applyRequestHeaders must get the same url passed to openUrl.
         apiClient.applyRequestHeaders(request, url)
         request.configure(options)
-        val response = CallExecutor(request, httpClient).execute()
+        val response = HttpStatement(request, httpClient).execute()
         val typeInfo: KType = typeOf<Unit>()
         val kType: Type = typeInfo.javaType
         // The converted value is discarded; invoke returns Unit once the cast succeeds.

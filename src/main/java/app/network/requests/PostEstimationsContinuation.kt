@@ -4,21 +4,21 @@ import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.estimation.models.EstimationNetworkModel
 import app.estimation.models.EstimationReqNetworkModel
-import app.network.options.RequestOptions
-import app.pipeline.CallExecutor
-import app.pipeline.HttpResponse
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import app.ui5.putSanitizedValue
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpMethod
 
 /**
  * The opt-in is needed for KType.javaType, which the TypeInfo values below are built from.
  */
 @OptIn(ExperimentalStdlibApi::class)
 @Suppress("UNCHECKED_CAST")
-suspend fun AuthApiClient.postEstimations(executor: HttpClient, request: EstimationReqNetworkModel, options: RequestOptions): EstimationNetworkModel {
+suspend fun AuthApiClient.postEstimations(executor: HttpClient, request: EstimationReqNetworkModel, options: HttpMethod): EstimationNetworkModel {
         val postRequest = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/estimations")
         addAuthorization(postRequest)
         addLocationHeader(postRequest)
@@ -33,7 +33,7 @@ suspend fun AuthApiClient.postEstimations(executor: HttpClient, request: Estimat
         // Options are applied after every fixed header and the body, as the last step before
         // execution.
         postRequest.withOptions(options)
-        val call = CallExecutor(postRequest, executor)
+        val call = HttpStatement(postRequest, executor)
         val response = call.execute() as HttpResponse
         val responseType = typeOf<EstimationNetworkModel>()
         return (response.call.convert(

@@ -3,19 +3,20 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.bonuses4.ReferralRegisterRequestNetworkModel
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun postLoyaltyCard(
     clientHolder: HttpClient,
     appHeaders: AuthApiClient,
-    config: RequestOptions,
+    config: HttpMethod,
     loyaltyCard: String,
 ) {
     val rb = RequestFactory.createBuilder("/api/client/mobile/v2/loyalty").apply {
@@ -42,5 +43,5 @@ suspend fun postLoyaltyCard(
         convTypeStr,
         javaType
     )
-    return CallExecutor(rb, clientHolder).execute().request.convert(typeInfo) as Unit
+    return HttpStatement(rb, clientHolder).execute().request.convert(typeInfo) as Unit
 }

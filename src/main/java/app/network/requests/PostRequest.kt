@@ -1,7 +1,6 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import de0.w_2
 import app.haggle.network.ChangeHaggleCostRequestNetworkModel
 import http.RequestFactory
 import io.ktor.client.statement.HttpResponse
@@ -13,12 +12,13 @@ import kotlin.reflect.typeOf
 import de0.*
 import io.ktor.client.HttpClient
 import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun postRequest(
     client: HttpClient,
     path: String,
     builder: AuthApiClient,
-    attributes: w_2,
+    attributes: HttpMethod,
     requestBody: ChangeHaggleCostRequestNetworkModel
 ): HttpResponse {
     // Built with newRequest and setUrl instead of createRequest because the path comes from the

@@ -2,7 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import app.ui5.url
@@ -10,13 +9,15 @@ import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun postStringRequest(
     clientHolder: HttpClient,
     url: String,
     appHeaders: AuthApiClient,
-    config: RequestOptions,
+    config: HttpMethod,
 ) {
     val rb = RequestFactory.createBuilder().apply {
         // Only authorization is added: no location header, query parameters or body.
@@ -29,5 +30,5 @@ suspend fun postStringRequest(
     val convTypeStr: KType = typeOf<Unit>()
     val javaType: Type = convTypeStr.javaType
     val typeInfo = TypeInfo(Unit::class, convTypeStr, javaType)
-    return CallExecutor(rb, clientHolder).execute().request.convert(typeInfo) as Unit
+    return HttpStatement(rb, clientHolder).execute().request.convert(typeInfo) as Unit
 }

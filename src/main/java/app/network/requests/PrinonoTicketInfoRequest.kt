@@ -2,20 +2,21 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.surface.RequestFactory
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import prinono.models.DriverPrinonoTicketInfoNetworkModel
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 /**
  * The caller's path is used both as the target and for header selection.
  */
 suspend fun prinonoTicketInfoRequest(
     apiSupport: AuthApiClient,
-    options: RequestOptions,
+    options: HttpMethod,
     path: String,
     httpClient: HttpClient
 ): DriverPrinonoTicketInfoNetworkModel {
@@ -28,7 +29,7 @@ suspend fun prinonoTicketInfoRequest(
         path = path
     )
     builder.applyOptions(options = options)
-    val request = CallExecutor(
+    val request = HttpStatement(
         builder = builder,
         client = httpClient
     ).execute()

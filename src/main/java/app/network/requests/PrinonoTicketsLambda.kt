@@ -4,11 +4,11 @@ import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import prinono.models.CreatedPrinonoTicketNetworkModel
 import prinono.models.RequestClientPrinonoTicketNetworkModel
-import app.pipeline.CallExecutor
 import builders.RequestFactory
 import call.reifiedType
 import extensions.setBody
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 internal class PrinonoTicketsLambda(
     private val settings: HttpClient,
@@ -19,7 +19,7 @@ internal class PrinonoTicketsLambda(
     override suspend fun invoke(): CreatedPrinonoTicketNetworkModel {
         // The response is read as CreatedPrinonoTicketNetworkModel, taken from the declared
         // return type.
-        return CallExecutor(
+        return HttpStatement(
             RequestFactory.requestBuilder(path = "/api/client/mobile/v2/prinono/client/tickets").apply {
                 client.addAuthorization(this)
                 setBody(request)

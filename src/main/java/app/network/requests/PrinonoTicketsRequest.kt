@@ -1,7 +1,6 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import de0.w_2
 import prinono.models.UserPrinonoTicketNetworkModel
 import http.RequestFactory
 import app.ui5.PrinonoScreenContent
@@ -10,11 +9,12 @@ import kotlin.reflect.javaType
 import de0.*
 import io.ktor.client.HttpClient
 import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun prinonoTicketsRequest(
     client: HttpClient,
     builder: AuthApiClient,
-    attributes: w_2
+    attributes: HttpMethod
 ): List<UserPrinonoTicketNetworkModel> {
     // Sends no body and no location header, unlike the nearest-drivers request. The path string is
     // repeated in applyRequestHeaders.

@@ -3,7 +3,6 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.model5.GeoPoint2
-import app.pipeline.CallExecutor
 import app.scooter.models.RentNetworkModel
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
@@ -12,6 +11,7 @@ import factory.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun RentScooterRequest(client: HttpClient, scooterId: String, api: AuthApiClient, requestConfig: HttpMethod, location: GeoPoint2): RentNetworkModel {
@@ -28,5 +28,5 @@ suspend fun RentScooterRequest(client: HttpClient, scooterId: String, api: AuthA
     AuthApiClient.applyRequestHeaders(api, request, scooterId)
     request.setOptions(requestConfig)
     val responseType = typeOf<RentNetworkModel>()
-    return CallExecutor(request, client).execute().request.convert(PrinonoScreenContent.createInstance(RentNetworkModel::class, responseType, responseType.javaType)) as RentNetworkModel
+    return HttpStatement(request, client).execute().request.convert(PrinonoScreenContent.createInstance(RentNetworkModel::class, responseType, responseType.javaType)) as RentNetworkModel
 }

@@ -1,7 +1,6 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import de0.w_2
 import http.RequestFactory
 import app.scooter.models.RentZonesNetworkModel
 import app.ui5.PrinonoScreenContent
@@ -12,11 +11,12 @@ import kotlin.reflect.typeOf
 import de0.*
 import io.ktor.client.HttpClient
 import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun rentZonesRequest(
     client: HttpClient,
     builder: AuthApiClient,
-    attributes: w_2,
+    attributes: HttpMethod,
     latitude: Double,
     longitude: Double
 ): RentZonesNetworkModel {

@@ -4,7 +4,6 @@ import app.auth.AuthApiClient
 import app.address.network.Coordinates
 import app.address.network.SearchedAddressNetworkModel
 import app.http.RequestFactory
-import app.pipeline.CallExecutor
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
 import java.lang.reflect.Type
@@ -13,6 +12,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.ktor.client.HttpClient
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 class SearchAddressPointContinuation(
     private val httpClient: HttpClient,
@@ -48,7 +48,7 @@ class SearchAddressPointContinuation(
             "/api/client/mobile/v2/address-point"
         )
         request.configure(options)
-        val response = CallExecutor(request, httpClient).execute()
+        val response = HttpStatement(request, httpClient).execute()
         val typeInfo: KType = typeOf<SearchedAddressNetworkModel>()
         val kType: Type = typeInfo.javaType
         // A result of another type throws ClassCastException on the cast.

@@ -15,7 +15,7 @@ import de0.*
 suspend fun io.ktor.client.HttpClient.sendBodyWithLocation(
     apiPath: String,
     apiHelper: AuthApiClient,
-    cancelSignal: de0.w_2,
+    cancelSignal: io.ktor.http.HttpMethod,
     extraEndonym: String,
     payload: ChangeCommentNetworkModel,
 ) {

@@ -2,18 +2,18 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.network.options.RequestOptions
 import app.order.network.ChangeOptionsNetworkModel
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.surface.RequestFactory
 import app.ui5.AppUiHelpers
 import app.ui5.RecordExtensions
 import app.ui5.TypeInfoFactory
 import kotlin.jvm.internal.Reflection
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 object SendLocationRequest {
-    suspend fun execute(client: HttpClient, url: String, authClient: AuthApiClient, options: RequestOptions, value: String, body: ChangeOptionsNetworkModel): Unit {
+    suspend fun execute(client: HttpClient, url: String, authClient: AuthApiClient, options: HttpMethod, value: String, body: ChangeOptionsNetworkModel): Unit {
         val request = RequestFactory.newBuilder()
         AppUiHelpers.openUrl(request, url)
         AuthApiClient.addAuthorization(authClient, request)
@@ -28,7 +28,7 @@ object SendLocationRequest {
         RequestFactory.setBody(ChangeOptionsNetworkModel::class.java, bodyType, bodyKType, request)
         AuthApiClient.applyRequestHeaders(authClient, request, url)
         request.applyOptions(options)
-        val response = CallExecutor(request, client).execute()
+        val response = HttpStatement(request, client).execute()
         val call = response.call
         val resultKType = Reflection.typeOf(Unit::class.java)
         val resultType = ReflectTypes.javaType(resultKType)

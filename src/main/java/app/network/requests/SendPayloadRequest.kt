@@ -3,12 +3,13 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.payments.models.EditZalveTixMemberNameNetworkModel
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.surface.RequestFactory
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 /**
  * Sends the body to the caller's path and ignores any response data.
@@ -17,7 +18,7 @@ internal suspend fun sendPayloadRequest(
     httpClient: HttpClient,
     path: String,
     apiSupport: AuthApiClient,
-    options: RequestOptions,
+    options: HttpMethod,
     body: EditZalveTixMemberNameNetworkModel
 ) {
     val builder = RequestFactory.createBuilder()
@@ -35,7 +36,7 @@ internal suspend fun sendPayloadRequest(
         path = path
     )
     builder.applyOptions(options = options)
-    val request = CallExecutor(
+    val request = HttpStatement(
         builder = builder,
         client = httpClient
     ).execute()

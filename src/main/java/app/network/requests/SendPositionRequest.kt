@@ -2,22 +2,22 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.network.options.RequestOptions
 import app.order.network.ConfirmPaymentMethodNetworkModel
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.surface.RequestFactory
 import app.ui5.AppUiHelpers
 import app.ui5.RecordExtensions
 import app.ui5.TypeInfoFactory
 import kotlin.jvm.internal.Reflection
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 object SendPositionRequest {
     /**
      * Same steps as SendLocationRequest, but the body is a ConfirmPaymentMethodNetworkModel; the
      * value still goes into X-Location unchecked.
      */
-    suspend fun execute(client: HttpClient, url: String, authClient: AuthApiClient, options: RequestOptions, value: String, body: ConfirmPaymentMethodNetworkModel): Unit {
+    suspend fun execute(client: HttpClient, url: String, authClient: AuthApiClient, options: HttpMethod, value: String, body: ConfirmPaymentMethodNetworkModel): Unit {
         val request = RequestFactory.newBuilder()
         AppUiHelpers.openUrl(request, url)
         AuthApiClient.addAuthorization(authClient, request)
@@ -29,7 +29,7 @@ object SendPositionRequest {
         RequestFactory.setBody(ConfirmPaymentMethodNetworkModel::class.java, bodyType, bodyKType, request)
         AuthApiClient.applyRequestHeaders(authClient, request, url)
         request.applyOptions(options)
-        val response = CallExecutor(request, client).execute()
+        val response = HttpStatement(request, client).execute()
         val call = response.call
         val resultKType = Reflection.typeOf(Unit::class.java)
         val resultType = ReflectTypes.javaType(resultKType)

@@ -2,19 +2,20 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.surface.RequestFactory
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 /**
  * The target comes from the caller's path rather than a fixed endpoint.
  */
 suspend fun sendStringRequest(
     apiSupport: AuthApiClient,
-    options: RequestOptions,
+    options: HttpMethod,
     path: String,
     httpClient: HttpClient
 ) {
@@ -28,7 +29,7 @@ suspend fun sendStringRequest(
         path = path
     )
     builder.applyOptions(options = options)
-    val request = CallExecutor(
+    val request = HttpStatement(
         builder = builder,
         client = httpClient
     ).execute()

@@ -2,12 +2,12 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import builders.RequestFactory
 import call.reifiedType
 import extensions.putValue
 import extensions.url
 import io.ktor.http.HttpMethod
+import io.ktor.client.statement.HttpStatement
 
 internal class SendWithLocationLambda(
     private val settings: HttpClient,
@@ -18,7 +18,7 @@ internal class SendWithLocationLambda(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Typed as Unit, so nothing from the response reaches the caller.
-        CallExecutor(
+        HttpStatement(
             RequestFactory.newRequestBuilder().apply {
                 url(path)
                 client.addAuthorization(this)

@@ -3,7 +3,6 @@ package app.network.requests
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.model5.ResponseStartRentSharedModel
-import app.pipeline.CallExecutor
 import app.scooter.models.StartRentNetworkModel
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
@@ -12,12 +11,14 @@ import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun startAlriNex(
     clientHolder: HttpClient,
     appHeaders: AuthApiClient,
-    config: RequestOptions,
+    config: HttpMethod,
     scooterId: String,
     cityId: String,
     rentRequest: StartRentNetworkModel,
@@ -45,5 +46,5 @@ suspend fun startAlriNex(
         javaType
     )
     // Throws if the converted response is not a ResponseStartRentSharedModel.
-    return CallExecutor(rb, clientHolder).execute().request.convert(typeInfo) as ResponseStartRentSharedModel
+    return HttpStatement(rb, clientHolder).execute().request.convert(typeInfo) as ResponseStartRentSharedModel
 }

@@ -2,8 +2,6 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
-import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -14,6 +12,8 @@ import app.ui5.PrinonoScreenContent
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.HttpResponse
 
 class TariffEstimatePostCall internal constructor(
     private val serializer: HttpClient,
@@ -41,7 +41,7 @@ class TariffEstimatePostCall internal constructor(
         // calls here.
         AuthApiClient.applyRequestHeaders(client, builder, "/api/client/mobile/v2/tariffs-estimate")
         builder.applyOptions(config)
-        val executor: CallExecutor = CallExecutor(builder, serializer)
+        val executor: HttpStatement = HttpStatement(builder, serializer)
         val response: HttpResponse = executor.execute()
         val converter: HttpClientCall = response.getRequest()
         // The element type travels in the list type info, but the final cast is unchecked. Only

@@ -2,12 +2,13 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.pipeline.CallExecutor
 import app.reflect.ReflectTypes
 import app.surface.RequestFactory
 import app.ui5.PrinonoScreenContent
 import becomeDriver.models.WebLinkResponseNetworkModel
 import kotlin.reflect.typeOf
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 /**
  * Fixed-endpoint call whose response is decoded as WebLinkResponseNetworkModel.
@@ -15,7 +16,7 @@ import kotlin.reflect.typeOf
 suspend fun webLinkRequest(
     httpClient: HttpClient,
     apiSupport: AuthApiClient,
-    options: RequestOptions
+    options: HttpMethod
 ): WebLinkResponseNetworkModel {
     val builder = RequestFactory.createRequest(
         path = "/api/client/mobile/v2/iwbtd"
@@ -28,7 +29,7 @@ suspend fun webLinkRequest(
         path = "/api/client/mobile/v2/iwbtd"
     )
     builder.applyOptions(options = options)
-    val request = CallExecutor(
+    val request = HttpStatement(
         builder = builder,
         client = httpClient
     ).execute()

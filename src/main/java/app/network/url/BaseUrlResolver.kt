@@ -2,11 +2,11 @@ package app.network.url
 
 import app.auth.BaseUrlHolder
 import app.network.requests.MobileApiService
-import app.network.requests.RequestOptions
 import app.network.requests.interceptRequest
 import app.network.requests.webLinkRequest
 import referral.state.ReferralState
 import kotlinx.coroutines.flow.StateFlow
+import io.ktor.http.HttpMethod
 
 /**
  * Fetches a link and returns it as is when it starts with "https".
@@ -30,7 +30,7 @@ class BaseUrlResolver(
     suspend fun resolveBaseUrl(): kotlin.String {
         val client = api.client
         val link = client.executeWithErrorHandling {
-            client.interceptRequest { webLinkRequest(client.getClient(false), client, RequestOptions.Get) }
+            client.interceptRequest { webLinkRequest(client.getClient(false), client, HttpMethod.Get) }
         }.url
         // This is a prefix check only, so "http" links are not matched and get the base URL
         // prepended.

@@ -1,9 +1,9 @@
 package app.order.draft
 
-import app.network.options.RequestOptions
 import app.network.requests.firstHookedCall as FirstHookedCall
 import app.request.DEFAULT
 import app.network.requests.OrderDraftPostCall
+import io.ktor.http.HttpMethod
 
 internal class DraftRefresher(
     private val repository: ScreenState
@@ -15,7 +15,7 @@ internal class DraftRefresher(
             val client = api.client
             val request = client.newRequest(false)
             client.execute {
-                FirstHookedCall(client) { OrderDraftPostCall(request, client, RequestOptions.DEFAULT).invoke() }
+                FirstHookedCall(client) { OrderDraftPostCall(request, client, HttpMethod.DEFAULT).invoke() }
             }
         }
     }

@@ -28,7 +28,6 @@ import app.ui3.AppTheme
 import app.ui4.ComposeUtils2
 import app.order.ui.ReasonsComposables as ScreenComposables2
 import app.ui4.tc_2
-import app.compose.render.g2_2
 import app.compose.render.w1_2
 import q3.j_2
 import r1.s_2
@@ -38,6 +37,7 @@ import tf0.o_2
 import views.WidthViewFactory
 import y2.g0_2
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.ScrollState
 
 // Contenido del bottom sheet
 class BottomSheetContent(
@@ -45,11 +45,11 @@ class BottomSheetContent(
     @JvmField val contentBottomPadding: Float,
     @JvmField val navigationInset: Float,
     @JvmField val onDismiss: k_2<*, *>,
-    @JvmField val scrollState: g2_2,
+    @JvmField val scrollState: ScrollState,
     @JvmField val itemIds: List<*>,
     @JvmField val uiState: ReasonsState,
     @JvmField val textColor: Long,
-    @JvmField val modifier: r2.d_2) : o_2<Any?, Any?, Any?, Any?> {
+    @JvmField val modifier: androidx.compose.ui.Alignment) : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val rowScope = p1 as ColumnScope
         val composer = p2 as q_2

@@ -14,8 +14,8 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 import app.ui4.zd_2
 import kz.taksiregion.client.R
-import r1.g1_2
 import tf0.o_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * kind 0 draws the done button label. Every other kind, not just 1, takes the radio icon branch,
@@ -25,7 +25,7 @@ class ButtonContent(@JvmField val kind: Int) : o_2<Any?, Any?, Any?, Any?>  {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                val boxScope = p1 as g1_2
+                val boxScope = p1 as RowScope
                 val composer = p2 as q_2
                 // 0x11 keeps bits 1 and 16. Only a value with 16 set and 1 clear, such as 16, can
                 // take the R() branch. For example, 17 & 0x11 = 17, so it always draws.

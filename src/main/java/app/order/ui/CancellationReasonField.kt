@@ -36,7 +36,7 @@ import tf0.o_2
 
 class CancellationReasonField(
     @JvmField val textColor: Long,
-    @JvmField val modifier: r2.d_2,
+    @JvmField val modifier: androidx.compose.ui.Alignment,
     @JvmField val selectedValueState: a1_2<*>
 ) : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {

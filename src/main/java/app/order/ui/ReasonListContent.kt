@@ -32,7 +32,6 @@ import app.ui4.wd_2
 import app.ui4.wf_2
 import app.ui4.xc_2
 import focus.StateCallback
-import app.compose.render.g2_2
 import r1.j_2
 import r1.s_2
 import reasons.ReasonsState
@@ -41,14 +40,15 @@ import tf0.n_2
 import y1.y0_2
 import androidx.compose.runtime.a
 import r2.a
+import androidx.compose.foundation.ScrollState
 
 class ReasonListContent(
-    @JvmField val scrollState: g2_2,
+    @JvmField val scrollState: ScrollState,
     @JvmField val itemIds: List<*>,
     @JvmField val uiState: ReasonsState,
     @JvmField val onSelect: k_2<*, *>,
     @JvmField val textColor: Long,
-    @JvmField val modifier : r2.d_2)
+    @JvmField val modifier : androidx.compose.ui.Alignment)
     : n_2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as q_2

@@ -6,9 +6,9 @@ import app.di.Platform
 import app.di.WebViewPlatform
 import app.network.requests.RecaptchaValidateRequest
 import app.network.requests.RecaptchaValidateSuspend
-import de0.w_2
 
 import de0.*
+import io.ktor.http.HttpMethod
 class RequestPhoneCode(
     private val actions: ProfileActions,
     private val rawPhone: String,
@@ -27,7 +27,7 @@ class RequestPhoneCode(
         }
         val api = actions.userRepository.api
         val model = ValidateRecaptchaNetworkModel(phone, recaptchaToken, platformName)
-        val options = w_2.c
+        val options = HttpMethod.c
         val client = api.client
         val httpClient = client.httpClient(false)
         val call = RecaptchaValidateSuspend(httpClient, client, options, null, model)

@@ -3,9 +3,9 @@ package app.profile.actions
 import app.address14.SafetyDetectNetworkModel
 import app.network.requests.SafetyDetectCall
 import app.network.requests.SafetyDetectRequest
-import de0.w_2
 
 import de0.*
+import io.ktor.http.HttpMethod
 class SendVerificationRequest(
     private val actions: ProfileActions,
     private val rawPhone: String,
@@ -20,7 +20,7 @@ class SendVerificationRequest(
             phone = phone
         )
         val api = actions.userRepository.api
-        val options = w_2.c
+        val options = HttpMethod.c
         val client = api.client
         val httpClient = client.httpClient(false)
         val call = SafetyDetectCall(httpClient, client, options, null, model)

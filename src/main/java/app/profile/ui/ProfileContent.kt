@@ -37,7 +37,6 @@ import app.ui3.p_2
 
 import backhandler.i
 
-import app.pipeline2.g2_2
 import app.pipeline2.g8_2
 import app.pipeline2.i5_2
 import app.pipeline2.j7_2
@@ -54,24 +53,24 @@ import app.ui4.yd_2
 
 import kz.taksiregion.client.R
 
-import o3.r0_2
 
 import app.profile.ProfileState
 
 import r1.e1_2
-import r1.f1_2
-import r1.k0_2
 import r1.s_2
-import r1.t_2
 
 import tf0.k_2
 import tf0.n_2
 
-import w2.j_2
 
 import y1.y0_2
 
 import y2.g0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.Arrangement.Vertical
+import androidx.compose.material.TextFieldColors
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Draws the profile screen in a fixed order: title, header card, editable field, then the bottom
@@ -86,7 +85,7 @@ class ProfileContent(
     val placeholderResource: StringResource,
     val nameState: a1_2<Any?>,
     val phoneState: a1_2<Any?>,
-    val listener: j_2,
+    val listener: FocusManager,
     val isEditable: Boolean,
     val errorState: a1_2<Any?>
 ) : n_2<Any?, Any?, Any?> {
@@ -108,9 +107,9 @@ class ProfileContent(
         } else {
             val baseModifier = r2.n_2.a
             val rootModifier = androidx.compose.foundation.a_2.b(baseModifier, m_2.b(), g0_2.a)
-            val verticalArrangement: k0_2 = r1.j_2.c
+            val verticalArrangement: Vertical = r1.j_2.c
             val horizontalAlignment = r2.c_2.m
-            val rootMeasurePolicy: t_2 = s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val rootMeasurePolicy: MeasurePolicy = s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
             val rootKeyHash = composer.P
             val rootLocals: j1_2 = composer.m()
             val rootMaterialized = r2.a_2.c(composer, rootModifier)
@@ -182,7 +181,7 @@ class ProfileContent(
             val onCardClick = cardClick as tf0.a_2<Any?>
             composer.p(false)
             val clickableCard = androidx.compose.foundation.a_2.d(6, null, cardModifier, onCardClick, cardEnabled)
-            val rowMeasurePolicy: f1_2 = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
+            val rowMeasurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
             val rowKeyHash = composer.P
             val rowLocals: j1_2 = composer.m()
             val rowMaterialized = r2.a_2.c(composer, clickableCard)
@@ -202,7 +201,7 @@ class ProfileContent(
             // Avatar: the picked bitmap if there is one, otherwise the image loaded from the profile
             val avatar: b3_2<Any?> = avatarState
             val avatarValue = avatar.value
-            val contentScale: r0_2 = androidx.compose.ui.layout.ContentScale.Crop
+            val contentScale: ContentScale = androidx.compose.ui.layout.ContentScale.Crop
             // Any non-null value is cast to Bitmap. A non-null value of another type throws here.
             if (avatarValue != null) {
                 composer.X(-1907179049)
@@ -232,7 +231,7 @@ class ProfileContent(
                 val avatarSize = rememberedSize as l2_2
                 composer.p(false)
                 val context = composer.k(LocalContext) as Context
-                val requestBuilder = t8.g_2(context)
+                val requestBuilder = coil.request.ImageRequest.Builder(context)
                 requestBuilder.data(profile.avatar)
                 if (avatarSize.k() > 0) requestBuilder.size(avatarSize.k())
                 requestBuilder.crossfade(true)
@@ -262,7 +261,7 @@ class ProfileContent(
             }
             val centerVertically = r2.c_2.k
             val alignElement = RowScopeInstance.J(centerVertically, r2.n_2.a)
-            val textColumnPolicy: t_2 = s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val textColumnPolicy: MeasurePolicy = s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
             val textColumnKeyHash = composer.P
             val textColumnLocals: j1_2 = composer.m()
             val textColumnMaterialized = r2.a_2.c(composer, alignElement)
@@ -346,7 +345,7 @@ class ProfileContent(
             val keyboardOptions = y0_2(3, 0, 0, 126)
             val cursorColor = m_2.i()
             val clearColor = m_2.e
-            val fieldColors: g2_2 = j7_2.g(cursorColor, clearColor, clearColor, m_2.h(), clearColor, m_2.o(), 0L, composer, 2097040)
+            val fieldColors: TextFieldColors = j7_2.g(cursorColor, clearColor, clearColor, m_2.h(), clearColor, m_2.o(), 0L, composer, 2097040)
             composer.X(-608763920)
             val profileChanged = composer.g(profile)
             // The non-short-circuit `or` makes composer.g(onAction) run even when profile already
@@ -380,7 +379,7 @@ class ProfileContent(
                 ),
                 smallSpacing, largeSpacing, contentPadding + largeSpacing, largeSpacing
             )
-            val boxMeasurePolicy: o3.k0_2 = r1.n_2.d(r2.c_2.a, false)
+            val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
             val boxKeyHash = composer.P
             val boxLocals: j1_2 = composer.m()
             val boxMaterialized = r2.a_2.c(composer, sheetModifier)

@@ -34,11 +34,9 @@ import keys.KeyHashes
 import content.ContentLambda
 import dates.MonthNames
 import filters.TintFilter
-import focus.FocusController
 import functions.Action0
 import functions.Action1
 import functions.Action2
-import painter.ImagePainter
 import app.rennero.TripItem as Address
 import app.rennero.DayOption as DayKind
 import app.rennero.RideChoice as RideRole
@@ -73,6 +71,8 @@ import widgets.Controls
 import widgets.IconViews
 import widgets.Texts
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Composable content shared by several screens; [variant] selects which part is rendered.
@@ -140,7 +140,7 @@ class RideContentRenderer : Action2 {
                     // composer.g/composer.i call runs on every pass, in the same order, even after
                     // one has already returned true.
                     val changedKeyboard = composer.g(keyboard)
-                    val focus = third as FocusController
+                    val focus = third as FocusManager
                     val changedFocus = changedKeyboard or composer.i(focus)
                     val callback = fourth as Action1
                     val changed = changedFocus or composer.g(callback)
@@ -513,7 +513,7 @@ class RideContentRenderer : Action2 {
                     val iconStart = b_2.o(modifierRoot, sidePadding, 0f, 0f, 0f, 14)
                     val iconSize = 24f
                     val iconModifier = c_2.n(iconStart, iconSize)
-                    Images.image(second as ImagePainter, "HomeAddress", iconModifier, null, null, composer, 432, 120)
+                    Images.image(second as Painter, "HomeAddress", iconModifier, null, null, composer, 432, 120)
                     // corner (8) is reused here as a padding amount, together with sidePadding
                     // (16).
                     val textPadding = b_2.l(modifierRoot, corner, sidePadding)
@@ -596,7 +596,7 @@ class RideContentRenderer : Action2 {
                     composer.X(1043594907)
                     val keyboard = second as SoftwareKeyboardController
                     val changedKeyboard = composer.g(keyboard)
-                    val focus = third as FocusController
+                    val focus = third as FocusManager
                     val changedFocus = changedKeyboard or composer.i(focus)
                     val callback = fourth as Action1
                     // Unlike branch 0, the state object itself is a change key here, so a
@@ -644,7 +644,7 @@ class RideContentRenderer : Action2 {
                     composer.X(1718381080)
                     val keyboard = second as SoftwareKeyboardController
                     val changedKeyboard = composer.g(keyboard)
-                    val focus = third as FocusController
+                    val focus = third as FocusManager
                     val changedFocus = changedKeyboard or composer.i(focus)
                     val callback = fourth as Action1
                     val changed = changedFocus or composer.g(callback) or composer.g(profileState)

@@ -33,7 +33,6 @@ import app.ui4.BonusSection
 import app.ui4.ConfiguratorLoader
 import fenralia.ComposeHelpers
 import lambdas.ComposableLambdas as ComposeLambda
-import ui.focus.ItemRenderer
 import ui.input.Clock2
 import y1.y0_2 as GeoPosition
 import ui.layout.Arrangements
@@ -44,13 +43,14 @@ import ui.modifier.ModifierMaterializer
 import ui.node.ComposeNodes
 import ui.shape.Shapes
 import text.TextStyleSpec
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * One titled input row. Variants share one structure but differ in padding, keyboard options,
  * callbacks and placeholder.
  */
 class ScreenContent(
-    val renderer: ItemRenderer,
+    val renderer: FocusManager,
     val title: String,
     val onTextChange: (Any?) -> Unit,
     val focusedState: a1_2<Any?>,

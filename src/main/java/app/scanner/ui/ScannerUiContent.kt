@@ -10,7 +10,6 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 import app.ui4.zd_2
 import kz.taksiregion.client.R
-import o3.k0_2
 import q3.h_2
 import q3.i
 import q3.j_2
@@ -26,6 +25,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Three shared instances pick their content by mode; any mode other than 0 or 1 draws the
@@ -61,10 +61,10 @@ class ScannerUiContent(val mode: Int) : n_2<q_2, Int, Unit> {
                     // Layout node filling the available space that hosts the scan hint text
                     val modifier = r2.n_2.a
                     val fillElement: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
-                    val measurePolicy: k0_2 = r1.n_2.d(r2.c_2.a, false)
+                    val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKeyHash = composer.P
                     val localMap: j1_2 = composer.m()
-                    val materializedModifier: r2.q_2 = r2.a_2.c(composer, fillElement)
+                    val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, fillElement)
                     val constructor: i = j_2.b
                     // b0 opens the node group; it must be closed by composer.p(true) at the end of
                     // this branch.
@@ -88,7 +88,7 @@ class ScannerUiContent(val mode: Int) : n_2<q_2, Int, Unit> {
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     val textColor = AppColors.textColor().value.toLong()
                     val fontSize = wf_2.c(16)
-                    val fontFamily: f4.l_2 = FontFamilies.medium
+                    val fontFamily: androidx.compose.ui.text.font.FontFamily = FontFamilies.medium
                     // Hint text is aligned inside the box using boxScope with the filling layout.
                     g8_2.b(
                         yd_2.c(R.string.referral_registration_scan_qr, composer),

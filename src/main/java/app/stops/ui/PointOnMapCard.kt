@@ -27,11 +27,11 @@ import text.Strings
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import ui.AlignmentCompanion
-import ui.EmptyModifier
 import ui.ModifierMaterializer
 import util.KeyHashes
 import widgets.TextBlock
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.Modifier
 
 /**
  * One row of the stop list for a point picked on the map. It shows a marker whose badge crossfades
@@ -55,7 +55,7 @@ class PointOnMapCard(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as q_2
         if ((o1 as Number).toInt() and 3 != 2 || !composer.B()) {
-            val modifier = EmptyModifier
+            val modifier = Modifier
             val rowModifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.b_2.o(modifier, 0.0f, 0.0f, 16f, 0.0f, 11),

@@ -8,13 +8,10 @@ import app.bridge.DisposeCallback
 import app.calendar.ListenerRegistry
 import app.map.BaseMapController
 import app.ui3.AppTheme
-import b4.k0_2
 import app.ui4.tf_2
 import app.ui4.vf_2
 import app.ui4.wf_2
-import o3.t_2
 import state.StateSetters
-import ui.focus.s_2
 import y2.q_2
 import y2.a
 import x2.a
@@ -30,6 +27,9 @@ import o3.m
 import o3.u
 import ui.focus.a
 import ui.focus.b
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * The index picks one fixed behavior per instance; any index outside 0 to 28, including a negative
@@ -47,7 +47,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 DisposeCallback(4, listener)
             }
             1 -> {
-                val layout = p1 as k0_2
+                val layout = p1 as TextLayoutResult
                 // The check runs against the last line only, so the value is rescaled only when
                 // j() is true for that line.
                 val lastLine = layout.b.f - 1
@@ -66,7 +66,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             2 -> {
-                val layout = p1 as k0_2
+                val layout = p1 as TextLayoutResult
                 val lastLine = layout.b.f - 1
                 if (layout.j(lastLine)) {
                     val packed = (s.value as n4.o_2).a
@@ -79,24 +79,24 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             3 -> {
-                val state = p1 as s_2
+                val state = p1 as FocusState
                 s.value = state.b()
                 Unit
             }
             4 -> {
-                val state = p1 as s_2
+                val state = p1 as FocusState
                 s.value = q_2(
                     if (state.a()) AppTheme.styleTitle() else AppTheme.styleTag()
                 )
                 Unit
             }
             5 -> {
-                val state = p1 as s_2
+                val state = p1 as FocusState
                 s.value = state.b()
                 Unit
             }
             6 -> {
-                val scope = p1 as a3.e_2
+                val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
                 val color = if (s.value as Boolean) AppTheme.styleTitle() else AppTheme.styleTag()
                 // Offsets are two floats packed into a Long: x in the high 32 bits, y in the low 32 bits
                 val a = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
@@ -111,7 +111,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             7 -> {
-                val state = p1 as s_2
+                val state = p1 as FocusState
                 val value = if (state.b()) wf_2.c(12) else wf_2.c(16)
                 StateSetters.setLongStateValue(value, s)
                 Unit
@@ -127,7 +127,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 DisposeCallback(9, listener)
             }
             10 -> {
-                val state = p1 as s_2
+                val state = p1 as FocusState
                 s.value = state.a()
                 Unit
             }
@@ -163,7 +163,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 (s.value as BaseMapController?)?.mapView ?: throw RuntimeException("Mapbox view is null")
             }
             19 -> {
-                val scope = p1 as a3.e_2
+                val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
                 val color = (s.value as q_2).a
                 val a = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
                     (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xFFFFFFFFL)
@@ -175,7 +175,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             20 -> {
-                val state = p1 as s_2
+                val state = p1 as FocusState
                 s.value = state.b()
                 Unit
             }
@@ -185,7 +185,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             22 -> {
-                val scope = p1 as a3.e_2
+                val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
                 // Nothing is drawn while the flag is false.
                 if (s.value as Boolean) {
                     val color = AppTheme.styleTitle()
@@ -215,7 +215,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             24 -> {
-                val layout = p1 as k0_2
+                val layout = p1 as TextLayoutResult
                 val lastLine = layout.b.f - 1
                 if (layout.j(lastLine)) {
                     val currentText = s.value as String
@@ -229,12 +229,12 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             25 -> {
-                val state = p1 as s_2
+                val state = p1 as FocusState
                 s.value = state.b()
                 Unit
             }
             26 -> {
-                val scope = p1 as t_2
+                val scope = p1 as LayoutCoordinates
                 s.value = n4.l_2(scope.m())
                 Unit
             }
@@ -242,7 +242,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 n4.j_2(tf_2.f((s.value as x2.a_2).a))
             }
             28 -> {
-                val scope = p1 as t_2
+                val scope = p1 as LayoutCoordinates
                 // Each 32-bit half of scope.m() is read as an Int, not as float bits, then halved;
                 // 200 by 100 gives 100.0f and 50.0f, which are then repacked as float bits.
                 val size = (scope.m() ushr 32).toInt() / 2.0f

@@ -47,7 +47,6 @@ import hagglesummary.HaggleSummary
 import insets.NavigationBarInsets
 import itemactions.ItemClickAction
 import kz.taksiregion.client.R
-import app.compose.render.g2_2
 import listactions.ListActions
 import offer.OfferPriceControls
 import offercontent.OfferFooterContent
@@ -60,9 +59,7 @@ import orderstatus.OrderStatus
 import price.PriceStepperState
 import priceactions.PriceStepActions
 import pricestepper.PriceStepperIcons
-import r1.r_2
 import r1.s_2
-import r1.z0_2
 import r3.n1_2
 import route.RoutePointType
 import routeactions.FocusPointAction
@@ -97,6 +94,9 @@ import toggleactions.HaggleInputActions
 import viewstate.ViewState
 import y2.g0_2
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.ScrollState
 
 /**
  * Composable content blocks of several screens and sheets; [variant] selects which one is drawn.
@@ -179,7 +179,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
 
     /**
      * Draws variant 9 from the OrderStatus in p1. first must be an OrderDetailsState and second a
-     * g2_2. third is cast to AppConfig only for ordinal 4.
+     * ScrollState. third is cast to AppConfig only for ordinal 4.
      */
     private fun renderOrderStatus(p1: Any?, p2: Any?, p3: Any?): Any {
         val orderStatus = p1 as OrderStatus
@@ -195,7 +195,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // Dispatch uses the enum position, not the constant names. Reordering the OrderStatus
             // constants changes which sheet each status gets.
             val ordinal = orderStatus.ordinal
-            val scrollState = second as g2_2
+            val scrollState = second as ScrollState
             val details = first as OrderDetailsState
             // Ordinals 1 and 8 both render SearchingSheet under the same key, 293407830.
             if (ordinal != 1) {
@@ -209,7 +209,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     composer.p(false)
                 } else if (ordinal == 4) {
                     composer.X(294114165)
-                    TripSheet.render(first as OrderDetailsState, second as g2_2, third as AppConfig, onAction, composer, 0)
+                    TripSheet.render(first as OrderDetailsState, second as ScrollState, third as AppConfig, onAction, composer, 0)
                     composer.p(false)
                 } else if (ordinal != 8) {
                     composer.X(294390809)
@@ -244,7 +244,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // Variant 0. p1 is padding and first a ScreenStateUpdate. second (ContentParams) and
             // third (AppConfig) are read only for Success.
             0 -> {
-                val padding = p1 as z0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as q_2
                 val changed = (p3 as Number).toInt()
                 // Same dirty-bit rule as in renderOrderStatus, applied to padding.
@@ -493,10 +493,10 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     }
                 }
             }
-            // Variant 2. p1 is padding and first a RouteEditState. second is a w2.j_2 shared by
+            // Variant 2. p1 is padding and first a RouteEditState. second is a androidx.compose.ui.focus.FocusManager shared by
             // both point fields, and third a LazyListState passed to RouteResultsContent.
             2 -> {
-                val padding = p1 as z0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as q_2
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed
@@ -504,7 +504,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     composer.R()
                 } else {
                     val bottomInset = androidx.compose.runtime.b_2.o(NavigationBarInsets.heightPx, composer, 0)
-                    val density = composer.k(n1_2.h) as n4.c_2
+                    val density = composer.k(n1_2.h) as androidx.compose.ui.unit.Density
                     // Falls back to the default inset while the measured one is not known yet.
                     val bottomPadding = if ((bottomInset.value as Number).toInt() <= 0) {
                         density.I(NavigationBarInsets.defaultHeightPx())
@@ -577,7 +577,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     // equals neither DEPARTURE nor DESTINATION, both fields render inactive.
                     val departureActive = activePoint == departureType
                     composer.X(1137069386)
-                    val focus = second as w2.j_2
+                    val focus = second as androidx.compose.ui.focus.FocusManager
                     // The focus callbacks capture only focus, so they are keyed on focus alone,
                     // and onAction goes to RoutePointField directly. Departure passes 0 and
                     // destination 1 to FocusPointAction.
@@ -661,11 +661,11 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                 val composer = p2 as q_2
                 AnimatedItemsList.render(first as List<Nothing>, second as SelectedItem, third as Long?, onAction, composer, 0)
             }
-            // Variant 5. p1 is an r_2 whose a() result sets the price width. first and third are
+            // Variant 5. p1 is an BoxScope whose a() result sets the price width. first and third are
             // the starting modifiers of the decrease and increase buttons, and second is a
             // PriceStepperState.
             5 -> {
-                val scope = p1 as r_2
+                val scope = p1 as BoxScope
                 val composer = p2 as q_2
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
@@ -687,10 +687,10 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                         val stepButtonWidth = 66f
                         val stepSpacing = 16f
                         // Width left for the price between the two step buttons and their spacings.
-                        textWidth = n4.f_2(available - stepButtonWidth - stepSpacing - stepSpacing - stepButtonWidth)
+                        textWidth = androidx.compose.ui.unit.Dp(available - stepButtonWidth - stepSpacing - stepSpacing - stepButtonWidth)
                         composer.i0(textWidth)
                     }
-                    val priceWidth = (textWidth as n4.f_2).a
+                    val priceWidth = (textWidth as androidx.compose.ui.unit.Dp).a
                     composer.p(false)
                     composer.X(1992527171)
                     val decreaseChanged = composer.g(onAction)
@@ -702,7 +702,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     val onDecrease = decreaseCallback as () -> Unit
                     composer.p(false)
                     val centerStart = r2.c_2.d
-                    val startModifier = boxScope.a(first as r2.q_2, centerStart)
+                    val startModifier = boxScope.a(first as androidx.compose.ui.Modifier, centerStart)
                     val spacing = 16f
                     // The decrease button gets 16 of padding on the start, top and bottom, and
                     // none on the end. The increase button mirrors this with 16 on the end and
@@ -753,7 +753,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     val centerEnd = r2.c_2.f
                     val increaseModifier = androidx.compose.foundation.layout.c_2.o(
                         androidx.compose.foundation.layout.b_2.o(
-                            boxScope.a(third as r2.q_2, centerEnd),
+                            boxScope.a(third as androidx.compose.ui.Modifier, centerEnd),
                             0.0f, spacing, spacing, spacing, 1
                         ),
                         buttonWidth,
@@ -771,7 +771,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                 }
             }
             // Variant 6. p1 is the online flag. Online draws OrderForm from first
-            // (OrderFormState), second (LazyListState) and third (w2.j_2). Offline draws a notice and reads
+            // (OrderFormState), second (LazyListState) and third (androidx.compose.ui.focus.FocusManager). Offline draws a notice and reads
             // none of them.
             6 -> {
                 val online = p1 as Boolean
@@ -783,7 +783,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                 } else if (online) {
                     composer.X(1905873002)
                     val listState = second as LazyListState
-                    OrderForm.render(first as OrderFormState, listState, third as w2.j_2, onAction, composer, 0)
+                    OrderForm.render(first as OrderFormState, listState, third as androidx.compose.ui.focus.FocusManager, onAction, composer, 0)
                     composer.p(false)
                 } else {
                     composer.X(1906235051)
@@ -902,7 +902,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             9 -> return renderOrderStatus(p1, p2, p3)
             else -> {
                 // Every variant not matched above draws the haggle sheet. first must be a
-                // HaggleState, second a w2.j_2 and third an AppConfig.
+                // HaggleState, second a androidx.compose.ui.focus.FocusManager and third an AppConfig.
                 val composer = p2 as q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
@@ -980,7 +980,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     composer.p(false)
                     val priceText = haggleState.priceText
                     val isSending = haggleState.isSending
-                    val focus = second as w2.j_2
+                    val focus = second as androidx.compose.ui.focus.FocusManager
                     OfferPriceControls.render(
                         price, priceText, haggleState.minPrice, haggleState.maxPrice, isSending, focus,
                         haggleState.step, onDecrease, onIncrease, onPriceInput, composer, 0

@@ -5,10 +5,10 @@ import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2
 import app.ui4.wf_2
-import r1.g1_2
 import tf0.o_2
+import androidx.compose.foundation.layout.RowScope
 
-fun interface ButtonContent : o_2<g1_2, q_2, Int, Unit> {
+fun interface ButtonContent : o_2<RowScope, q_2, Int, Unit> {
 
     companion object {
         @JvmField val CONFIRM = ButtonContent { _, composer, changed ->

@@ -43,7 +43,6 @@ import textinput.TextBlock
 import textinput.ValueSupplier
 import textlayout.lineAt
 import textlayout.rectAt
-import ui.focus.ItemRenderer
 
 import androidx.lifecycle.*
 import androidx.activity.OnBackPressedCallback
@@ -160,13 +159,13 @@ class DispatchLambda(
                     // key codes 19-22 are the D-pad directions, 23 its center
                     val focusMover = target as FocusManager
                     if (TextBlock.matchesKey(19, nativeKey)) {
-                        handled = (focusMover as ItemRenderer).moveFocus(5)
+                        handled = (focusMover as FocusManager).moveFocus(5)
                     } else if (TextBlock.matchesKey(20, nativeKey)) {
-                        handled = (focusMover as ItemRenderer).moveFocus(6)
+                        handled = (focusMover as FocusManager).moveFocus(6)
                     } else if (TextBlock.matchesKey(21, nativeKey)) {
-                        handled = (focusMover as ItemRenderer).moveFocus(3)
+                        handled = (focusMover as FocusManager).moveFocus(3)
                     } else if (TextBlock.matchesKey(22, nativeKey)) {
-                        handled = (focusMover as ItemRenderer).moveFocus(4)
+                        handled = (focusMover as FocusManager).moveFocus(4)
                     } else if (TextBlock.matchesKey(23, nativeKey)) {
                         val handle = (payload as SelectionController).handle
                         if (handle != null) {

@@ -10,16 +10,16 @@ import app.pipeline2.g8_2
 import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
-import r1.g1_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * The kind chooses the label and style: 0 gives "yes" with styleLarge, and any other value gives
  * "no" with styleTitle.
  */
 internal class ConfirmButtonContent(private val kind: Int) :
-    (g1_2, Composer, Int) -> Unit {
+    (RowScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: g1_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val bits = changed and 17
         // Only when the masked bits equal 16 (bit 4 set, bit 0 clear) and composer.B() is true is
         // drawing skipped through composer.R().

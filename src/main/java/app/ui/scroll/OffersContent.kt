@@ -6,9 +6,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import app.gallery.ComposeContentLambda
-import app.layout.ButtonScope
 import app.material.Text
-import app.modifier.ContentModifier
 import app.runtime.ComposableLambdaFactory
 import app.text.TextStyleSpec
 import app.ticket.loaded.Loaded
@@ -16,6 +14,8 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.ConfiguratorLoader
 import compose.ui.InteropUtils
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * value 0 builds the loading button content, and any other value builds the offers header text.
@@ -28,9 +28,9 @@ class OffersContent(
     override fun invoke(p1: Any, p2: Any, p3: Any) {
         when (value) {
             0 -> {
-                // p1 is read only in this branch and must be a ButtonScope; the other branch
+                // p1 is read only in this branch and must be a RowScope; the other branch
                 // ignores it.
-                val buttonScope = p1 as ButtonScope
+                val buttonScope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Mark the button scope as changed or unchanged when the caller left it undecided.
@@ -83,7 +83,7 @@ class OffersContent(
                     )
                     Text(
                         text,
-                        c_2.d(b_2.o(ContentModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f),
+                        c_2.d(b_2.o(Modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style,
                         composer,

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import ui.layout.Spacers as LayoutSpacer
 import app.pipeline2.TextLabel as Text
-import app.modifier.ContentModifier
 import text.TextStyleSpec
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -17,6 +16,7 @@ import app.ui4.wc_2
 import app.ui4.painterResource
 import app.ui5.EmptyState
 import kz.taksiregion.client.R
+import androidx.compose.ui.Modifier
 
 class OffersEmptyItems(val kind: Int) :
     Function3<Any, Any, Any, Unit> {
@@ -59,7 +59,7 @@ class OffersEmptyItems(val kind: Int) :
                 if (changed and 0x11 != 16 || !composer.skipping) {
                     LayoutSpacer.spacer(
                         composer,
-                        c_2.f(ContentModifier, 16.0f),
+                        c_2.f(Modifier, 16.0f),
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -74,7 +74,7 @@ class OffersEmptyItems(val kind: Int) :
                     return
                 }
                 val painter = painterResource(R.drawable.ic_empty_folder, composer)
-                val modifier = ContentModifier
+                val modifier = Modifier
                 wc_2.b(
                     painter,
                     null,

@@ -1,4 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope under the name the code uses for it.
-package app.coroutines
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,0 @@
-// The scope a material Button hands its content (Compose's RowScope) under the name this package's code uses.
-package app.layout
-
-typealias ButtonScope = androidx.compose.foundation.layout.RowScope

@@ -1,4 +1,0 @@
-// Stands in for Ktor's HttpMethod, which the request code receives under this app name.
-package app.network.requests
-
-typealias RequestOptions = io.ktor.http.HttpMethod

@@ -1,4 +1,0 @@
-// Stands in for Compose's InteractionSource under the name the code uses for it.
-package interaction
-
-typealias InteractionSource = androidx.compose.foundation.interaction.InteractionSource
