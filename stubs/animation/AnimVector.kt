@@ -1,6 +1,6 @@
-// Stands in for Compose's AnimationVector (androidx.compose.animation.core) under the name the code
-// uses for it; the per-dimension access the library keeps internal is read through the public
-// 1D-4D vector types.
+// Stands in for the members of Compose's AnimationVector (androidx.compose.animation.core) the code
+// calls; the per-dimension access the library keeps internal is read through the public 1D-4D vector
+// types.
 @file:JvmName("AnimVectors")
 package animation
 

@@ -1,5 +1,5 @@
-// Stands in for Compose's FloatAnimationSpec under the name the code uses for it; the member names
-// the code calls hand on to the library's.
+// Stands in for Compose's FloatAnimationSpec members under the names the code calls them by; each
+// hands on to the library's.
 @file:JvmName("FloatSpecs")
 package animation
 

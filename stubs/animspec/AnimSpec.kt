@@ -1,4 +1,4 @@
-// Stands in for Compose animation-core's tween spec, its defaults-mask factory and the Material easing curves,
+// Stands in for Compose animation-core's tween factory in its defaults-mask form and the Material easing curves,
 // under the names the code uses for them; each hands on to the library's own.
 package animspec
 

@@ -1,5 +1,5 @@
-// Stands in for Compose's platform autofill host (AndroidAutofill) and its AutofillTree under the
-// names the code uses for them.
+// Stands in for Compose's platform autofill host (AndroidAutofill) under the name the code uses
+// for it.
 package autofill
 
 

@@ -1,6 +1,6 @@
 @file:JvmName("ColorValues")
-// Stands in for Compose's Color (boxed, as a Lazy or a state hands it over) under the name the code
-// uses for it; Java reads its packed value through ColorValues.value(...).
+// Stands in for Compose's Color as Java meets it (boxed, as a Lazy or a state hands it over); Java
+// reads its packed value through ColorValues.value(...).
 package color
 
 import androidx.compose.ui.graphics.Color

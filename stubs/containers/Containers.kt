@@ -1,5 +1,5 @@
 // Stands in for AndroidX collection types under the names the code uses for them (SimpleArrayMap,
-// ArraySet, LongSparseArray), plus the small list and hash holders built beside them.
+// LongSparseArray), plus the small list and hash holders built beside them.
 package containers
 
 typealias ArrayBackedMap = androidx.collection.SimpleArrayMap<Any?, Any?>

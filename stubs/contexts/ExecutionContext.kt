@@ -1,4 +1,4 @@
-// Stands in for kotlin.coroutines' CoroutineContext and EmptyCoroutineContext under the names the code uses.
+// Stands in for kotlin.coroutines' EmptyCoroutineContext under the name the code uses.
 package contexts
 
 import kotlin.coroutines.CoroutineContext

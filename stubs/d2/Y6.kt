@@ -1,5 +1,5 @@
 @file:JvmName("Y6")
-// Stands in for material's TabPosition under its R8 name (d2.y6): a = left, b = width, as dp floats.
+// Stands in for material's TabPosition members under their R8 names: a = left, b = width, as dp floats.
 package d2
 
 import androidx.compose.material.TabPosition

@@ -1,6 +1,6 @@
 @file:JvmName("De0")
 @file:OptIn(io.ktor.utils.io.InternalAPI::class)
-// Stands in for Ktor's URLBuilder (de0.f0_2), Url (de0.l0_2) and URLParser (de0.h0_2) under their R8 names, with the
+// Stands in for Ktor's URLBuilder and Url members and URLParser (de0.h0_2) under their R8 names, with the
 // fields the URL copy helpers read and write: protocol a, host b, port c, trailingQuery d, encodedUser e,
 // encodedPassword f, encodedFragment g, encodedPathSegments h, encodedParameters i, parameters j.
 // Url's lazily encoded parts (i path, j query, k user, l password, m fragment) are read as Lazy values.
@@ -100,10 +100,10 @@ fun SqlPreparedStatement.c(index: Int, value: Long?) = bindLong(index, value)
 /** The status code's number. */
 val HttpStatusCode.a: Int get() = value
 
-// Stand-in for the obfuscated members of R8-renamed Ktor request types, found by the callers'
-// `import de0.*`: q_2 is HeadersBuilder (P0 append, V0 set, R0 clear, d1 build); the request builder
-// (io.ktor.client.request.HttpRequestBuilder), statement (io.ktor.client.statement.HttpStatement), response, call, timeout config (io.ktor.client.plugins.HttpTimeoutConfig), response exception
-// (io.ktor.client.plugins.ResponseException) and form builder (io.ktor.client.request.forms.FormBuilder) get the members their callers use. Hands on to Ktor.
+// Stand-in for the obfuscated members of Ktor request types, found by the callers'
+// `import de0.*`: HeadersBuilder (P0 append, V0 set, R0 clear, d1 build); the request builder,
+// statement, response, call, timeout config, response exception and form builder get the members
+// their callers use. Hands on to Ktor.
 
 /** append(name, value) */
 fun HeadersBuilder.P0(name: String, value: String) = append(name, value)

@@ -1,6 +1,6 @@
 @file:JvmName("DE0HeaderValues")
-// Stand-in for R8-renamed Ktor header types (obfuscated de0): HeaderValue (a = value, b = params),
-// ContentDisposition and ContentType, as aliases of the real ones.
+// Stand-in for R8-renamed Ktor header names (obfuscated de0): HeaderValue's members (a = value, b = params)
+// and ContentDisposition (d_2), an alias of the real one.
 package de0
 
 import io.ktor.http.HeaderValue

@@ -1,6 +1,6 @@
 @file:JvmName("Parameters")
-// Stands in for Ktor's Parameters (de0.b0_2), the StringValuesBuilder read from (de0.c0_2; w0 = getAll) and
-// ParametersImpl's constructor (de0.e0_2) under their R8 names.
+// Stands in for the members of Ktor's StringValuesBuilder (w0 = getAll) and ParametersImpl's constructor
+// (de0.e0_2) under their R8 names.
 package de0
 
 import io.ktor.http.Parameters

@@ -1,6 +1,6 @@
 @file:JvmName("ScreenDensity")
-// Stands in for Compose UI's Density under the name the code uses, with its pixel-to-dp conversion
-// called as a plain function.
+// Stands in for Compose UI's Density pixel-to-dp conversion under the name the code uses, called
+// as a plain function.
 package density
 
 import androidx.compose.ui.unit.Density

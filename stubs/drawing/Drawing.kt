@@ -1,6 +1,6 @@
 // Stands in for Compose UI's graphics-layer internals under the names an R8-merged lambda group
-// uses: the layer scope it clips (DrawBuilder), the path it clips to (ShapePath), and the layer
-// blocks that layout and drag-and-drop nodes carry. Hands on to GraphicsLayerScope and Path.
+// uses: the clip it sets on the layer scope (the path held in a ClipPathHolder), and the layer
+// blocks that layout and drag-and-drop nodes carry. Hands on to GraphicsLayerScope.
 package drawing
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -35,7 +35,7 @@ interface DropContainer {
     val dropHandler: GraphicsLayerScope.() -> Unit
 }
 
-// Stands in for Compose's DrawScope and its drawLine, drawCircle and drawRoundRect (the compiled forms:
+// Stands in for Compose's DrawScope members and its drawLine, drawCircle and drawRoundRect (the compiled forms:
 // colours, offsets, sizes and corner radii packed in longs, a default mask) under the names the code uses
 // for them; each hands on to the library.
 

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' MutableStateFlow and its factory function under the names the code uses.
+// Stands in for kotlinx.coroutines' MutableStateFlow factory function under the name the code uses.
 package flow
 
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -48,7 +48,7 @@ object q_2 {
     }
 }
 
-// Stands in for androidx.compose.ui.text.input's edit commands under their R8 names: g_2 = EditCommand,
+// Stands in for androidx.compose.ui.text.input's edit commands under their R8 names, each an EditCommand:
 // a_2 = CommitTextCommand(text, newCursorPosition), y = SetSelectionCommand(start, end),
 // e_2 = DeleteSurroundingTextCommand(lengthBeforeCursor, lengthAfterCursor).
 

@@ -1,5 +1,5 @@
-// Stand-in for R8-renamed Ktor io.ktor.http.content names (obfuscated package ge0): g_2 is
-// OutgoingContent, b_2.a the empty body. Hands on to Ktor.
+// Stand-in for R8-renamed Ktor io.ktor.http.content names (obfuscated package ge0): b_2.a is
+// the empty OutgoingContent body. Hands on to Ktor.
 package ge0
 
 import io.ktor.client.utils.EmptyContent

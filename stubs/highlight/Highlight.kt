@@ -1,5 +1,5 @@
-// Stands in for Compose foundation's TextSelectionColors (handle colour, selection background) and its
-// composition local LocalTextSelectionColors under the names the code uses for them.
+// Stands in for the composition local of Compose foundation's TextSelectionColors (handle colour, selection
+// background), LocalTextSelectionColors, under the name the code uses for it.
 package highlight
 
 

@@ -1,6 +1,6 @@
 @file:JvmName("JJ0")
-// Stand-in for the R8-renamed kotlinx.serialization Decoder / CompositeDecoder (obfuscated jj0.b_2,
-// R8 merged both into the JSON decoder): an alias plus extension members under the R8 names.
+// Stand-in for the R8-renamed kotlinx.serialization Decoder / CompositeDecoder members (R8 merged
+// both into the JSON decoder): extension members under the R8 names.
 package jj0
 
 import kotlinx.serialization.DeserializationStrategy

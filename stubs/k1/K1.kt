@@ -28,8 +28,8 @@ fun springSpec(mask: Int, visibilityThreshold: Any?): SpringSpec<Any?> =
 /** a running animation's state (Transition's animation state), read through value */
 typealias g0_2 = androidx.compose.runtime.State<Any?>
 
-// Stands in for Compose animation's AnimationSpec and the confirm-value callback of a draggable
-// state under the names the code uses for them in package k1.
+// Stands in for the confirm-value callback of a draggable state under the name the code uses for
+// it in package k1.
 
 /** Whether a draggable state may settle at the given value. */
 typealias ConfirmValueChange<T> = (T) -> Boolean

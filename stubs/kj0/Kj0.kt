@@ -18,7 +18,6 @@ object k0_2 {
     val a: KSerializer<Int> = Int.serializer()
 }
 
-/** The primitive descriptor of a serializer written by hand. */
 
 /** ArrayListSerializer(element): the list serializer of [element]; the Int is the R8 call's unused mask. */
 @Suppress("UNUSED_PARAMETER")

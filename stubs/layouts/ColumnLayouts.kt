@@ -1,4 +1,4 @@
-// Stands in for Compose's Column measure policy and RowScope under the names the code uses for them.
+// Stands in for Compose's Column measure policy under the name the code uses for it.
 package layouts
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's GradientColor under its R8 name: a = its stop positions, b(positions) = copyWithPositions.
+// Stand-in for Lottie's GradientColor members under their R8 names: a = its stop positions, b(positions) = copyWithPositions.
 @file:JvmName("LottieMa")
 
 package ma

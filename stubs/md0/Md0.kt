@@ -17,4 +17,3 @@ object b_2 {
     val i: HttpClientConfig<*>.() -> Unit = {}
 }
 
-// Stand-in for an R8-renamed Ktor name (obfuscated package md0): d_2 is io.ktor.client.HttpClient.

@@ -1,4 +1,4 @@
-// Stands in for ktor's ContentType constants and ContentTypeMatcher under the names the code uses for them.
+// Stands in for ktor's ContentType constants under the names the code uses for them.
 package mediatypes
 
 import io.ktor.http.ContentType

@@ -1,6 +1,6 @@
 @file:JvmName("MJ0")
 // Stand-in for R8-renamed names in obfuscated package mj0: the kotlinx.serialization Encoder /
-// CompositeEncoder (e0_2, merged by R8 into the JSON encoder) as an alias plus extension members under
+// CompositeEncoder (merged by R8 into the JSON encoder) as extension members under
 // the R8 names, and m_2, where R8 merged the wrapper that hands a Flow to the platform side with the
 // JSON response-body converter of a model class.
 package mj0

@@ -1,5 +1,5 @@
-// Stands in for Compose UI's Modifier (and its empty companion) under the names the change/cancel
-// bar uses for them.
+// Stands in for Compose UI's empty Modifier (its companion) under the names the change/cancel
+// bar uses for it.
 package modifiers
 
 import androidx.compose.ui.Modifier

@@ -1,6 +1,6 @@
 @file:JvmName("OJ0")
 // Stand-in for R8-renamed okhttp3 names (obfuscated package oj0) used by the copied header, URL and
-// media-type code: Headers (x_2), HttpUrl (z_2) and MediaType (c0_2) with the pieces OkHttp keeps
+// media-type code: Headers (x_2), HttpUrl and MediaType (c0_2) with the pieces OkHttp keeps
 // private (the media-type patterns and constructors), handing on to OkHttp's public API.
 package oj0
 
@@ -40,7 +40,7 @@ fun Headers.g(index: Int): String = name(index)
 /** Headers.value(index) */
 fun Headers.k(index: Int): String = value(index)
 
-// Stand-in for R8-renamed okhttp3.CacheControl (obfuscated oj0.g_2) and its constructor, which OkHttp keeps
+// Stand-in for okhttp3.CacheControl's constructor, which OkHttp keeps
 // private (cacheControlOf): the directives are written back as a Cache-Control header and handed to CacheControl.parse.
 
 /** CacheControl(noCache, noStore, maxAge, sMaxAge, private, public, mustRevalidate, maxStale, minFresh, onlyIfCached, noTransform, immutable, headerValue) */

@@ -1,4 +1,4 @@
-// Stands in for ZXing's BitMatrix (ok.b_2: a = width, b = height, b(x, y) = get, f(x, y) = set) and
+// Stands in for ZXing's BitMatrix members (a = width, b = height, b(x, y) = get, f(x, y) = set) and
 // PerspectiveTransform (ok.e_2) under their R8 names. BitMatrix hands on to ZXing's; ZXing keeps a
 // PerspectiveTransform's nine coefficients private, so ok.e_2 holds them itself (a..i row by row:
 // x' = (a·x + d·y + g) / (c·x + f·y + i), y' = (b·x + e·y + h) / (c·x + f·y + i)).

@@ -1,6 +1,6 @@
 @file:JvmName("PI0")
-// Stand-in for R8-renamed kotlinx.collections.immutable names (obfuscated package pi0): PersistentList,
-// and the empty persistent vector (pi0.g_2.b) with its addAll under the R8 name i.
+// Stand-in for R8-renamed kotlinx.collections.immutable names (obfuscated package pi0): the empty
+// persistent vector (pi0.g_2.b), and PersistentList's addAll under the R8 name i.
 package pi0
 
 import kotlinx.collections.immutable.PersistentList
@@ -17,7 +17,7 @@ object g_2 {
     val b: PersistentList<Nothing> = persistentListOf()
 }
 
-// Stands in for kotlinx.collections.immutable's builders under their R8 names: pi0.d_2 = PersistentList.Builder,
+// Stands in for kotlinx.collections.immutable's builders under their R8 names:
 // h = PersistentList.Builder.build, j = PersistentList.builder, c = PersistentMap.Builder.build (callers reach the
 // builders through `import pi0.*`).
 

@@ -35,5 +35,4 @@ object Placement {
         with(ColumnScopeInstance) { modifier.align(alignment) }
 }
 
-// Stands in for Compose UI's Placeable and Placeable.PlacementScope under the names the code uses for them.
 

@@ -1,5 +1,5 @@
-// Stands in for Compose UI's pointer-change helpers and HistoricalChange under the names the code
-// uses; hands on to androidx.compose.ui.input.pointer.
+// Stands in for Compose UI's pointer-change helpers under the names the code uses; hands on to
+// androidx.compose.ui.input.pointer.
 package pointer
 
 import androidx.compose.ui.input.pointer.changedToDown

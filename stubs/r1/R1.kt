@@ -39,4 +39,3 @@ object j_2 {
 // (r1.r_2 here) is its maxWidth in dp.
 fun BoxScope.a(): Float = (this as BoxWithConstraintsScope).maxWidth.value
 
-// r1.q_2: the ColumnScope a bottom sheet hands its content (foundation layout), under its R8 name.

@@ -44,4 +44,3 @@ fun Alignment.a(size: Long, space: Long, layoutDirection: LayoutDirection): Long
     return (o.x.toLong() shl 32) or (o.y.toLong() and 0xFFFFFFFFL)
 }
 
-// Stand-in for the R8-renamed Alignment.Horizontal (r2.f_2) of androidx.compose.ui.

@@ -1,6 +1,6 @@
 @file:JvmName("R3")
 // Stand-in for R8-renamed androidx.compose.ui.platform classes (package r3): the CompositionLocals
-// (n1_2, in declaration order) and SoftwareKeyboardController (r2_2).
+// (n1_2, in declaration order).
 package r3
 
 import androidx.compose.ui.platform.LocalDensity

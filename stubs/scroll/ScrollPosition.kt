@@ -1,4 +1,4 @@
-// Stands in for Compose's ScrollState (and its Saver, ScrollState.Companion.Saver) under the name the
+// Stands in for Compose's ScrollState Saver (ScrollState.Companion.Saver) under the name the
 // code uses for it.
 package scroll
 

@@ -1,4 +1,4 @@
-// Stands in for Compose's RoundedCornerShape and its fixed (dp) corner size under the names the code uses here.
+// Stands in for the fixed (dp) corner size of Compose's RoundedCornerShape under the name the code uses here.
 package shapes
 
 import androidx.compose.foundation.shape.CornerSize

@@ -1,5 +1,5 @@
-// Stands in for material's bottom-sheet state under the names the alert bottom sheet uses
-// (sheet.SheetValue, sheet.rememberBottomSheetState); hands on to androidx.compose.material.
+// Stands in for material's bottom-sheet state under the name the alert bottom sheet uses
+// (sheet.rememberBottomSheetState); hands on to androidx.compose.material.
 @file:JvmName("BottomSheetState")
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package sheet

@@ -1,6 +1,5 @@
 // Stands in for CameraX's camera2 compat callbacks under their R8 names: t_2 runs a camera device's
-// state callbacks on a given executor, u_2 is the camera availability callback, z_2 the callback a
-// kind-1 controller keeps.
+// state callbacks on a given executor, z_2 is the callback a kind-1 controller keeps.
 package t
 
 import android.hardware.camera2.CameraDevice

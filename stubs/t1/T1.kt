@@ -1,6 +1,6 @@
 @file:JvmName("T1")
 // Stand-in for R8-renamed androidx.compose.foundation.lazy types (package t1): LazyListState (v_2) and
-// LazyItemScope (b_2).
+// LazyListScope (f_2).
 package t1
 
 import androidx.compose.foundation.lazy.LazyItemScope

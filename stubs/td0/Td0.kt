@@ -1,6 +1,6 @@
-// Stand-in for R8-renamed Ktor client plugin names (obfuscated package td0): f0_2 is
-// HttpTimeoutConfig, i0_2 the HttpTimeout capability (i0_2.d), l0_2/e_2 ResponseException,
-// j0_2.a the connect-timeout exception factory. Members of f0_2 and l0_2 are in de0/De0.kt.
+// Stand-in for R8-renamed Ktor client plugin names (obfuscated package td0): i0_2 is the
+// HttpTimeout capability (i0_2.d), j0_2.a the connect-timeout exception factory. Members of
+// HttpTimeoutConfig and ResponseException are in de0/De0.kt.
 package td0
 
 import io.ktor.client.plugins.ConnectTimeoutException

@@ -1,5 +1,5 @@
-// Stands in for Compose's TextLayoutResult under the name the code uses for it, with the member
-// names the code reads it by (layout / lineLayout / result are views of the same result).
+// Stands in for Compose's TextLayoutResult members under the names the code reads it by
+// (layout / lineLayout / result are views of the same result).
 package textlayout
 
 import androidx.compose.ui.geometry.Offset

@@ -1,5 +1,5 @@
-// Stands in for Compose text's TextRange and the TextLayoutResult lookups (the box of a character,
-// the line of an offset) under the names the code uses for them.
+// Stands in for Compose text's TextLayoutResult lookups (the box of a character, the line of an
+// offset) under the names the code uses for them.
 package textlayout
 
 import androidx.compose.ui.geometry.Rect

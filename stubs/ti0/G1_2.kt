@@ -1,5 +1,5 @@
-// Stand-in for an R8-renamed kotlinx.coroutines class: ti0.g1_2 is a CompletableJob, and l(cause)
-// completes it with that failure (the error handler a bound reference hands errors to).
+// Stand-in for an R8-renamed kotlinx.coroutines member: a CompletableJob's l(cause) completes it
+// with that failure (the error handler a bound reference hands errors to).
 @file:JvmName("Ti0G1")
 package ti0
 

@@ -1,7 +1,6 @@
 @file:JvmName("Ti0")
-// Stand-ins for two R8-renamed kotlinx.coroutines classes that app/comments/DispatchLambda.kt casts to.
-// By package order w_2 sits just before x_2 (CoroutineExceptionHandler.Key): CoroutineExceptionHandler;
-// w0_2 sits between l0_2 (Dispatchers) and d1_2 (Job): GlobalScope.
+// Stand-in for an R8-renamed kotlinx.coroutines class that app/comments/DispatchLambda.kt casts to.
+// By package order w_2 sits just before x_2 (CoroutineExceptionHandler.Key): CoroutineExceptionHandler.
 package ti0
 
 import kotlinx.coroutines.Job

@@ -1,5 +1,5 @@
-// Stands in for Compose animation's AnimatedContent transition scope and content transform (enter with exit)
-// under the names the code uses for them.
+// Stands in for Compose animation's AnimatedContent transition scope under the name the code uses
+// for it.
 package transitions
 
 typealias ContentTransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<*>

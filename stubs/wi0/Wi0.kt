@@ -41,8 +41,7 @@ object b1_2 {
     }
 }
 
-// Stand-ins for R8 names in kotlinx.coroutines.flow (wi0): j1_2 is StateFlow, and w(scope) is
-// Flow.stateIn(scope), the suspending form that waits for the first value; both hand on to the
-// real library.
+// Stand-in for an R8 name in kotlinx.coroutines.flow (wi0): w(scope) is Flow.stateIn(scope),
+// the suspending form that waits for the first value; it hands on to the real library.
 
 suspend fun <T> Flow<T>.w(scope: CoroutineScope): StateFlow<T> = stateIn(scope)

@@ -1,6 +1,6 @@
 @file:JvmName("X1")
-// Stand-in for R8-renamed androidx.compose.foundation.shape classes (package x1): RoundedCornerShape
-// (e_2) and RoundedCornerShapeKt (f_2), corner sizes given as raw Dp floats.
+// Stand-in for an R8-renamed androidx.compose.foundation.shape class (package x1): RoundedCornerShapeKt
+// (f_2), corner sizes given as raw Dp floats.
 package x1
 
 import androidx.compose.foundation.shape.CircleShape

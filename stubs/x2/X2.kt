@@ -52,7 +52,7 @@ fun d_2(packedValue: Number): Size {
     return Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 }
 
-// Stands in for androidx.compose.ui.geometry.Rect under its R8 name (x2.b_2): h = translate by a packed offset.
+// Stands in for an androidx.compose.ui.geometry.Rect member under its R8 name: h = translate by a packed offset.
 
 fun Rect.h(offset: Long): Rect = translate(Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())))
 

@@ -83,8 +83,6 @@ typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
 /** SolidColor(color) of a packed color */
 fun m0_2(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(packedColor(color))
 
-// Stands in for Compose's Shape under its other R8 name in package y2 (k0_2: a tariff card's shape is
-// RectangleShape (g0_2.a) or a RoundedCornerShape; a price item's clip shape).
 
 // Stands in for Compose's Shape under its R8 name in package y2 (f0_2, the type of g0_2.a, RectangleShape).
 

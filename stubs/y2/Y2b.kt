@@ -1,5 +1,5 @@
 @file:JvmName("Y2b")
-// Stand-in for the R8-renamed GraphicsLayerScope (y2.h0_2): the setters the compiled code calls,
+// Stand-in for GraphicsLayerScope's setters under the R8 names the compiled code calls them by:
 // g = rotationZ, k = scaleX, l = scaleY, q = transformOrigin (packed).
 package y2
 

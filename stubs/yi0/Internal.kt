@@ -1,5 +1,5 @@
-// Stand-in for R8-renamed kotlinx.coroutines.internal names (obfuscated package yi0): the scope class
-// behind CoroutineScope(context), and the main dispatcher.
+// Stand-in for an R8-renamed kotlinx.coroutines.internal name (obfuscated package yi0): the main
+// dispatcher.
 package yi0
 
 import kotlinx.coroutines.CoroutineScope

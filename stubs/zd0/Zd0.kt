@@ -1,7 +1,7 @@
 @file:JvmName("ZD0")
-// Stand-in for R8-renamed Ktor form names (obfuscated package zd0): a_2 is FormBuilder (its parts,
-// `a`, are in de0/De0.kt), g_2 a form part under the name "file", i the multipart body
-// built from the parts. Hands on to Ktor.
+// Stand-in for R8-renamed Ktor form names (obfuscated package zd0): g_2 is a form part under the
+// name "file", i the multipart body built from the parts (FormBuilder's parts, `a`, are in
+// de0/De0.kt). Hands on to Ktor.
 package zd0
 
 import io.ktor.client.request.forms.FormPart

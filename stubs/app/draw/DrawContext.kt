@@ -1,6 +1,6 @@
 @file:JvmName("DrawContext")
-// Stands in for Compose's DrawScope under the name the rating line uses, with the members it calls in
-// compiled form: size() as the packed Size, toPx(dp) and drawLine with packed colour and offsets.
+// Stands in for the members of Compose's DrawScope the rating line calls, in compiled form: size() as
+// the packed Size, toPx(dp) and drawLine with packed colour and offsets.
 package app.draw
 
 import androidx.compose.ui.geometry.Offset

@@ -1,5 +1,5 @@
-// Stands in for Ktor's content-type parsing under the names the app's copy of it uses: ContentType is
-// io.ktor.http.ContentType, its elements are Ktor's parsed header values.
+// Stands in for Ktor's content-type parsing under the names the app's copy of it uses (ContentType.ANY,
+// parseElements, parameters); its elements are Ktor's parsed header values.
 @file:JvmName("MediaType")
 package app.http
 

@@ -1,5 +1,5 @@
-// Stands in for Ktor's byte packet (ByteReadPacket) and Input under the names the app's copy of
-// Ktor's form-data builder uses: the packet hands on to a kotlinx-io Source through Ktor's io core.
+// Stands in for Ktor's byte packet (ByteReadPacket) under the name the app's copy of Ktor's
+// form-data builder uses: the packet hands on to a kotlinx-io Source through Ktor's io core.
 package app.io
 
 import io.ktor.utils.io.core.ByteReadPacket
@@ -20,4 +20,3 @@ class BytePacket(private val source: Source) : AutoCloseable {
     override fun close() = source.close()
 }
 
-/** A stream input, which a form cannot take as a part. */

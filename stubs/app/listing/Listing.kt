@@ -1,5 +1,5 @@
 @file:JvmName("Listing")
-// Stand-in for R8-renamed lazy-list types placed in app.listing: LazyListState (v_2) and the item scope (b_2).
+// Stand-in for R8-renamed lazy-list members placed in app.listing: LazyListState's scrollToItem (j) and scroll position (d).
 package app.listing
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -18,7 +18,7 @@ class ScrollPosition(private val state: LazyListState) {
 
 val LazyListState.d: ScrollPosition get() = ScrollPosition(this)
 
-// Stand-in for R8-renamed LazyListState members under app.listing (see Listing.kt): f and applyMode are
+// Stand-in for R8-renamed LazyListState members under app.listing (on LayoutSpec): f and applyMode are
 // animateScrollToItem, as the field-error jobs call them to bring an input row into view.
 suspend fun LayoutSpec.f(index: Int, scrollOffset: Int) = animateScrollToItem(index, scrollOffset)
 

@@ -1,7 +1,6 @@
 @file:JvmName("DrawerSheet")
-// Stands in for material's DrawerState and DrawerValue under the names the drawer jobs use (app.pipeline2):
-// SheetHolder is the real DrawerState, its swipeableState the state it animates, and animateTo hands on to
-// the state's open and close.
+// Stands in for material's DrawerState members under the names the drawer jobs use (app.pipeline2):
+// its swipeableState is the state it animates, and animateTo hands on to the state's open and close.
 package app.pipeline2
 
 import androidx.compose.material.DrawerState

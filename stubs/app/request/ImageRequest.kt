@@ -1,5 +1,5 @@
 // Stand-in for Coil's image request and its parts under the names R8 gave them in app.request (ImageRequest,
-// the defaults ImageDefaults, the raw builder values HttpMethod, the request parameters Headers and the
+// the defaults ImageDefaults, the raw builder values ImageRequestOptions, the request parameters Headers and the
 // tags Tags), as app.request.ImageRequestBuilder builds them. toCoilRequest() hands the request on to the real
 // coil.request.ImageRequest: data, headers, keys, placeholder/error drawables, size and the tags as parameters.
 package app.request

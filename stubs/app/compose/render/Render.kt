@@ -1,5 +1,5 @@
 @file:JvmName("Render")
-// Stand-in for R8-renamed foundation types placed in app.compose.render: MutatePriority (p1_2).
+// Stand-in for R8-renamed foundation types placed in app.compose.render: ScrollState (g2_2) and its members.
 package app.compose.render
 
 import androidx.compose.foundation.MutatePriority
@@ -16,5 +16,3 @@ suspend fun androidx.compose.foundation.ScrollState.Companion.f(state: androidx.
     state.scrollTo(value)
 }
 
-// Stand-in for Compose's MutatePriority under the readable name app.compose.render.UserInputMode
-// (the R8 name p1_2 is in Render.kt).

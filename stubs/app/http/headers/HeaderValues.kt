@@ -1,5 +1,5 @@
-// Stands in for Ktor's headers builder and header value quoting under the names the app's copy of
-// Ktor's form-data builder uses; they hand on to io.ktor.http.
+// Stands in for Ktor's header value quoting under the names the app's copy of Ktor's form-data
+// builder uses; quote hands on to io.ktor.http.
 @file:JvmName("HeaderValues")
 package app.http.headers
 

@@ -1,4 +1,4 @@
-// Stands in for Compose's IntOffset under the name the code uses for it, read as its packed long.
+// Stands in for Compose's IntOffset read as its packed long, as the code uses it.
 package app.ui.density
 
 import androidx.compose.ui.unit.IntOffset

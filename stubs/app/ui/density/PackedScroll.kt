@@ -1,6 +1,6 @@
 @file:JvmName("PackedScroll")
-// Compose's IntSize (what onSizeChanged reports) under the name the map sheet's size handler uses, with its
-// packed value (width in the high 32 bits, height in the low) as the handler reads it.
+// Compose's IntSize (what onSizeChanged reports) with its packed value (width in the high 32 bits, height in
+// the low) as the map sheet's size handler reads it.
 package app.ui.density
 
 import androidx.compose.ui.unit.IntSize
