@@ -1,5 +1,5 @@
 @file:JvmName("T1")
-// Stand-in for R8-renamed androidx.compose.foundation.lazy types (package t1): LazyListState (v_2) and
+// Stand-in for R8-renamed androidx.compose.foundation.lazy types (package t1): LazyListState (LazyListState) and
 // LazyListScope (f_2).
 package t1
 
@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
-typealias v_2 = LazyListState
 
 
 
@@ -27,4 +26,4 @@ val LazyListState.h: ScrollProgress get() = ScrollProgress(this)
 
 // Stand-in for R8-renamed members of androidx.compose.foundation.lazy.LazyListState (package t1, see T1.kt):
 // j is scrollToItem.
-suspend fun v_2.j(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
+suspend fun LazyListState.j(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)

@@ -2,5 +2,6 @@
 package units
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
 
-fun PixelDensity.pxToDp(px: Int): Dp = px.toDp()
+fun Density.pxToDp(px: Int): Dp = px.toDp()

@@ -2,7 +2,8 @@
 // code uses for them.
 package validation
 
-typealias ResponseValidatorConfig = io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.HttpCallValidatorConfig
+
 
 /** The response validators (suspend (HttpResponse) -> Unit), run in order on every response. */
-val ResponseValidatorConfig.validators: MutableList<Any> get() = ValidatorInternals.validators(this)
+val HttpCallValidatorConfig.validators: MutableList<Any> get() = ValidatorInternals.validators(this)

@@ -11,10 +11,9 @@ import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.HttpResponseData
 
 /** The client engine that runs a request. */
-typealias RequestProcessor = HttpClientEngine
 
 /** The engine's coroutine context (the call's Job lives in it). */
-fun RequestProcessor.context() = coroutineContext
+fun HttpClientEngine.context() = coroutineContext
 
 /** Runs [request] on the engine. */
-suspend fun RequestProcessor.process(request: HttpRequestData): HttpResponseData = execute(request)
+suspend fun HttpClientEngine.process(request: HttpRequestData): HttpResponseData = execute(request)

@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawing.size as packed
 import drawing.toPx as px
 
-typealias DrawContext = DrawScope
 typealias RequestFactory = drawing.RequestFactory
 typealias DrawCommands = drawing.RequestFactory
 

@@ -18,14 +18,14 @@ class ScrollPosition(private val state: LazyListState) {
 
 val LazyListState.d: ScrollPosition get() = ScrollPosition(this)
 
-// Stand-in for R8-renamed LazyListState members under app.listing (on LayoutSpec): f and applyMode are
+// Stand-in for R8-renamed LazyListState members under app.listing (on LazyListState): f and applyMode are
 // animateScrollToItem, as the field-error jobs call them to bring an input row into view.
-suspend fun LayoutSpec.f(index: Int, scrollOffset: Int) = animateScrollToItem(index, scrollOffset)
+suspend fun LazyListState.f(index: Int, scrollOffset: Int) = animateScrollToItem(index, scrollOffset)
 
-suspend fun LayoutSpec.applyMode(index: Int, scrollOffset: Int) = animateScrollToItem(index, scrollOffset)
+suspend fun LazyListState.applyMode(index: Int, scrollOffset: Int) = animateScrollToItem(index, scrollOffset)
 
 /** b is scroll(priority, block): takes the list over, so a higher priority stops the user's scroll. */
-suspend fun LayoutSpec.b(
+suspend fun LazyListState.b(
     priority: androidx.compose.foundation.MutatePriority,
     block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit,
 ) = scroll(priority, block)

@@ -2,9 +2,10 @@
 // ping interval in milliseconds.
 package app.websocket
 
-typealias ExtensionsConfig = io.ktor.client.plugins.websocket.WebSockets.Config
+import io.ktor.client.plugins.websocket.WebSockets.Config
 
-var ExtensionsConfig.sequence: Long
+
+var Config.sequence: Long
     get() = pingIntervalMillis
     set(value) {
         pingIntervalMillis = value

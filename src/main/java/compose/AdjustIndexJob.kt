@@ -4,7 +4,7 @@ import rn.SizedLayer
 import t1.j
 
 class AdjustIndexJob(
-    private val pager: t1.v_2
+    private val pager: androidx.compose.foundation.lazy.LazyListState
 ) {
 
     suspend fun adjust(result: Any?) {

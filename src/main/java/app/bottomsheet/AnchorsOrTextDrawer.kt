@@ -3,7 +3,6 @@ package app.bottomsheet
 import android.graphics.Paint
 import app.anchors.AnchorsConfig
 import app.anchors.at
-import app.drawing.DrawContext
 import app.drawing.fillWith
 import app.drawing.surface
 import app.drawing.canvas
@@ -11,6 +10,7 @@ import drawing.size
 import app.graphics.nativeCanvas
 import app.graphics.toArgb
 import app.ui3.AppTheme
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Kind 0 places sheet anchors from textSize and an optional offset; kind 1 draws text centred on
@@ -37,7 +37,7 @@ class AnchorsOrTextDrawer private constructor(
             Unit
         }
         else -> {
-            val drawContext = it as DrawContext
+            val drawContext = it as DrawScope
             drawContext.fillWith(AppTheme.styleCaptionBold)
             drawContext.surface().canvas().let {
                 val paint = Paint().also {

@@ -51,7 +51,6 @@ import app.rennero.DriverTruck
 import app.rennero.TransportBase
 import trips.TripInfo
 import ui.Alignment
-import ui.Modifier
 import ui.ModifierUtils
 import ui.callbacks.PermissionCallbacks
 import ui.components.ActivityResults
@@ -101,6 +100,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.Modifier
 
 /**
  * Dispatches on type to one of many composable bodies. data is cast to whatever the chosen branch

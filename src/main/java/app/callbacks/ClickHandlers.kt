@@ -16,7 +16,6 @@ import screen.ConfirmScreen
 import details.DetailsViewModel
 import drawing.RequestFactory
 import encoding.EncodingDefaults
-import app.websocket.ExtensionsConfig
 import app.websocket.sequence
 import functions.IntentHandler
 import helpers.JsonFactory
@@ -25,7 +24,6 @@ import app.mvi.intent.IntentViewModel
 import app.layout.LayoutWrapper
 import app.cards.MainViewModel
 import mediatypes.MediaTypes
-import negotiation.ContentNegotiationConfig
 import negotiation.ConverterRegistration
 import negotiation.JsonContentTypeMatcher
 import payment.PaymentViewModel
@@ -42,7 +40,6 @@ import app.sync.MyTicketsRequest
 import transitions.ContentTransitionScope
 import app.animation2.TransitionDefaults
 import updates.StateUpdate
-import validation.ResponseValidatorConfig
 import androidx.compose.runtime.*
 import kotlinx.serialization.json.JsonBuilder
 import androidx.compose.ui.text.TextLayoutResult
@@ -51,6 +48,9 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.animation.core.TweenSpec
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+import io.ktor.client.plugins.websocket.WebSockets.Config
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 
 /**
  * Each kind selects one callback. Every branch first casts value with "as", so a value of another
@@ -82,7 +82,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 value.retryCount = 1
             }
             3 -> {
-                value as ResponseValidatorConfig
+                value as HttpCallValidatorConfig
                 value.validators.add(ResponseStatusCheck(2, null))
             }
             4 -> {
@@ -108,7 +108,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 value.encodeDefaults = true
             }
             6 -> {
-                value as ExtensionsConfig
+                value as Config
                 value.sequence = 30L
             }
             7 -> {

@@ -8,7 +8,7 @@ import app.map.state.MapState
  * LazyRowContentLambda case 0, and any other value builds case 1.
  */
 class AnimatedVisibilityLambda(
-    private val label: t1.v_2,
+    private val label: androidx.compose.foundation.lazy.LazyListState,
     private val viewModel: MapState,
     private val onAction: Function1<*, *>,
     private val caseIndex: Int,

@@ -8,7 +8,7 @@ import app.map.state.MapState
 /** Scrolls the list back to its first item when the map state has items. */
 class LoadIfEmptyCoroutine(
     @JvmField val mapState: MapState,
-    @JvmField val listState: t1.v_2,
+    @JvmField val listState: androidx.compose.foundation.lazy.LazyListState,
     completion: kotlin.coroutines.Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
@@ -35,7 +35,7 @@ class LoadIfEmptyCoroutine(
             // With no items, nothing is scrolled and the coroutine returns at once.
             if (!mapState.orders.isEmpty()) {
                 label = 1
-                val listStateCompanion = t1.v_2.Saver
+                val listStateCompanion = androidx.compose.foundation.lazy.LazyListState.Saver
                 // Index 0 with offset 0 puts the first item flush at the start.
                 if ((suspend { listState.j(0, 0) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended

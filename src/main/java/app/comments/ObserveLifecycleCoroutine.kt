@@ -2,7 +2,7 @@ package app.comments
 
 /** Runs [LifecycleObserverBlock] on the `ti0.l0_2.a` dispatcher. */
 class ObserveLifecycleCoroutine(
-    @JvmField val listState: t1.v_2,
+    @JvmField val listState: androidx.compose.foundation.lazy.LazyListState,
     @JvmField val state: kotlinx.collections.immutable.ImmutableList<Any?>,
     @JvmField val lifecycleOwner: androidx.lifecycle.n_2,
     @JvmField val onEvent: (Int) -> Unit,

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class ScrollToPageCoroutine(
     @JvmField val page: Int,
     @JvmField val pagerState: androidx.compose.foundation.pager.PagerState,
-    @JvmField val scrollState: t1.v_2,
+    @JvmField val scrollState: androidx.compose.foundation.lazy.LazyListState,
     @JvmField val offset: Float,
     completion: kotlin.coroutines.Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {

@@ -3,9 +3,10 @@ package app.coroutine5
 import kotlinx.coroutines.Job
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.engine.HttpClientEngine
 
 class JobCheckedCoroutine(
-    private val owner: RequestProcessor,
+    private val owner: HttpClientEngine,
     private val request: HttpRequestData
 ) {
 

@@ -6,7 +6,6 @@ import app.backstack.ValueHolder
 import app.callbacks.IntentHandler
 import app.cart.CartViewModel
 import app.coupon.CouponViewModel
-import app.drawing.DrawContext
 import app.drawing.RequestFactory
 import app.exit.ActionViewModel
 import app.flow2.OrderScreenViewModel
@@ -33,6 +32,7 @@ import model.TitleItem
 import app.flow.visibility.RegistrationViewModel
 import session.IntentStore
 import sync.Client2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * A single handler whose behavior is chosen by kind; each kind expects its own argument type.
@@ -75,7 +75,7 @@ class ViewModelActionLambda(val kind: Int) : IntentHandler {
             // Points are packed as x bits in the high 32 and y bits in the low 32. With a width of
             // 300 the end point is 300f's bits shifted up, with 0f below it, so the line runs from
             // (0, 0) to (300, 0).
-            val drawContext = value as DrawContext
+            val drawContext = value as DrawScope
             // Line along the top edge across the full width
             RequestFactory.drawLine(
                 drawContext,
@@ -263,7 +263,7 @@ class ViewModelActionLambda(val kind: Int) : IntentHandler {
 
         22 -> {
             // Same top-edge line as kind 2, differing only in the tag style.
-            val drawContext = value as DrawContext
+            val drawContext = value as DrawScope
             // Line along the top edge across the full width
             RequestFactory.drawLine(
                 drawContext,

@@ -15,7 +15,7 @@ import t1.h
 class LazyItemLambda(
     val items: List<*>,
     val content: Function2<*, *, *>,
-    val listState: t1.v_2,
+    val listState: androidx.compose.foundation.lazy.LazyListState,
     val allItems: List<*>,
     val lastKey: MutableState<String>,
     val kind: Int

@@ -29,7 +29,7 @@ class LazyListBuilder private constructor(
         items: List<*>,
         showEmpty: Boolean,
         content: Function2<*, *, *>,
-        listState: t1.v_2,
+        listState: androidx.compose.foundation.lazy.LazyListState,
         lastKey: MutableState<String>,
         kind: Int
     ) : this(kind, items, showEmpty, content, listState, lastKey)
@@ -47,7 +47,7 @@ class LazyListBuilder private constructor(
                     val contentType = { index: Int -> list[index] }
                     val lastKey = this.lastKey as MutableState<String>
                     val content = this.content as Function2<*, *, *>
-                    val listState = this.listState as t1.v_2
+                    val listState = this.listState as androidx.compose.foundation.lazy.LazyListState
                     // The same list is passed as items and as allItems, so the near-end check
                     // measures against the list being shown.
                     val itemLambda = LazyItemLambda(
@@ -82,7 +82,7 @@ class LazyListBuilder private constructor(
                     val contentType = { index: Int -> list[index] }
                     val lastKey = this.lastKey as MutableState<String>
                     val content = this.content as Function2<*, *, *>
-                    val listState = this.listState as t1.v_2
+                    val listState = this.listState as androidx.compose.foundation.lazy.LazyListState
                     val itemLambda = LazyItemLambda(
                         list,
                         content,

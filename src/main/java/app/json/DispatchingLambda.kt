@@ -264,7 +264,7 @@ class DispatchingLambda(
         }
 
         7 -> {
-            val details = capture2 as t1.v_2
+            val details = capture2 as androidx.compose.foundation.lazy.LazyListState
             val onUpdateTransport = capture3 as (Any?) -> Any?
             val content = capture1 as PrinonoData
             val self = p1 as LazyListScope
@@ -639,7 +639,7 @@ class DispatchingLambda(
         17 -> {
             val voucher = capture3 as ff0.p_2<Any?>
             val percent = capture2 as ff0.p_2<Any?>
-            val self = capture1 as t1.v_2
+            val self = capture1 as androidx.compose.foundation.lazy.LazyListState
             ListStateDisposable(self, percent, voucher, 3)
         }
 

@@ -11,6 +11,7 @@ import scroll.FlingHandler
 import ui.ColumnAlignment
 import ui.RowAlignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Composable body that forwards its captured values to ListContent.row when kind is 0, and to
@@ -18,7 +19,7 @@ import androidx.compose.ui.Modifier
  */
 internal class ListContentLambda(
     private val state: Modifier,
-    private val owner: LayoutSpec,
+    private val owner: LazyListState,
     private val padding: ContentPadding,
     private val item: Any?,
     private val itemState: Any?,

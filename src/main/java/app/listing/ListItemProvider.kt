@@ -10,9 +10,10 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.h
 import androidx.compose.runtime.p
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class ListItemProvider(
-    private val state: LayoutSpec,
+    private val state: LazyListState,
     private val content: ListItemContent,
     private val intervals: LazyItemScope,
     private val itemsScope: q1_2,

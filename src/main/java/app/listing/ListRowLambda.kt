@@ -12,6 +12,7 @@ import scroll.FlingHandler
 import ui.ColumnAlignment
 import ui.RowAlignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Composable body that passes every captured value to ListLayout.render in constructor order,
@@ -19,7 +20,7 @@ import androidx.compose.ui.Modifier
  */
 class ListRowLambda(
     private val state: Modifier,
-    private val owner: LayoutSpec,
+    private val owner: LazyListState,
     private val padding: ContentPadding,
     private val enabled: Boolean,
     private val modifier: FlingHandler,

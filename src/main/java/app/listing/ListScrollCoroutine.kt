@@ -2,9 +2,10 @@ package app.listing
 
 import androidx.compose.foundation.lazy.layout.h1_2
 import scroll.ScrollReceiver
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class ListScrollCoroutine(
-    val owner: LayoutSpec,
+    val owner: LazyListState,
     val index: Int,
     val count: Int,
 ) {

@@ -9,12 +9,12 @@ import androidx.compose.ui.focus.FocusState
 import app.ui3.AppTheme
 import app.ui4.ConfiguratorLoader
 import fenralia.ComposeHelpers
-import app.drawing.DrawContext
 import drawing.size
 import drawing.toPx
 import drawing.RequestFactory
 import functions.IntentHandler
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * variant selects which of several unrelated callbacks this instance acts as, and how state is
@@ -45,7 +45,7 @@ class StateCallback(val state: a1_2<Any?>, val variant: Int) : IntentHandler {
       4, 5, 6, 7, 8, 9, 10 -> state.value = p1 as Bitmap
       else -> {
         // Line along the top edge, from (0, 0) to (width, 0)
-        val drawScope = p1 as DrawContext
+        val drawScope = p1 as DrawScope
         RequestFactory.drawLine(
           drawScope,
           if (state.value as Boolean) {

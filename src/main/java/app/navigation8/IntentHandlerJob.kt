@@ -11,12 +11,12 @@ import app.rennero.DriverPackage
 import app.rennero.DriverPassenger
 import app.rennero.DriverTruck
 import app.rennero.PrinonoCreationData
-import app.listing.LayoutSpec
 import app.listing.applyMode
 import app.model.state.ModelResult
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.lazy.LazyListState
 
-suspend fun intentHandlerJob(isBusy: MutableState<Boolean>, prinono: PrinonoCreationData, task: LayoutSpec, intent: ModelResult?) {
+suspend fun intentHandlerJob(isBusy: MutableState<Boolean>, prinono: PrinonoCreationData, task: LazyListState, intent: ModelResult?) {
     if (intent is ModelResult) {
         // Busy stays true while the mode is applied, so inputBlockJob skips blocking during this.
         isBusy.value = true

@@ -3,13 +3,13 @@ package app.pipeline2
 import app.content.PlaceholderLayout
 import database.ProgramHandle
 import app.focus.FocusState
-import app.listing.LayoutSpec
 import app.measure.ContentMeasure
 import app.measure.ContentPlaceable
 import app.snapshot.ColorUtils
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Each kind has its own body. `index` and `value` are cast per branch, so a mismatched pairing
@@ -78,7 +78,7 @@ class ModifyLambda(val index: Int, val value: Any?, val kind: Int) : Lambda<Any?
             }
             6 -> {
                 val items = p1 as androidx.compose.foundation.lazy.layout.x0_2
-                val handle = (value as LayoutSpec).handle
+                val handle = (value as LazyListState).handle
                 val parent = ColorUtils.currentCollector()
                 val collector = parent?.collector()
                 val previous = ColorUtils.enter(parent)

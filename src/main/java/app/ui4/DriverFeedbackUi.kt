@@ -46,8 +46,8 @@ import uicore.ModifierMaterializer
 import uicore.ModifierRoot
 import platform.CompositionLocals
 import uinode.NodeSetters
-import units.PixelDensity
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
 
 /** Driver feedback screen and family member row, written against the composer directly. */
 object DriverFeedbackUi {
@@ -75,7 +75,7 @@ object DriverFeedbackUi {
             // winHeightState must hold a Number. Its value is truncated toward zero by toInt()
             // before conversion, so 47.9 becomes 47.
             val heightPx = androidx.compose.runtime.b_2.o(InsetsHolder.winHeightState, composer, 0)
-            val paddingBottom = (composer.consume(CompositionLocals.localDensity) as PixelDensity)
+            val paddingBottom = (composer.consume(CompositionLocals.localDensity) as Density)
                 .toDpValue((heightPx.value as Number).toInt())
 
             val rowModifier = ModifierRoot.instance

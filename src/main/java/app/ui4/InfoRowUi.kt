@@ -50,6 +50,7 @@ import app.state2.createStateView
 import app.ui3.AppColors
 import app.ui3.FontFamilies
 import io.ktor.http.HeaderValueParam
+import io.ktor.http.HeaderValue
 
 /**
  * Single-line label and value row. Long text on either side is cut with an ellipsis instead of
@@ -198,17 +199,17 @@ fun StateScreen(
 
 /**
  * Splits s on ',' into elements. Each element's text runs to its first ';', and name=value
- * attributes separated by ';' follow it. Example: "a; q=1; x, b" gives Element("a", [q=1, x=""])
- * and Element("b", []). Null or empty input gives an empty list.
+ * attributes separated by ';' follow it. Example: "a; q=1; x, b" gives HeaderValue("a", [q=1, x=""])
+ * and HeaderValue("b", []). Null or empty input gives an empty list.
  */
-internal fun parseElements(s: String?): List<Element> {
+internal fun parseElements(s: String?): List<HeaderValue> {
     if (s == null) {
         return emptyList()
     }
 
     // Lists are allocated only once something is added; otherwise the shared emptyList() is
     // returned.
-    val elements = lazy(LazyThreadSafetyMode.NONE) { ArrayList<Element>() }
+    val elements = lazy(LazyThreadSafetyMode.NONE) { ArrayList<HeaderValue>() }
 
     var elementBegin = 0
     while (elementBegin <= s.lastIndex) {
@@ -270,7 +271,7 @@ internal fun parseElements(s: String?): List<Element> {
 
         // Without a ';' the element text runs to the ',' or the end. Empty elements between commas
         // are kept, but a trailing ',' adds none.
-        elements.value.add(Element(s.substringTrimmed(elementBegin, elementName ?: attributeBegin), if (attributes.isInitialized()) attributes.value else emptyList()))
+        elements.value.add(HeaderValue(s.substringTrimmed(elementBegin, elementName ?: attributeBegin), if (attributes.isInitialized()) attributes.value else emptyList()))
         // Skip the ',' that ended this element
         elementBegin = attributeBegin + 1
     }

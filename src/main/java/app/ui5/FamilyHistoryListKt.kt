@@ -30,11 +30,11 @@ import screenrestart.ScreenRestart
 import screenstate.ScreenState
 import theme.AppColors
 import theme.ThemeStyles
-import units.PixelDensity
 import units.pxToDp
 import widgets.ThemeStyleLocal
 import androidx.compose.runtime.*
 import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.ui.unit.Density
 
 fun HeaderItem(
     item: CanceledFamilyHistoryItem,
@@ -192,7 +192,7 @@ fun ScreenContent(
         composer.p(false)
         val size = b_2.o(ScreenMetrics.sizeFlow, composer, 0)
         // A size of zero falls back to the default size
-        val offset = (composer.k(UiLocals.density) as PixelDensity)
+        val offset = (composer.k(UiLocals.density) as Density)
             .pxToDp(if ((size.value as Number).toInt() == 0) ScreenMetrics.defaultSize() else (size.value as Number).toInt())
         val flavor = AppFlavor.name
         val highlightColors = TextSelectionColors(

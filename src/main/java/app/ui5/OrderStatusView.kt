@@ -210,7 +210,7 @@ fun rememberListOffsetState(state: xf.x_2, offsetY: Float, composer: androidx.co
     val springAnimationSpec: k1.v0_2 = dd0.l_2.a
     composer.Y(-776119664)
     val offset: dd0.d_2 = dd0.d_2.e
-    val listState: t1.v_2 = state.a
+    val listState: androidx.compose.foundation.lazy.LazyListState = state.a
     composer.Y(-632875458)
     composer.Y(-1050829263)
 

@@ -3,14 +3,14 @@ package app.ui.scroll
 import androidx.compose.runtime.MutableState
 import app.compose.render.ScrollPriority
 import app.input.NetworkClient
-import app.listing.LayoutSpec
 import app.util.ArgumentsChecker
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Scrolls only when the list can scroll, kind is false and total is positive; otherwise nothing
  * happens.
  */
-internal suspend fun LayoutSpec.PreventInputLoop(
+internal suspend fun LazyListState.PreventInputLoop(
     kind: MutableState<Boolean>,
     count: NetworkClient,
     total: MutableState<Int>,

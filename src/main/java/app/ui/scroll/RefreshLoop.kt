@@ -1,11 +1,11 @@
 package app.ui.scroll
 
-import app.listing.LayoutSpec
 import app.ticket.ClientBrameLinUiModel
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Jumps to the first item without animation; schedule is not read.
  */
-internal suspend fun RefreshLoop(viewModel: LayoutSpec, schedule: ClientBrameLinUiModel) {
+internal suspend fun RefreshLoop(viewModel: LazyListState, schedule: ClientBrameLinUiModel) {
     viewModel.scrollToItem(0, 0)
 }

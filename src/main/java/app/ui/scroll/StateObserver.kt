@@ -1,7 +1,6 @@
 package app.ui.scroll
 
 import androidx.compose.runtime.MutableState
-import app.listing.LayoutSpec
 import app.ticket.CargoKind
 import app.ticket.CargoType
 import app.ticket.ClientBrameLinUiModel
@@ -12,8 +11,9 @@ import app.bramelin.RelativeCubicSegment
 import app.bramelin.EditorEvent
 import kotlinx.coroutines.delay
 import ride.anim.ScrollAnimations
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun LayoutSpec.StateObserver(
+internal suspend fun LazyListState.StateObserver(
     isScrolling: MutableState<Boolean>,
     schedule: ClientBrameLinUiModel,
     event: EditorEvent,
