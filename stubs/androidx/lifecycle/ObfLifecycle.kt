@@ -6,8 +6,6 @@ package androidx.lifecycle
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-typealias p_2 = Lifecycle
-typealias w_2 = LifecycleObserver
 
 /** Lifecycle.addObserver */
 fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
@@ -27,7 +25,6 @@ object x0_2 {
 
 // Stand-in for R8-renamed androidx.lifecycle names without the _2 mark: y is LifecycleOwner and
 // i is its repeatOnLifecycle helper; both hand on to androidx.lifecycle.
-typealias y = LifecycleOwner
 
 /** LifecycleOwner.repeatOnLifecycle(STARTED, block) */
 suspend fun LifecycleOwner.i(block: suspend CoroutineScope.() -> Unit) =

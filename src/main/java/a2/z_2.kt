@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.InputMethodManager
 
-import androidx.compose.runtime.p2_2
 
 import b4.n0_2
 
@@ -26,6 +25,7 @@ import x2.a
 import y2.a
 import y2.k
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds a [CursorAnchorInfo] from the current text field state and reports it to the input method.
@@ -72,7 +72,7 @@ class z_2(
             val transformMatrix = p
             y2.a0_2.d(transformMatrix)
 
-            val layoutCoordinates = (a.a.r as p2_2).value as androidx.compose.ui.layout.LayoutCoordinates?
+            val layoutCoordinates = (a.a.r as MutableState).value as androidx.compose.ui.layout.LayoutCoordinates?
             if (layoutCoordinates != null && layoutCoordinates.h()) {
                 layoutCoordinates.k(transformMatrix)
             }

@@ -3,8 +3,6 @@ package addfamilymember
 import android.content.Context
 
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.p2_2
-import androidx.compose.runtime.q_2
 
 import addfamilymemberstate.AddMemberState
 import addfamilymemberstate.SetTestModeAction
@@ -214,6 +212,8 @@ import app.marker.MarkerDialogState
 import app.screenmodel.ScreenViewModel as WeekendPopupStore
 import androidx.compose.runtime.saveable.SaverScope
 import kotlin.coroutines.CoroutineContext.Element
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Dispatches on kind, which is fixed at construction, so each instance always runs the same
@@ -588,7 +588,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val component = arg1 as DragController
 
             val value = component.draggableState.valueState
-            (value as p2_2<*>).value as DragValue?
+            (value as MutableState<*>).value as DragValue?
         }
 
         13 -> {
@@ -724,7 +724,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         18 -> {
-            val composer = arg0 as q_2
+            val composer = arg0 as Composer
             arg1 as Int
             // The Int argument is unused. Each preview branch returns Unit after rendering with
             // the composer.
@@ -733,14 +733,14 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         19 -> {
-            val composer = arg0 as q_2
+            val composer = arg0 as Composer
             arg1 as Int
             ScreenPreview.content(b_2.H(1), composer)
             Unit
         }
 
         20 -> {
-            val composer = arg0 as q_2
+            val composer = arg0 as Composer
             arg1 as Int
             SectionPreview.content(b_2.H(1), composer)
             Unit

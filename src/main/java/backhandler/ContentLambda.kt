@@ -1,8 +1,8 @@
 package backhandler
 
-import androidx.compose.runtime.q_2
 import app.ui4.installBackHandler
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 
 /**
  * Block that calls [installBackHandler] again with the captured arguments.
@@ -12,7 +12,7 @@ fun backHandlerContent(
     onBack: () -> Unit,
     changed: Int,
     defaults: Int,
-): (q_2, Int) -> Unit = { composer, _ ->
+): (Composer, Int) -> Unit = { composer, _ ->
     val body: @Composable () -> Unit = { installBackHandler(enabled, onBack) }
-    (body as (q_2, Int) -> Unit)(composer, changed or 1)
+    (body as (Composer, Int) -> Unit)(composer, changed or 1)
 }

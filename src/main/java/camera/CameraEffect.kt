@@ -3,10 +3,6 @@ package camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.j2_2
-import androidx.compose.runtime.l2_2
-import androidx.lifecycle.y
 import app.bottomsheet.ObserverDisposer
 import app.handle.DisposableHandle
 import app.liststate.ListStateObserver
@@ -16,6 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Disposable effect body. Kind 0 starts the camera preview, kind 1 registers a list state
@@ -26,9 +26,9 @@ class CameraEffect private constructor(
     private val source: Any?,
     private val scope: Any?,
     private val target: Any?,
-    private val state: a1_2,
+    private val state: MutableState,
     private val owner: Any?,
-    private val otherState: a1_2,
+    private val otherState: MutableState,
     private val resource: Any?,
 ) : (DisposableEffectScope) -> Any? {
 
@@ -40,9 +40,9 @@ class CameraEffect private constructor(
         cameraProviderFuture: mj.a_2,
         coroutineScope: CoroutineScope,
         previewView: PreviewView,
-        useCaseState: a1_2,
-        lifecycleOwner: y,
-        cameraState: a1_2,
+        useCaseState: MutableState,
+        lifecycleOwner: LifecycleOwner,
+        cameraState: MutableState,
         executor: ExecutorService,
     ) : this(0, cameraProviderFuture, coroutineScope, previewView, useCaseState, lifecycleOwner, cameraState, executor)
 
@@ -53,11 +53,11 @@ class CameraEffect private constructor(
      */
     constructor(
         listState: LazyListState,
-        firstState: l2_2,
-        state: a1_2,
-        extraState: j2_2,
-        secondState: l2_2,
-        thirdState: l2_2,
+        firstState: MutableIntState,
+        state: MutableState,
+        extraState: MutableFloatState,
+        secondState: MutableIntState,
+        thirdState: MutableIntState,
         handle: DisposableHandle,
     ) : this(1, listState, firstState, extraState, state, thirdState, secondState, handle)
 
@@ -74,7 +74,7 @@ class CameraEffect private constructor(
                 val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
                 (scope as CoroutineScope).launch(
                     Dispatchers.Main,
-                    block = BindCameraEffect(cameraProvider, owner as y, cameraSelector, preview, state, otherState)
+                    block = BindCameraEffect(cameraProvider, owner as LifecycleOwner, cameraSelector, preview, state, otherState)
                 )
                 // Returned as the dispose result. It is built with the provider and the executor
                 // so disposal has both at hand.
@@ -83,11 +83,11 @@ class CameraEffect private constructor(
             else -> {
                 val observer = ListStateObserver(
                     source as LazyListState,
-                    scope as l2_2,
+                    scope as MutableIntState,
                     state,
-                    target as j2_2,
-                    otherState as l2_2,
-                    owner as l2_2
+                    target as MutableFloatState,
+                    otherState as MutableIntState,
+                    owner as MutableIntState
                 )
                 // Registered before the disposer is made; the disposer keeps the same observer
                 // instance so it can undo this registration.

@@ -2,13 +2,13 @@ package camera
 
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
-import androidx.compose.runtime.q_2
 import app.pipeline2.g8_2
 import app.ui4.ce_2
 import app.ui4.ec_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
 import r2.n_2
+import androidx.compose.runtime.Composer
 
 /** Kind 0 draws the list item content, kind 1 the "done" button label. */
 class ItemButtonLambda(
@@ -23,7 +23,7 @@ class ItemButtonLambda(
     }
 
     override fun invoke(receiver: Any?, composerValue: Any?, changedValue: Any?): Any? {
-        val composer = composerValue as q_2
+        val composer = composerValue as Composer
         val changed = (changedValue as Number).toInt()
         when (kind) {
             0 -> {

@@ -6,10 +6,10 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.e
 import androidx.compose.runtime.g
 import androidx.compose.runtime.p
-import androidx.compose.runtime.q_2
 import app.photo2.Photo
 import app.ui4.yc_2
 import sa.a
+import androidx.compose.runtime.Composer
 
 /** Lazy list item content that hands each photo's image to [contentSlot]. */
 class ItemImageContent(
@@ -20,7 +20,7 @@ class ItemImageContent(
 
     override fun invoke(receiver: Any?, indexValue: Any?, composerValue: Any?, changedValue: Any?): Any? {
         val index = (indexValue as Number).toInt()
-        val composer = composerValue as q_2
+        val composer = composerValue as Composer
         val changed = (changedValue as Number).toInt()
         // Merge the caller's change flags with the ones computed for the receiver and the index.
         var flags = if ((changed and 6) == 0) {

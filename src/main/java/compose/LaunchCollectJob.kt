@@ -1,13 +1,13 @@
 package compose
 
-import androidx.compose.runtime.a1_2
 import app.rennero.UserPrinonoTicket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 class LaunchCollectJob(
     private val repository: UserPrinonoTicket,
-    private val state: a1_2<Any?>,
+    private val state: MutableState<Any?>,
 ) {
 
     suspend fun launch() {

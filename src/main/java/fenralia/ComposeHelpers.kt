@@ -2,7 +2,6 @@
 
 package fenralia
 
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.X
 import androidx.compose.runtime.c
@@ -10,7 +9,6 @@ import androidx.compose.runtime.e
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.q_2
 import androidx.fragment.app.z_2
 import app.ui4.IntArgument
 import app.ui4.yd_2
@@ -20,6 +18,8 @@ import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 import java.util.Collections
 import app.ui.density.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 // Compose and collection outlines of the shrunk build; Java reaches them as ComposeHelpers.x(...).
 object ComposeHelpers {
@@ -43,7 +43,7 @@ inline fun combineListHash(seed: Int, multiplier: Int, list: List<*>?): Int {
 // --- Composer groups and state ---
 
 @JvmStatic
-fun rememberLongState(value: Long, composer: q_2): a1_2<Any?> {
+fun rememberLongState(value: Long, composer: Composer): MutableState<Any?> {
     // The instance passed to composer.i0 is the one returned, so later writes such as
     // setLongStateValue reach that same object.
     val state = b_2.A<Any?>(o_2(value))
@@ -52,7 +52,7 @@ fun rememberLongState(value: Long, composer: q_2): a1_2<Any?> {
 }
 
 @JvmStatic
-fun newFragmentWithFlags(key: Int, composer: q_2, flag: Boolean): z_2 {
+fun newFragmentWithFlags(key: Int, composer: Composer, flag: Boolean): z_2 {
     // Here X runs before p, while rememberValueWithFlag calls p before X. Each keeps its own
     // order.
     composer.X(key)
@@ -61,7 +61,7 @@ fun newFragmentWithFlags(key: Int, composer: q_2, flag: Boolean): z_2 {
 }
 
 @JvmStatic
-fun rememberValueWithFlag(key: Int, composer: q_2, flag: Boolean): Any? {
+fun rememberValueWithFlag(key: Int, composer: Composer, flag: Boolean): Any? {
     composer.p(flag)
     composer.X(key)
     // L is read only after both p and X have been called.
@@ -69,7 +69,7 @@ fun rememberValueWithFlag(key: Int, composer: q_2, flag: Boolean): Any? {
 }
 
 @JvmStatic
-fun stringInGroup(key: Int, resourceId: Int, composer: q_2, resourceComposer: q_2, flag: Boolean): String {
+fun stringInGroup(key: Int, resourceId: Int, composer: Composer, resourceComposer: Composer, flag: Boolean): String {
     composer.X(key)
     // The string is resolved between X and p, using resourceComposer, which may differ from
     // composer.
@@ -169,19 +169,19 @@ inline fun singletonClassMapEi(cls: Class<*>, instance: IndexRegistry): HashMap<
 // --- Remembered values and state updates ---
 
 @JvmStatic
-fun <T> setIntAndCompose(value: Int, composer: q_2, key: Int, block: T.(Int) -> Unit) {
+fun <T> setIntAndCompose(value: Int, composer: Composer, key: Int, block: T.(Int) -> Unit) {
     composer.i0(value)
     composer.c(key, block)
 }
 
 @JvmStatic
 @Suppress("UNCHECKED_CAST")
-fun setLongStateValue(value: Long, state: a1_2<*>) {
-    (state as a1_2<Any?>).value = o_2(value)
+fun setLongStateValue(value: Long, state: MutableState<*>) {
+    (state as MutableState<Any?>).value = o_2(value)
 }
 
 @JvmStatic
-fun applyThreeFlags(composer: q_2, first: Boolean, second: Boolean, third: Boolean) {
+fun applyThreeFlags(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
     composer.p(first)
     composer.p(second)
     composer.p(third)
@@ -211,57 +211,57 @@ inline fun validateCopy(map: HashMap<*, *>) {
 
 /** The compositeKeyHash step of a layout node's Updater: remember the hash, then apply the setter. */
 @JvmStatic
-fun <T> updateCompositeKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) {
+fun <T> updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) {
     composer.i0(hash)
     composer.c(value, setter)
 }
 @JvmStatic
-fun <T> applyCompositeKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+fun <T> applyCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
 @JvmStatic
-fun <T> setCompositeKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+fun <T> setCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
 @JvmStatic
-fun <T> updateKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+fun <T> updateKeyHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
 @JvmStatic
-fun <T> applyCompoundKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+fun <T> applyCompoundKeyHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
 @JvmStatic
-fun <T> updateHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+fun <T> updateHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
 
 /** The same step for a setter held untyped (a node setter of any value type, as the callers keep them). */
 @JvmStatic @JvmName("updateCompositeKeyHashUntyped") @Suppress("UNCHECKED_CAST")
-fun updateCompositeKeyHash(hash: Int, composer: q_2, value: Int, setter: Function2<*, *, Unit>) =
+fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) =
     updateCompositeKeyHash(hash, composer, value, setter as Any.(Int) -> Unit)
 @JvmStatic @JvmName("updateKeyHashUntyped")
-fun updateKeyHash(hash: Int, composer: q_2, value: Int, setter: Function2<*, *, Unit>) = updateCompositeKeyHash(hash, composer, value, setter)
+fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) = updateCompositeKeyHash(hash, composer, value, setter)
 
 /** Ends the open group, starts the next replace group and reads its remembered value. */
-@JvmStatic fun nextRememberedValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
-@JvmStatic fun nextGroupValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
-@JvmStatic fun rememberedInGroup(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
-@JvmStatic fun nextReplaceGroup(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
-@JvmStatic fun switchGroup(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
-@JvmStatic fun startGroupAndRead(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
-@JvmStatic fun restartGroupValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
-@JvmStatic fun rememberedInNextGroup(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
-@JvmStatic fun nextGroupRememberedValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun nextRememberedValue(key: Int, composer: Composer, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun nextGroupValue(key: Int, composer: Composer, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun rememberedInGroup(key: Int, composer: Composer, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun nextReplaceGroup(key: Int, composer: Composer, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun switchGroup(key: Int, composer: Composer, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun startGroupAndRead(key: Int, composer: Composer, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun restartGroupValue(key: Int, composer: Composer, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun rememberedInNextGroup(key: Int, composer: Composer, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun nextGroupRememberedValue(key: Int, composer: Composer, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
 
 /** An empty group for a `when` branch that cannot be reached; returns the exception to throw. */
-@JvmStatic fun noWhenBranchMatched(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
-@JvmStatic fun noWhenBranch(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
-@JvmStatic fun noBranchMatched(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
-@JvmStatic fun unexpectedBranch(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
-@JvmStatic fun unsupported(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
-@JvmStatic fun wrapInTracingFrame(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun noWhenBranchMatched(key: Int, composer: Composer, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun noWhenBranch(key: Int, composer: Composer, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun noBranchMatched(key: Int, composer: Composer, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun unexpectedBranch(key: Int, composer: Composer, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun unsupported(key: Int, composer: Composer, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun wrapInTracingFrame(key: Int, composer: Composer, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
 
-@JvmStatic fun groupedStringResource(key: Int, resourceId: Int, composer: q_2, resourceComposer: q_2, flag: Boolean): String =
+@JvmStatic fun groupedStringResource(key: Int, resourceId: Int, composer: Composer, resourceComposer: Composer, flag: Boolean): String =
     stringInGroup(key, resourceId, composer, resourceComposer, flag)
-@JvmStatic fun resolveQualifiedString(key: Int, resourceId: Int, composer: q_2, resourceComposer: q_2, flag: Boolean): String =
+@JvmStatic fun resolveQualifiedString(key: Int, resourceId: Int, composer: Composer, resourceComposer: Composer, flag: Boolean): String =
     stringInGroup(key, resourceId, composer, resourceComposer, flag)
 
-@JvmStatic fun rememberState(value: Long, composer: q_2): a1_2<Any?> = rememberLongState(value, composer)
-@JvmStatic fun rememberNewState(value: Long, composer: q_2): a1_2<Any?> = rememberLongState(value, composer)
-@JvmStatic fun setTextUnit(value: Long, state: a1_2<*>) = setLongStateValue(value, state)
-@JvmStatic fun setValue(value: Long, state: a1_2<*>) = setLongStateValue(value, state)
-@JvmStatic fun closeGroups(composer: q_2, first: Boolean, second: Boolean, third: Boolean) = applyThreeFlags(composer, first, second, third)
+@JvmStatic fun rememberState(value: Long, composer: Composer): MutableState<Any?> = rememberLongState(value, composer)
+@JvmStatic fun rememberNewState(value: Long, composer: Composer): MutableState<Any?> = rememberLongState(value, composer)
+@JvmStatic fun setTextUnit(value: Long, state: MutableState<*>) = setLongStateValue(value, state)
+@JvmStatic fun setValue(value: Long, state: MutableState<*>) = setLongStateValue(value, state)
+@JvmStatic fun closeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = applyThreeFlags(composer, first, second, third)
 
 /** An unmodifiable copy of the map. */
 @JvmStatic fun freeze(map: HashMap<*, *>): Map<*, *> = Collections.unmodifiableMap(HashMap(map))

@@ -2,10 +2,10 @@ package flow2
 
 import app.ui4.copyTo
 import io.ktor.utils.io.d0_2
-import io.ktor.utils.io.f0_2
 import io.ktor.utils.io.a
+import io.ktor.utils.io.ByteChannel
 
-class ChannelCloseCoroutine(private val source: f0_2, private val destination: d0_2) {
+class ChannelCloseCoroutine(private val source: ByteChannel, private val destination: d0_2) {
     suspend fun run() {
         try {
             copyTo(source, destination, 9223372036854775807)

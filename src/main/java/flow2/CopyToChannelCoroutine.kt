@@ -2,11 +2,11 @@ package flow2
 
 import app.ui4.copyTo
 import io.ktor.utils.io.d0_2
-import io.ktor.utils.io.e0_2
-import io.ktor.utils.io.f0_2
 import io.ktor.utils.io.a
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteChannel
 
-class CopyToChannelCoroutine(private val source: e0_2, private val destination: f0_2) {
+class CopyToChannelCoroutine(private val source: ByteReadChannel, private val destination: ByteChannel) {
     suspend fun run() {
         try {
             // The limit is Long.MAX_VALUE. Any Throwable, including cancellation, is passed to the

@@ -2,18 +2,18 @@ package jalsatia
 
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import confirmation.DealConfirmViewModel
 import app.ui4.PrinonoDealSheet
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 
-object JalsaTiaScreen : Function4<ValueHolder<*>, ComponentRenderer, q_2, Int, Unit> {
+object JalsaTiaScreen : Function4<ValueHolder<*>, ComponentRenderer, Composer, Int, Unit> {
     override fun invoke(
         viewModelContainer: ValueHolder<*>,
         unused: ComponentRenderer,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         var dirty = changed

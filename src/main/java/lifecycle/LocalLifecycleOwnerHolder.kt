@@ -1,9 +1,9 @@
 package lifecycle
 
 import androidx.compose.runtime.c3_2
-import androidx.compose.runtime.m1_2
-import androidx.lifecycle.y
 import ff0.c_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 持有[LocalLifecycleOwner]对象，用于初始化一次
@@ -15,7 +15,7 @@ abstract class LocalLifecycleOwnerHolder {
     companion object {
         // 通过反射读取已有的LocalLifecycleOwner；方法带有[c_2]注解、读取失败或类型不符时使用回退值
         val localLifecycleOwner = runCatching {
-            y::class.java
+            LifecycleOwner::class.java
                 .classLoader!!
                 .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
                 .getMethod("getLocalLifecycleOwner")
@@ -25,7 +25,7 @@ abstract class LocalLifecycleOwnerHolder {
                     } else {
                         // A null receiver works because a top-level Kotlin getter compiles to a
                         // static method.
-                        method.invoke(null) as? m1_2<*>
+                        method.invoke(null) as? ProvidableCompositionLocal<*>
                     }
                 }
         }.getOrNull() ?: c3_2(LocalLifecycleOwnerFallback)

@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.compose.LottieAnimationSizeElement
 import io.ktor.utils.io.copyAndClose
-import io.ktor.utils.io.e0_2
-import io.ktor.utils.io.f0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import request.RequestData
 import app.net.util.DevelopmentMode
 import app.ui4.ChannelWriters
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteChannel
 
 @Composable
 fun LottieAnimationContent(
@@ -61,9 +61,9 @@ fun LottieAnimationContent(
 /**
  * Returns the channel at once; the source is copied into it by a writer started in this scope.
  */
-fun CoroutineScope.requestFlow(sourceFlow: e0_2, request: RequestData): f0_2 {
+fun CoroutineScope.requestFlow(sourceFlow: ByteReadChannel, request: RequestData): ByteChannel {
     val developmentMode = DevelopmentMode.isDevelopmentDebug
-    val channel = f0_2 { cause: Throwable? -> cause }
+    val channel = ByteChannel { cause: Throwable? -> cause }
     ChannelWriters.startWriterWithChannel(this, EmptyCoroutineContext, channel) {
         sourceFlow.copyAndClose(channel)
     }

@@ -1,7 +1,6 @@
 package navigation5
 
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.q_2
 import app.animation4.ComposeScreenLambda
 import app.backstack.ValueHolder
 import app.bottomsheet.showBottomSheet
@@ -9,6 +8,7 @@ import app.runtime.ComposableLambdaFactory
 import app.functions.ComposableFunction
 import app.intercity.IntercityRiderResultSheetVM
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 
 object ResultSheetContainer : ComposableFunction {
 
@@ -20,7 +20,7 @@ object ResultSheetContainer : ComposableFunction {
     ): Any? {
         // These casts throw ClassCastException on wrong argument types instead of skipping.
         val viewModelContainer = container as ValueHolder<*>
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
 
         var changed = (changedArg as Number).toInt()
 

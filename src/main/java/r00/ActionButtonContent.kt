@@ -1,6 +1,5 @@
 package r00
 
-import androidx.compose.runtime.q_2
 
 import app.ui3.FontFamilies
 
@@ -14,17 +13,17 @@ import app.ui4.yd_2
 import kz.taksiregion.client.R
 
 
-import tf0.o_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * kind picks the content: 0 is the remove icon "Decrease", 1 the add icon "Increase", and any
  * other value the cancel text. The companion instances cover 0, 1 and 2.
  */
-class ActionButtonContent(val kind: Int) : o_2<RowScope, q_2, Int, Unit> {
-    override fun invoke(view: RowScope, composer: q_2, changed: Int) {
+class ActionButtonContent(val kind: Int) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(view: RowScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Draws unless (changed and 0x11) is 16 and composer.B() is true. For example,

@@ -1,6 +1,5 @@
 package r00
 
-import androidx.compose.runtime.q_2
 
 import b4.o0
 
@@ -25,8 +24,6 @@ import r1.e1_2
 
 import r2.n_2
 
-import tf0.k_2
-import tf0.o_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P
@@ -39,17 +36,18 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
 
 /**
  * Banner row with a label and a switch. checked and enabled go straight to the switch call;
  * onCheckedChange is wrapped in a MappedCallback first.
  */
 class AutoApplyBanner(
-    val onCheckedChange: k_2<Boolean, Unit>,
+    val onCheckedChange: Function1<Boolean, Unit>,
     val checked: Boolean,
     val enabled: Boolean,
-) : o_2<AnimatedVisibilityScope, q_2, Int, Unit> {
-    override fun invoke(slotScope: AnimatedVisibilityScope, composer: q_2, changed: Int) {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(slotScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val modifier = n_2.a
         // 16 is the box's left and right padding and the row's padding. 8 is the box's top padding
         // and the value given to x1.f_2.a. The bottom padding passed is 0.
@@ -143,7 +141,7 @@ class AutoApplyBanner(
             remembered = MappedCallback(15, onCheckedChange as (Any?) -> Any?)
             composer.i0(remembered)
         }
-        val callback = remembered as k_2<Boolean, Unit>
+        val callback = remembered as Function1<Boolean, Unit>
         // Closes the block opened by composer.X above. The X and p(false) calls must stay paired.
         composer.p(false)
         p6_2.a(checked, callback, null, enabled, colors, composer, 0, 20)

@@ -1,6 +1,5 @@
 package r00
 
-import androidx.compose.runtime.q_2
 
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -16,12 +15,12 @@ import kz.taksiregion.client.R
 
 import r2.n_2
 
-import tf0.o_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.X
 import androidx.compose.runtime.p
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * While loading, a g5_2 element of size 32 and width value 3 in the medium style takes the place
@@ -29,8 +28,8 @@ import androidx.compose.foundation.layout.RowScope
  */
 class ChangeButtonContent(
     val loading: Boolean,
-) : o_2<RowScope, q_2, Int, Unit> {
-    override fun invoke(view: RowScope, composer: q_2, changed: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(view: RowScope, composer: Composer, changed: Int) {
         if (changed and 0x11 == 16 && composer.B()) {
             composer.R()
         } else if (loading) {

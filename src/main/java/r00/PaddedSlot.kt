@@ -1,11 +1,9 @@
 package r00
 
-import androidx.compose.runtime.q_2
 
 
 import r2.n_2
 
-import tf0.o_2
 
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
@@ -13,6 +11,7 @@ import androidx.compose.runtime.g
 import y2.g
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.runtime.Composer
 
 /**
  * Draws a box aligned with r2.c_2.e. Its size comes from padding and 40, and it is filled with
@@ -22,8 +21,8 @@ class PaddedSlot(
     val scope: BoxScope,
     val padding: Float,
     val kind: Int,
-) : o_2<Brush, q_2, Int, Unit> {
-    override fun invoke(brush: Brush, composer: q_2, changed: Int) {
+) : Function3<Brush, Composer, Int, Unit> {
+    override fun invoke(brush: Brush, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Mark the brush argument as changed or unchanged

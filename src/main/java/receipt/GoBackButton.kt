@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.m
-import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
 import modifiers.instance
@@ -13,10 +12,11 @@ import app.ui4.AppResources
 import app.ui4.ConfiguratorLoader
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 // Содержимое кнопки «Назад» на экране чека
-internal object GoBackButton : Function3<RowScope, q_2, Int, Unit> {
-    override fun invoke(buttonScope: RowScope, composer: q_2, changed: Int) {
+internal object GoBackButton : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         // When changed has bit 0b10000 set and bit 0b00001 clear, and composer.B() is true,
         // composer.R() runs and no button content is built.
         if (changed and 0b10001 == 0b10000 && composer.B()) {

@@ -7,7 +7,7 @@ import app.cargo.ui.ImagePreview
 class d_2(
     private val avatarString: ByteArray?,
     private val aspectRatio: Float,
-    private val performIntent: tf0.k_2<Any?, Any?>,
+    private val performIntent: kotlin.Function1<Any?, Any?>,
     private val changed: Int,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {

@@ -1,12 +1,11 @@
 package streaming
 
 import channels.startWriterWithNewChannel
-import io.ktor.utils.io.e0_2
-import io.ktor.utils.io.i0_2
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.GlobalScope
 import app.settings4.AppSettingsHelper
+import io.ktor.utils.io.ByteReadChannel
 
 val readScope = AppSettingsHelper(
   5
@@ -28,11 +27,11 @@ val runReadScope = AppSettingsHelper(
   5
 )
 
-fun i0_2.toReadChannel(
+fun ByteReadChannel.toReadChannel(
   context: CoroutineContext,
   limit: Long?,
   onChunk: suspend (Long, Long) -> Unit,
-): e0_2 {
+): ByteReadChannel {
   return startWriterWithNewChannel(GlobalScope, context, true) { writer ->
     ChunkCopier(limit, this, onChunk)
       .copy(writer.a)

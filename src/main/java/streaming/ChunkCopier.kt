@@ -1,12 +1,12 @@
 package streaming
 
 import io.ktor.utils.io.d0_2
-import io.ktor.utils.io.i0_2
 import pool.ByteArrayPool
+import io.ktor.utils.io.ByteReadChannel
 
 class ChunkCopier(
   private val limit: Long?,
-  private val source: i0_2,
+  private val source: ByteReadChannel,
   private val onChunk: suspend (Long, Long) -> Unit,
 ) {
   suspend fun copy(writer: d0_2) {

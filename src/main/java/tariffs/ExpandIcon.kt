@@ -1,12 +1,12 @@
 package tariffs
 
-import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
-import androidx.compose.runtime.q_2
 import app.ui4.PainterResources
 import kz.taksiregion.client.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * Draws ic_next with a fixed content description and the given tint. rotation.value is read on
@@ -14,11 +14,11 @@ import androidx.compose.foundation.layout.RowScope
  */
 class ExpandIcon(
     val tint: Long,
-    val rotation: b3_2<Float>,
-) : (RowScope, q_2, Int) -> Unit {
+    val rotation: State<Float>,
+) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
         scope: RowScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Taken only when changed has 0x10 set and 0x01 clear, and composer.B() returns true.

@@ -20,9 +20,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.j
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.q_2
 import androidx.fragment.app.z_2
 import app.blocks.SelectionAction
 import app.blocks.TariffTitleContent
@@ -36,6 +33,9 @@ import app.ui3.TopBarStyles
 import app.ui5.TariffLeadingIcon
 import app.ui5.TariffTrailingInfo
 import q3.j_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Variant 0 draws the row. Any other variant provides TopBarStyles.color and then draws that same
@@ -44,14 +44,14 @@ import q3.j_2
 class TariffCardContent(
     val state: ButtonSheetState,
     val onIntent: Function1<*, *>,
-    val expandedState: a1_2<Boolean>,
-    val pinnedState: a1_2<Boolean>,
-    val containerColor: b3_2<y2.q_2>,
+    val expandedState: MutableState<Boolean>,
+    val pinnedState: MutableState<Boolean>,
+    val containerColor: State<y2.q_2>,
     val title: String,
-    val contentColor: b3_2<y2.q_2>,
+    val contentColor: State<y2.q_2>,
     val variant: Int,
-) : (q_2, Int) -> Unit {
-    override fun invoke(composer: q_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 if ((changed and 3) == 2 && composer.B()) {

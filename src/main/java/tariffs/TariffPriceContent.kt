@@ -1,13 +1,11 @@
 package tariffs
 
-import androidx.compose.runtime.b3_2
 import y2.a
 import androidx.compose.runtime.X
 import androidx.compose.runtime.k
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
-import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import app.ui4.ComposeUtils2
 import app.ui4.HaggleScreens
@@ -16,6 +14,8 @@ import app.pipeline2.g5_2
 import r2.n_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * Chooses between g5_2.a and the price text based on the Boolean flag it receives.
@@ -23,9 +23,9 @@ import androidx.compose.animation.AnimatedContentScope
 class TariffPriceContent(
     val scope: RowScope,
     val text: String,
-    val contentColor: b3_2<y2.q_2>,
-) : (AnimatedContentScope, Boolean, q_2, Int) -> Unit {
-    override fun invoke(animatedContentScope: AnimatedContentScope, priceVisibilityState: Boolean, composer: q_2, changed: Int) {
+    val contentColor: State<y2.q_2>,
+) : (AnimatedContentScope, Boolean, Composer, Int) -> Unit {
+    override fun invoke(animatedContentScope: AnimatedContentScope, priceVisibilityState: Boolean, composer: Composer, changed: Int) {
         val alignment = r2.c_2.k
         val modifier = n_2.a
         // When true, g5_2.a is drawn at 24f and the text is not shown. Both branches take

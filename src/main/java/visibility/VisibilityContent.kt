@@ -5,13 +5,13 @@ import androidx.compose.runtime.L
 import androidx.compose.runtime.X
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.k_2
 import app.compose.webview.ActionDispatchLambda
 import app.functions.ComposeFunction3
 import app.functions.IntentHandler
 import app.ui4.BonusSection
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 object VisibilityContent : ComposeFunction3 {
     override fun invoke(
@@ -19,7 +19,7 @@ object VisibilityContent : ComposeFunction3 {
         composerArg: Any?,
         changedArg: Any?
     ): Any? {
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         val modifier = c_2.o(Modifier, 40f, 4f)
 
         composer.X(1977911203)

@@ -3,6 +3,5 @@
 // ProvidableCompositionLocal, c3_2 builds a static one with the given default (staticCompositionLocalOf).
 package androidx.compose.runtime
 
-typealias m1_2<T> = ProvidableCompositionLocal<T>
 
 fun <T> c3_2(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)

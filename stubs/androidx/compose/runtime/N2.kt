@@ -3,7 +3,6 @@
 // l = longValue setter. Hands on to the real state.
 package androidx.compose.runtime
 
-typealias n2_2 = MutableLongState
 
 fun MutableLongState.k(): Long = longValue
 

@@ -5,17 +5,7 @@
 // Java sees the extensions as static Q2.g(composer, x).
 package androidx.compose.runtime
 
-typealias q_2 = Composer
-typealias a1_2<T> = MutableState<T>
-typealias b3_2<T> = State<T>
-typealias p2_2<T> = MutableState<T>
 typealias v0_2 = Any
-typealias j1_2 = CompositionLocalMap
-typealias p1_2 = ScopeUpdateScope
-typealias l2_2 = MutableIntState
-typealias j2_2 = MutableFloatState
-typealias h0_2 = DisposableEffectResult
-typealias n1_2<T> = ProvidedValue<T>
 
 // R8 merged ComposerImpl.end(isNode): p(false) ends a replace group, p(true) a node.
 fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
@@ -59,7 +49,6 @@ fun MutableFloatState.l(value: Float) { floatValue = value }
 fun <T, V> updaterSet(composer: Composer, value: V, block: Function2<T, V, Unit>) =
     Updater<T>(composer).set(value, block)
 
-typealias b0_2<T> = ProvidableCompositionLocal<T>
 
 /** a composition local with a default factory (R8's b0_2(factory) constructor) */
 fun <T> staticLocal(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)

@@ -4,7 +4,6 @@
 // c_2 = Applier), with the members TopBarKt's group walk calls, handing on to the runtime's own.
 package androidx.compose.runtime
 
-typealias f2_2 = SlotWriter
 typealias c_2 = Applier<Any?>
 
 /** The group that holds the writer's current position. */

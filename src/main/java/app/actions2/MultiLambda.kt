@@ -460,7 +460,7 @@ class MultiLambda(
 
             15 -> {
                 val lifecycleEventAdapter = LifecycleEventAdapter(3, owner as MapView)
-                val lifecycle = arg as androidx.lifecycle.p_2
+                val lifecycle = arg as androidx.lifecycle.Lifecycle
                 lifecycle.a(lifecycleEventAdapter)
                 // The returned handler keeps both the lifecycle and the adapter that was
                 // registered on it.

@@ -1,6 +1,5 @@
 package app.address2
 
-import androidx.compose.runtime.q_2
 
 import b4.o0
 
@@ -15,7 +14,6 @@ import kz.taksiregion.client.R
 
 import r1.s_2
 
-import tf0.n_2
 
 import theme.AppColors
 import theme.AppFonts
@@ -35,24 +33,25 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.runtime.Composer
 
 /**
  * With caseIndex 0 this draws one button showing hint. Any other value draws a column with a
  * departure row and, when text is not null, a destination row.
  */
 class AddressFieldContent(
-    val onClick: tf0.a_2<Any?>,
+    val onClick: kotlin.Function0<Any?>,
     val text: String?,
     val hint: String,
     val caseIndex: Int,
-) : n_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val hint = this.hint
         val modifier = r2.n_2.a
         when (caseIndex) {
             0 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -82,7 +81,7 @@ class AddressFieldContent(
             }
 
             else -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {

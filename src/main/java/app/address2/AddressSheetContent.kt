@@ -2,7 +2,6 @@
 package app.address2
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.q_2
 
 import app.pipeline2.e2_2
 import app.pipeline2.f1_2
@@ -11,7 +10,6 @@ import app.pipeline2.i5_2
 import r1.e1_2
 import r1.s_2
 
-import tf0.n_2
 
 import theme.AppColors
 import theme.ButtonStyles
@@ -31,20 +29,21 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.a
 import r2.j
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one part of an address sheet, chosen by caseIndex. Values 0 to 4 each draw a single
  * button. Any other value draws the whole button area and creates new instances with 0 to 4 for
  * its children, so the same class acts as both container and button.
  */
-class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_2<Any?, Any?, Any?> {
+class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifier = r2.n_2.a
         val emptyValue = androidx.compose.runtime.k_2.a
         when (caseIndex) {
             0 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // When the low two bits of p2 equal 2 and B() returns true, only R() runs and
                 // nothing is emitted. Every case opens with this same guard.
                 if ((3 and (p2 as Number).toInt()) == 2 && composer.B()) {
@@ -109,7 +108,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 0)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2<Any?>
+                    val onClick = remembered as kotlin.Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -120,7 +119,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
             }
 
             1 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if ((3 and (p2 as Number).toInt()) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -165,7 +164,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 1)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2<Any?>
+                    val onClick = remembered as kotlin.Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -176,7 +175,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
             }
 
             2 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -200,7 +199,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 2)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2<Any?>
+                    val onClick = remembered as kotlin.Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -211,7 +210,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
             }
 
             3 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -236,7 +235,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 3)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2<Any?>
+                    val onClick = remembered as kotlin.Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -247,7 +246,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
             }
 
             4 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -268,7 +267,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 4)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2<Any?>
+                    val onClick = remembered as kotlin.Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -279,7 +278,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
             }
 
             else -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else if (state is ConfirmDialog) {

@@ -8,9 +8,9 @@ import y2.q_2
  */
 class ConfirmDialog(
     val confirmButtonText: String,
-    val onConfirm: tf0.a_2<Any?>?,
+    val onConfirm: kotlin.Function0<Any?>?,
     val cancelButtonText: String,
-    val onCancel: tf0.a_2<Any?>?,
+    val onCancel: kotlin.Function0<Any?>?,
     val endButtonContainerColor: q_2?,
     val endButtonContentColor: q_2?,
     val startButtonContainerColor: q_2?,
@@ -22,8 +22,8 @@ class ConfirmDialog(
      */
     constructor(
         confirmButtonText: String,
-        onConfirm: tf0.a_2<Any?>?,
+        onConfirm: kotlin.Function0<Any?>?,
         cancelButtonText: String,
-        onCancel: tf0.a_2<Any?>?
+        onCancel: kotlin.Function0<Any?>?
     ) : this(confirmButtonText, onConfirm, cancelButtonText, onCancel, null, null, null, null)
 }

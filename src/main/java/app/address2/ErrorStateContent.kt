@@ -1,6 +1,5 @@
 package app.address2
 
-import androidx.compose.runtime.q_2
 
 import b4.o0
 
@@ -35,6 +34,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.a
+import androidx.compose.runtime.Composer
 
 class ErrorStateContent(
     val icon: androidx.compose.ui.graphics.painter.Painter,
@@ -45,10 +45,10 @@ class ErrorStateContent(
     val onAction: () -> Unit,
     val actionLabel: String,
     val variant: Int,
-) : (q_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     // Variant 0 draws the column content; any other variant wraps that content in a card.
-    override fun invoke(composer: q_2, i: Int): kotlin.Unit {
+    override fun invoke(composer: Composer, i: Int): kotlin.Unit {
         when (variant) {
             0 -> {
                 val localComposer = composer

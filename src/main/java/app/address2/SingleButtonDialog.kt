@@ -5,5 +5,5 @@ package app.address2
  */
 class SingleButtonDialog(
     val confirmButtonText: String,
-    val onConfirm: tf0.a_2<Any?>?,
+    val onConfirm: kotlin.Function0<Any?>?,
 ) : AddressSheetState()

@@ -3,7 +3,6 @@ package app.alrinex
 import app.reflect.c_2
 import app.reflect.r_2
 import app.reflect.s_2
-import androidx.compose.runtime.b3_2
 import app.address10.AddressViewModel
 import app.events.EventsViewModel
 import app.sync11.HistoryStore
@@ -14,6 +13,7 @@ import kotlin.jvm.internal.t_2
 import w2.f
 import w2.z0
 import androidx.compose.runtime.*
+import androidx.compose.runtime.State
 
 class RentPropertyReference(
     arity: Int,
@@ -29,15 +29,15 @@ class RentPropertyReference(
     }
 
     /**
-     * The id selects the property read. Ids 3 and 4 both read a b3_2 value, and any id outside
+     * The id selects the property read. Ids 3 and 4 both read a State value, and any id outside
      * 0..7 reads from HistoryStore.
      */
     override fun get(): Any? = when (id) {
         0 -> (receiver as RentPresenter).exitHandler
         1 -> (receiver as EventsViewModel).exitHandler
         2 -> (receiver as ContentViewModel).exitHandler
-        3 -> (receiver as b3_2<*>).value
-        4 -> (receiver as b3_2<*>).value
+        3 -> (receiver as State<*>).value
+        4 -> (receiver as State<*>).value
         5 -> (receiver as AddressViewModel).exitHandler
         6 -> (receiver as w2.k_2).f.z0()
         // Uses the runtime class name and throws NullPointerException when receiver is null.

@@ -18,7 +18,7 @@ class AnimatedVisibilityLambda(
 	 * q_2, and p2 is ignored.
 	 */
 	override fun invoke(p1: Any?, p2: Any?) {
-		val q_ = p1 as androidx.compose.runtime.q_2
+		val q_ = p1 as androidx.compose.runtime.Composer
 		val i = androidx.compose.runtime.b_2.H(changed or 1)
 		androidx.compose.animation.a_2.a(
 			content,

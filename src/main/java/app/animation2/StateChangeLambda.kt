@@ -1,9 +1,9 @@
 package app.animation2
 
-import androidx.compose.runtime.p2_2
 import k1.l1_2
 import k1.n1_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableState
 
 /**
  * Mode 0 compares p1 with the holder's current value. Modes 1 and 2 ignore p1.
@@ -12,7 +12,7 @@ class StateChangeLambda(val holder: l1_2, val mode: Int) : Lambda<Any?>(1), Func
 	override fun invoke(p1: Any?): Any? {
 		return when(mode){
 			0->{
-				p1 != (holder.d as p2_2).value
+				p1 != (holder.d as MutableState).value
 			}
 			1->{
 				n1_2(holder, 0)

@@ -55,13 +55,13 @@ class TransitionContentLambda private constructor(
 	) : this(2, modifier, content, payload, extra, dismiss, changed, changedFlags)
 
 	/**
-	 * In every mode p1 must be an androidx.compose.runtime.q_2 or the cast throws, and p2 is
+	 * In every mode p1 must be an androidx.compose.runtime.Composer or the cast throws, and p2 is
 	 * ignored.
 	 */
 	override operator fun invoke(p1: Any?, p2: Any?): Any? {
 		when(mode){
 			0->{
-				val q_ = p1 as androidx.compose.runtime.q_2
+				val q_ = p1 as androidx.compose.runtime.Composer
 				val i = androidx.compose.runtime.b_2.H(changed or 1)
 				val l = dismiss as n2.b_2?
 				val j = payload as k1.p1_2?
@@ -70,7 +70,7 @@ class TransitionContentLambda private constructor(
 				return Unit
 			}
 			1->{
-				val q_ = p1 as androidx.compose.runtime.q_2
+				val q_ = p1 as androidx.compose.runtime.Composer
 				val i = androidx.compose.runtime.b_2.H(changed or 1)
 				val j = payload as Lambda<*>?
 				val h = changedFlags
@@ -88,7 +88,7 @@ class TransitionContentLambda private constructor(
 
 			}
 			else->{
-				val q_ = p1 as androidx.compose.runtime.q_2
+				val q_ = p1 as androidx.compose.runtime.Composer
 				// Mode 2 passes a fixed constant here and hands changed on unmodified as a
 				// separate argument.
 				val i = androidx.compose.runtime.b_2.H(1572865)

@@ -1,7 +1,5 @@
 package app.animation4
 
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 import banner.BannerData
 import basictext.PlainText
 import brush.Gradients
@@ -145,6 +143,8 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieAnimationState
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content lambdas of several screens, selected by [screenId];
@@ -162,7 +162,7 @@ class ComposeScreenLambda(
    */
   private fun gradientListContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as ContentPadding
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
@@ -240,7 +240,7 @@ class ComposeScreenLambda(
    */
   private fun bottomSheetBoxContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as ColumnScope
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
@@ -284,7 +284,7 @@ class ComposeScreenLambda(
    */
   private fun loadingListContent(p1: Any?, p2: Any?, p3: Any?): Any {
     val padding = p1 as ContentPadding
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     // Same bit test as for text in screen 8, keyed on padding. A caller that already set bit 2 or
     // 4 skips the composer.g call entirely.
@@ -317,7 +317,7 @@ class ComposeScreenLambda(
       androidx.compose.runtime.b_2.E(composer, materialized, setModifier)
       // The cast is to non-null Boolean, so a null value throws. When true, only the centered
       // spinner is emitted and the pager is skipped.
-      if ((payload as a1_2<*>).value as Boolean) {
+      if ((payload as MutableState<*>).value as Boolean) {
         composer.X(-1251017382)
         val fill = androidx.compose.foundation.layout.c_2.c
         val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false)
@@ -343,7 +343,7 @@ class ComposeScreenLambda(
         composer.X(-1250761725)
         // A null list leaves the column with no child. Otherwise value.size goes to PagerView, for
         // example 3 for a 3-entry list, and EntryContentLambda captures the same list.
-        val value = (onEvent as a1_2<*>).value as List<*>?
+        val value = (onEvent as MutableState<*>).value as List<*>?
         if (value != null) {
           PagerView.render(value.size, null, null, 0.0f, null, null, null, false,
             ComposableLambdas.rememberLambda(-1426536268, EntryContentLambda(3, value), composer), composer, 0)
@@ -360,7 +360,7 @@ class ComposeScreenLambda(
    */
   private fun sectionItemContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as LazyItemScope
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
@@ -379,7 +379,7 @@ class ComposeScreenLambda(
    */
   private fun animatedBannerContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as AnimatedVisibilityScope
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     (p3 as Number).toInt()
     // p3 is only type-checked. There is no composer.B() check, so the card is built on every call.
     val modifier = ShadowModifier.apply(ModifierRoot.instance, ColorValue.copyAlpha(AppColors.accent(), 0.01f),
@@ -410,12 +410,12 @@ class ComposeScreenLambda(
    */
   private fun priceInfoSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as ColumnScope
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
     } else {
-      val value = (onEvent as a1_2<*>).value as PriceInfoState
+      val value = (onEvent as MutableState<*>).value as PriceInfoState
       composer.X(-265001217)
       val viewModel = payload as PriceInfoViewModel
       val viewModelChanged = composer.g(viewModel)
@@ -442,12 +442,12 @@ class ComposeScreenLambda(
    */
   private fun orderTipsSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as ColumnScope
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
     } else {
-      val value = (onEvent as a1_2<*>).value as TipsState
+      val value = (onEvent as MutableState<*>).value as TipsState
       composer.X(-1181369908)
       val viewModel = payload as TipsScreenViewModel
       val viewModelChanged = composer.g(viewModel)
@@ -471,7 +471,7 @@ class ComposeScreenLambda(
    */
   private fun paymentButtonContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as RowScope
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
@@ -557,7 +557,7 @@ class ComposeScreenLambda(
    */
   private fun sheetDataContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as ColumnScope
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
@@ -573,7 +573,7 @@ class ComposeScreenLambda(
    */
   private fun paddedProviderContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as ContentPadding
-    val composer = p2 as q_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
@@ -605,7 +605,7 @@ class ComposeScreenLambda(
     return when (screenId) {
       0 -> {
         p1 as AnimatedVisibilityScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         // p3 is read only so that a non-Number fails the cast. This screen has no composer.B()
         // check, so its body runs on every call.
@@ -661,7 +661,7 @@ class ComposeScreenLambda(
       }
       1 -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
@@ -695,12 +695,12 @@ class ComposeScreenLambda(
       }
       2 -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2<*>).value as ProfileInfoState
+          val value = (onEvent as MutableState<*>).value as ProfileInfoState
           composer.X(-1353203836)
           val viewModel = payload as ProfileInfoViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -721,7 +721,7 @@ class ComposeScreenLambda(
       }
       3 -> {
         val padding = p1 as ContentPadding
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 &&
           composer.B()
@@ -762,7 +762,7 @@ class ComposeScreenLambda(
       }
       4 -> {
         val padding = p1 as ContentPadding
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 &&
           composer.B()
@@ -825,12 +825,12 @@ class ComposeScreenLambda(
       }
       5 -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2<*>).value as CallDriverState
+          val value = (onEvent as MutableState<*>).value as CallDriverState
           composer.X(872982054)
           val viewModel = payload as CallDriverViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -850,12 +850,12 @@ class ComposeScreenLambda(
       }
       6 -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2<*>).value as RentCarState
+          val value = (onEvent as MutableState<*>).value as RentCarState
           composer.X(-779849890)
           val viewModel = payload as RentCarViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -875,7 +875,7 @@ class ComposeScreenLambda(
       }
       7 -> {
         p1 as ContentPadding
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
@@ -949,9 +949,9 @@ class ComposeScreenLambda(
       }
       8 -> {
         val text = p1 as String?
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        val titleState = payload as a1_2<*>
+        val titleState = payload as MutableState<*>
         // The 6 bits describe text. If neither bit is set, 4 is added when composer.g(text) is
         // true, else 2. The composer.R() path needs (changed and 0x13) == 18. Example: changed =
         // 16 with g false gives 18, so R() is possible. With g true it gives 20, and 20 and 0x13 =
@@ -1012,7 +1012,7 @@ class ComposeScreenLambda(
       }
       9 -> {
         val padding = p1 as ContentPadding
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 &&
           composer.B()
@@ -1122,7 +1122,7 @@ class ComposeScreenLambda(
       }
       10 -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
@@ -1151,12 +1151,12 @@ class ComposeScreenLambda(
       }
       11 -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2<*>).value as ConfirmationState
+          val value = (onEvent as MutableState<*>).value as ConfirmationState
           composer.X(937568661)
           val viewModel = payload as ConfirmationViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -1176,7 +1176,7 @@ class ComposeScreenLambda(
       }
       12 -> {
         val innerTextField = p1 as ComposeFunction2
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         // Same bit rule as the padding screens, but the change test here uses composer.i, not
         // composer.g.
@@ -1202,7 +1202,7 @@ class ComposeScreenLambda(
       }
       13 -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
@@ -1213,7 +1213,7 @@ class ComposeScreenLambda(
       }
       14 -> {
         p1 as LazyItemScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
@@ -1240,7 +1240,7 @@ class ComposeScreenLambda(
       }
       15 -> {
         p1 as AnimatedVisibilityScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         // p3 is only type-checked here, and the button is built on every call with no composer.B()
         // check.
@@ -1266,12 +1266,12 @@ class ComposeScreenLambda(
       16 -> gradientListContent(p1, p2, p3)
       17 -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2<*>).value as FeedbackState
+          val value = (onEvent as MutableState<*>).value as FeedbackState
           composer.X(-329379877)
           val viewModel = payload as FeedbackViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -1292,7 +1292,7 @@ class ComposeScreenLambda(
       18 -> bottomSheetBoxContent(p1, p2, p3)
       19 -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
@@ -1311,12 +1311,12 @@ class ComposeScreenLambda(
       27 -> paddedProviderContent(p1, p2, p3)
       else -> {
         p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2<*>).value as ResultState
+          val value = (onEvent as MutableState<*>).value as ResultState
           composer.X(-1025554213)
           val viewModel = payload as ResultViewModel
           val viewModelChanged = composer.g(viewModel)

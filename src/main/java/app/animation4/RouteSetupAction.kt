@@ -13,7 +13,7 @@ class RouteSetupAction(
     val store: BaseMapController,
     val route: OrderInfo,
     val mapState: MapState,
-    val onReady: tf0.k_2<MapCenterSelected, Unit>,
+    val onReady: kotlin.Function1<MapCenterSelected, Unit>,
 ) : suspend (ti0.a0_2) -> Unit {
     override suspend fun invoke(scope: ti0.a0_2) {
         val semaphore = dj0.k_2(1)

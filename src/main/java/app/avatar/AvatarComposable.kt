@@ -4,18 +4,18 @@ package app.avatar
 
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.runtime.q_2
 import app.ui4.PrinonoRouteView
 import app.ui4.withBackground
+import androidx.compose.runtime.Composer
 
 /**
  * Every caseIndex, including values not listed, which fall to else, draws the same 60f avatar
  * icon. caseIndex only picks the branch.
  */
-class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, Any?> {
+class AvatarComposable(private val caseIndex: Int) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * The arguments must be androidx.compose.ui.graphics.painter.Painter, q_2 and Int, or the casts throw ClassCastException.
+     * The arguments must be androidx.compose.ui.graphics.painter.Painter, Composer and Int, or the casts throw ClassCastException.
      */
     override fun invoke(
         painterArg: Any?,
@@ -25,7 +25,7 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
         return when (this.caseIndex) {
             0 -> {
                 val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // If the painter bits (mask 6) are still zero, they are filled from
                 // composer.g(painter): 4 if it returns true, 2 if false.
@@ -64,7 +64,7 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
             // This branch is identical to case 0, including the flag handling.
             1 -> {
                 val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.g(painter)) 4 else 2
@@ -95,7 +95,7 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
             // This branch is identical to case 0.
             2 -> {
                 val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.g(painter)) 4 else 2
@@ -127,7 +127,7 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
                 // This is the same body as case 0, so an unexpected caseIndex still draws the
                 // icon.
                 val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.g(painter)) 4 else 2

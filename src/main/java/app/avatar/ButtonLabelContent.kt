@@ -1,11 +1,11 @@
 package app.avatar
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.q_2
 import app.pipeline2.buttonText
 import app.ui4.ConfiguratorLoader
 import y2.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * Every index, including values not listed, which fall to else, draws the same label text. index
@@ -14,12 +14,12 @@ import y2.a
 class ButtonLabelContent(
     private val label: String,
     private val textStyle: androidx.compose.ui.text.font.FontFamily,
-    private val colorState: b3_2<*>,
+    private val colorState: State<*>,
     private val index: Int
-) : tf0.o_2<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * The arguments must be androidx.compose.foundation.layout.RowScope, q_2 and Int, or the casts throw ClassCastException. scopeArg
+     * The arguments must be androidx.compose.foundation.layout.RowScope, Composer and Int, or the casts throw ClassCastException. scopeArg
      * is still cast even though nothing else reads it.
      */
     override fun invoke(
@@ -30,7 +30,7 @@ class ButtonLabelContent(
         return when (index) {
             0 -> {
                 val scope = scopeArg as androidx.compose.foundation.layout.RowScope
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 // The text is skipped only when flags and 17 equals 16 and composer.B() is true.
                 // flags=16 gives 16, so B() decides. flags=17 gives 17, so the text is always
@@ -68,7 +68,7 @@ class ButtonLabelContent(
             }
             1 -> {
                 val scope = scopeArg as androidx.compose.foundation.layout.RowScope
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 if (flags and 17 == 16 && composer.B()) {
                     // This branch is identical to case 0.
@@ -102,7 +102,7 @@ class ButtonLabelContent(
             }
             2 -> {
                 val scope = scopeArg as androidx.compose.foundation.layout.RowScope
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 if (flags and 17 == 16 && composer.B()) {
                     // This branch is identical to case 0.
@@ -136,7 +136,7 @@ class ButtonLabelContent(
             }
             else -> {
                 val scope = scopeArg as androidx.compose.foundation.layout.RowScope
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 if (flags and 17 == 16 && composer.B()) {
                     // This is the same body as case 0, so an unexpected index still renders the

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 
 import kz.taksiregion.client.R
 
@@ -62,22 +60,24 @@ import textstyles.TextAlignment
 
 import textutil.Errors
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Card content for one telrono trip. variant 0 renders trip as a Client and any other value
  * renders it as a Driver; a trip of the other type makes the cast throw ClassCastException. The
- * four a1_2 holders are read through value as String?, so each must hold a String or null.
+ * four MutableState holders are read through value as String?, so each must hold a String or null.
  */
 class TelronoDetailsContent(
     val header: ImageHandle,
     val trip: PrinonoRecord,
-    val fromState: a1_2,
-    val toState: a1_2,
-    val timeState: a1_2,
-    val durationState: a1_2,
+    val fromState: MutableState,
+    val toState: MutableState,
+    val timeState: MutableState,
+    val durationState: MutableState,
     val onAction: IntentHandler,
     val variant: Int,
-) : SuspendFunction2<q_2, Int, Unit> {
+) : SuspendFunction2<Composer, Int, Unit> {
 
     /**
      * Client layout. A top-start container fills the width and holds a row with a 92f avatar
@@ -85,7 +85,7 @@ class TelronoDetailsContent(
      * branch of invoke builds the same nesting for a Driver, so structural edits usually belong in
      * both.
      */
-    private fun renderContent(c: q_2, i: Int) {
+    private fun renderContent(c: Composer, i: Int) {
         // Only the low two bits of i take part here. The body is replaced by c.R() only when those
         // bits equal 2 and c.B() is true. For example, i = 6 gives 6 and 3 = 2, so c.B() decides;
         // i = 7 gives 3, so the body always renders.
@@ -565,7 +565,7 @@ class TelronoDetailsContent(
      * renderContent; every other value renders the Driver card inline, with the same node nesting
      * and the same skip rule on i.
      */
-    override fun invoke(c: q_2, i: Int) {
+    override fun invoke(c: Composer, i: Int) {
         when (variant) {
             0 -> renderContent(c, i)
             else -> {

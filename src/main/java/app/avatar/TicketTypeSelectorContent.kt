@@ -1,8 +1,6 @@
 package app.avatar
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.j1_2
-import androidx.compose.runtime.q_2
 import fenralia.ComposeHelpers
 import app.ui4.TicketTypeChip
 import app.ui4.TicketTypeOption
@@ -13,6 +11,8 @@ import kz.taksiregion.client.R
 import r1.e1_2
 import app.rennero.TransportType
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * This is a single content block shared by three selector styles. variant picks the entry
@@ -22,14 +22,14 @@ import androidx.compose.ui.layout.MeasurePolicy
 class TicketTypeSelectorContent(
     @JvmField val types: List<TransportType>,
     @JvmField val selectedType: TransportType,
-    @JvmField val onSelect: tf0.k_2<Any?, Any?>,
+    @JvmField val onSelect: kotlin.Function1<Any?, Any?>,
     @JvmField val variant: Int
-) : tf0.n_2<q_2, Int, Unit> {
+) : kotlin.Function2<Composer, Int, Unit> {
     /**
      * All three branches lay out the same column with the same padding and 1.0f fraction. They
      * differ only in group keys, the entry composable and the variant given to the click action.
      */
-    override fun invoke(composer: q_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         // Values other than 0 and 1, including negatives, reach the TicketTypeToggle branch.
         when (variant) {
             0 -> {
@@ -59,7 +59,7 @@ class TicketTypeSelectorContent(
                     // created or reused.
                     val measurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                     val compoundKeyHash: Int = composer.P
-                    val localMap: j1_2 = composer.m()
+                    val localMap: CompositionLocalMap = composer.m()
                     val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
                     val nodeFactory: q3.i = q3.j_2.b
                     // Emits the column node, then one selectable entry per ticket type
@@ -149,8 +149,8 @@ class TicketTypeSelectorContent(
                                 composer.i0(action)
                             }
                             // This cast throws if the slot read at 105 held anything but a
-                            // tf0.a_2, so the read and the write at 108 must stay in step.
-                            val clickAction = action as tf0.a_2<Any?>
+                            // kotlin.Function0, so the read and the write at 108 must stay in step.
+                            val clickAction = action as kotlin.Function0<Any?>
                             composer.p(false)
                             TicketTypeChip.show(0, composer, errorString, clickAction, selected)
                         }
@@ -187,7 +187,7 @@ class TicketTypeSelectorContent(
                     )
                     val measurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                     val compoundKeyHash: Int = composer.P
-                    val localMap: j1_2 = composer.m()
+                    val localMap: CompositionLocalMap = composer.m()
                     val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
                     val nodeFactory: q3.i = q3.j_2.b
                     composer.b0()
@@ -250,7 +250,7 @@ class TicketTypeSelectorContent(
                                 action = ModelFactoryAction(transportType, onSelect, 1)
                                 composer.i0(action)
                             }
-                            val clickAction = action as tf0.a_2<Any?>
+                            val clickAction = action as kotlin.Function0<Any?>
                             composer.p(false)
                             TicketTypeOption.show(0, composer, errorString, clickAction, selected)
                         }
@@ -283,7 +283,7 @@ class TicketTypeSelectorContent(
                     )
                     val measurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                     val compoundKeyHash: Int = composer.P
-                    val localMap: j1_2 = composer.m()
+                    val localMap: CompositionLocalMap = composer.m()
                     val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
                     val nodeFactory: q3.i = q3.j_2.b
                     composer.b0()
@@ -346,7 +346,7 @@ class TicketTypeSelectorContent(
                                 action = ModelFactoryAction(transportType, onSelect, 2)
                                 composer.i0(action)
                             }
-                            val clickAction = action as tf0.a_2<Any?>
+                            val clickAction = action as kotlin.Function0<Any?>
                             composer.p(false)
                             TicketTypeToggle.show(0, composer, errorString, clickAction, selected)
                         }

@@ -1,11 +1,11 @@
 package app.bonus
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.c
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 object ApplyButtonLabel : (Any?, Any?, Any?) -> Any {
 
@@ -15,7 +15,7 @@ object ApplyButtonLabel : (Any?, Any?, Any?) -> Any {
      */
     override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any {
         val receiver = param1 as androidx.compose.foundation.layout.RowScope
-        val composer = param2 as q_2
+        val composer = param2 as Composer
         if ((((param3 as Number).toInt() and 17) == 16) && composer.B()) {
             composer.R()
         } else {

@@ -26,7 +26,6 @@ import r2.j
 import n4.I
 import n4.a
 import n4.b
-import androidx.compose.runtime.q_2
 import app.callbacks.StateCallback
 import app.callbacks.ValueCallback
 import app.insets.InsetsState
@@ -36,9 +35,10 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui3.ThemeDefaults
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
- * Two-argument callable: param1 must be a q_2 and param2 a Number, otherwise the casts throw. The
+ * Two-argument callable: param1 must be a Composer and param2 a Number, otherwise the casts throw. The
  * same three-step node sequence runs three times, for the outer node, the promo section and the
  * bottom box.
  */
@@ -54,7 +54,7 @@ class BonusPromoContent(
 ) : (Any?, Any?) -> Any {
 
     override fun invoke(param1: Any?, param2: Any?): Any {
-        val composer = param1 as q_2
+        val composer = param1 as Composer
         val intValue = (param2 as Number).toInt()
         // The body is skipped through composer.R() only when bit 1 of param2 is set, bit 0 is
         // clear and composer.B() returns true.

@@ -5,8 +5,6 @@ import android.view.View
 import androidx.compose.foundation.lazy.layout.m0_2
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.p2_2
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 import fenralia.ComposeHelpers
 import java.util.UUID
@@ -31,9 +29,11 @@ import androidx.compose.runtime.t
 import androidx.compose.runtime.d
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 object ComposeHost {
-    fun setContent(action: () -> Unit, settings: DialogProperties, content: n2.b_2, composer: q_2, changed: Int) {
+    fun setContent(action: () -> Unit, settings: DialogProperties, content: n2.b_2, composer: Composer, changed: Int) {
         composer.Z(-2032877254)
         // When the caller already supplied a parameter's bits, they are kept. Otherwise the
         // composer compares it and sets 4/32/256 for changed, or 2/16/128 for same.
@@ -72,7 +72,7 @@ object ComposeHost {
                 // check below needs the view to be attached.
                 layout.setParentCompositionContext(parentCompositionContext)
                 @Suppress("UNCHECKED_CAST")
-                (layout.j as p2_2<Any?>).value = wrapper
+                (layout.j as MutableState<Any?>).value = wrapper
                 layout.n = true
                 if (layout.d == null && !layout.isAttachedToWindow) {
                     throw IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.")
@@ -113,8 +113,8 @@ object ComposeHost {
 
     fun renderLayout(
         modifier: androidx.compose.ui.Modifier,
-        content: (q_2, Int) -> Unit,
-        composer1: q_2,
+        content: (Composer, Int) -> Unit,
+        composer1: Composer,
         changed: Int
     ) {
         composer1.Z(-1177876616)

@@ -1,7 +1,6 @@
 package app.bonuses3
 
 import actions.IntentActions
-import androidx.compose.runtime.q_2
 import app.bonuses6.BonusesScreenState
 import app.ui3.AppTheme
 import app.pipeline2.r5_2
@@ -27,13 +26,14 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import y2.g
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
 
 object ContentScreens {
     @JvmStatic
     fun StateIntentContent(
         state: BonusesScreenState,
         intent: IntentHandler,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         composer.Z(-406751771)

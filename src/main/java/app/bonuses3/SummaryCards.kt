@@ -2,7 +2,6 @@ package app.bonuses3
 
 import android.view.View
 
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 
 import app.ui3.AppTheme
@@ -48,6 +47,7 @@ import androidx.compose.runtime.t
 import y2.k
 import y2.l
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
 
 object SummaryCards {
 
@@ -75,7 +75,7 @@ object SummaryCards {
     @JvmStatic
     fun SummaryCardsContent(
         changed: Int,
-        composer: q_2
+        composer: Composer
     ) {
         composer.Z(871715067)
         // With no parameters, only a zero flag together with composer.B() lets the body be

@@ -1,6 +1,5 @@
 package app.bonuses7
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -36,21 +35,21 @@ import app.ui4.zd_2
 import kz.taksiregion.client.R
 
 import q3.j_2
+import androidx.compose.runtime.Composer
 
-import tf0.n_2
 
 /**
  * One fixed-height clickable row. The ic_right icon is always drawn. showArrow only controls
  * whether the e2_2.e element at the end is emitted.
  */
 class BonusItem(
-    @JvmField val onClick: tf0.a_2<Any?>,
+    @JvmField val onClick: kotlin.Function0<Any?>,
     @JvmField val iconRes: Int,
     @JvmField val title: String,
     @JvmField val showArrow: Boolean
-) : n_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as q_2
+        val composer = o as Composer
         // The row is not emitted again only when the low two bits of the flags equal 2 and B()
         // also returns true. Any other combination redraws the whole row.
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {

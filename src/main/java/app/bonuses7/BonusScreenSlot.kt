@@ -1,6 +1,5 @@
 package app.bonuses7
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -32,18 +31,18 @@ import app.ui4.zd_2
 import kz.taksiregion.client.R
 
 import q3.j_2
+import androidx.compose.runtime.Composer
 
-import tf0.n_2
 
 /**
  * Variant 0 draws the screen title. Any other value draws the back-arrow icon. The companion
  * defines only 0 and 1.
  */
-class BonusScreenSlot(@JvmField val variant: Int) : n_2<Any?, Any?, Any?> {
+class BonusScreenSlot(@JvmField val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 // The title box is skipped only when the low two bits equal 2 and B() returns
                 // true.
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
@@ -120,7 +119,7 @@ class BonusScreenSlot(@JvmField val variant: Int) : n_2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {

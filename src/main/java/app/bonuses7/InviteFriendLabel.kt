@@ -1,6 +1,5 @@
 package app.bonuses7
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.c
@@ -16,13 +15,13 @@ import app.ui4.yd_2
 import kz.taksiregion.client.R
 
 
-import tf0.o_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
-class InviteFriendLabel : o_2<Any?, Any?, Any?, Any?> {
+class InviteFriendLabel : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as RowScope
-        val composer = o1 as q_2
+        val composer = o1 as Composer
         val changed = (o2 as Number).toInt()
         // This three-argument form checks bits 0x11 rather than 3. It skips only when the result
         // is 16 and B() returns true.

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p2_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.t0_2
 import androidx.fragment.app.z_2
@@ -101,6 +100,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 /**
  * Dispatches on type to one of many composable bodies. data is cast to whatever the chosen branch
@@ -912,7 +912,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     )
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    val status = (permissionState.statusState as p2_2<*>).value as PermissionStatus
+                    val status = (permissionState.statusState as MutableState<*>).value as PermissionStatus
                     // Each status branch opens its own keyed group, so switching between Denied
                     // and Granted replaces the remembered request or effect rather than reusing
                     // it.

@@ -230,7 +230,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
     }
 
     override fun run() {
-        MapboxMapRecorder.a(target as tf0.a_2<Any?>)
+        MapboxMapRecorder.a(target as kotlin.Function0<Any?>)
     }
 
     /**

@@ -13,7 +13,7 @@ class ConsumerSuspendLambda(
     holder: z_2,
     owner: d2_2,
     completion: kotlin.coroutines.Continuation<Any?>?
-) : lf0.i(2, completion), tf0.n_2<Any?, Any?, Any?> {
+) : lf0.i(2, completion), kotlin.Function2<Any?, Any?, Any?> {
 
     val holder: z_2 = holder
     val owner: d2_2 = owner
@@ -28,7 +28,7 @@ class ConsumerSuspendLambda(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         ff0.a_2.f(result)
-        val implementationMode = (value as ff0.k_2<Any?, Any?>).a as e1.a_2
+        val implementationMode = (value as kotlin.Pair<Any?, Any?>).a as e1.a_2
         val previous = holder.a
         // Comparison is by identity, so a distinct but equal instance still counts as a conflict.
         val conflict = previous != null && implementationMode !== previous
@@ -42,6 +42,6 @@ class ConsumerSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ff0.k_2<Any?, Any?>, p2 as kotlin.coroutines.Continuation<Any?>) as ConsumerSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as kotlin.Pair<Any?, Any?>, p2 as kotlin.coroutines.Continuation<Any?>) as ConsumerSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 }

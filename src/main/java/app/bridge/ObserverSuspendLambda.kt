@@ -1,7 +1,6 @@
 package app.bridge
 
 import app.order.t_2
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.l1_2
 import app.cargo.create.d2_2
 import kotlin.Unit
@@ -12,6 +11,7 @@ import androidx.compose.runtime.a
 import ff0.a
 import ff0.b
 import wi0.j
+import androidx.compose.runtime.MutableState
 
 /**
  * Coroutine state machine: label 0 is the first entry, label 1 resumes after collection. Any other
@@ -19,12 +19,12 @@ import wi0.j
  */
 class ObserverSuspendLambda(
     owner: d2_2,
-    state: a1_2,
+    state: MutableState,
     completion: kotlin.coroutines.Continuation<Any?>?
-) : lf0.i(2, completion), tf0.n_2<Any?, Any?, Any?> {
+) : lf0.i(2, completion), kotlin.Function2<Any?, Any?, Any?> {
 
     val owner: d2_2 = owner
-    val state: a1_2 = state
+    val state: MutableState = state
     var label = 0
     var result: Any? = null
 

@@ -17,7 +17,7 @@ class SuspendLambda(
     arity: Int,
     completion: kotlin.coroutines.Continuation<Any?>?,
     val kind: Int
-) : lf0.i(arity, completion), tf0.o_2<Any?, Any?, Any?, Any?> {
+) : lf0.i(arity, completion), kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     var first: Any? = null
     var second: Any? = null
@@ -26,7 +26,7 @@ class SuspendLambda(
         when (kind) {
             0 -> {
                 ff0.a_2.f(result)
-                return ff0.k_2((first as e1.a_2), (second as b0.l_2))
+                return kotlin.Pair((first as e1.a_2), (second as b0.l_2))
             }
 
             1 -> {
@@ -58,7 +58,7 @@ class SuspendLambda(
 
             else -> {
                 ff0.a_2.f(result)
-                return ff0.k_2((first as p80.p_2), (second as h5_2).a.values)
+                return kotlin.Pair((first as p80.p_2), (second as h5_2).a.values)
             }
         }
     }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
-import androidx.compose.runtime.q_2
 import app.callbacks.ComposeFunction3
 import fenralia.ComposeHelpers
 import app.layout.Arrangement
@@ -27,6 +26,7 @@ import app.ui4.AppResources
 import app.ui4.TextUnits
 import kz.taksiregion.client.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Button content that lays out the localized close label centered in a row.
@@ -38,7 +38,7 @@ object CloseButtonContent : ComposeFunction3 {
      */
     override fun invoke(buttonScope: Any?, composer: Any?, changed: Any?): Any? {
         buttonScope as RowScope
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         val changedFlags = (changed as Number).toInt()
         // With bit 0x10 set, bit 0x01 clear and B() true, only R() runs and neither the row nor
         // the label is emitted.

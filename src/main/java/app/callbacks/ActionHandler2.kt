@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.j2_2
 
 import app.capture.CaptureCallback
 import app.codes.CodeItem
@@ -49,6 +47,8 @@ import k1.b
 import r3.a as r3A
 import r3.b as r3B
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * One class for many small actions chosen by kind. Most kinds return Unit; kinds 5 and 12 return a
@@ -135,7 +135,7 @@ class ActionHandler2 : () -> Any {
                 return Unit
             }
             7 -> {
-                val cameraProviderFuture = (state as a1_2).value as b0.a1_2?
+                val cameraProviderFuture = (state as MutableState).value as b0.a1_2?
                 val onImageSavedCallback = callback as (Any?) -> Unit
                 val onError = ResultHandler(9, onImageSavedCallback)
                 val onSavedCallback = EventHandler(17, onImageSavedCallback)
@@ -147,7 +147,7 @@ class ActionHandler2 : () -> Any {
                 return Unit
             }
             8 -> {
-                val privacyAccepted = (state as j2_2).k()
+                val privacyAccepted = (state as MutableFloatState).k()
                 (callback as (Any?) -> Unit).invoke(privacyAccepted)
                 return Unit
             }
@@ -204,7 +204,7 @@ class ActionHandler2 : () -> Any {
             14 -> {
                 FocusExtensions.clearFocus(context as androidx.compose.ui.focus.FocusManager)
                 // A null receipt is passed on in QrImageSubmitted as is.
-                val receipt = (state as a1_2).value as ByteArray?
+                val receipt = (state as MutableState).value as ByteArray?
                 val qrScreenRender = QrImageSubmitted(receipt)
                 (callback as (Any?) -> Unit).invoke(qrScreenRender)
                 return Unit
@@ -220,7 +220,7 @@ class ActionHandler2 : () -> Any {
             else -> {
                 val permissionState = context as PermissionUiState
                 val shouldShowPermissionRationale = permissionState.status == GrantedStatus()
-                val requestPermission = state as a1_2
+                val requestPermission = state as MutableState
                 val invoke = callback as (Any?) -> Unit
                 // Nothing is sent unless the flag in state is true. A status equal to
                 // GrantedStatus() sends OpenSettings. A status that is not a GrantedStatus and was

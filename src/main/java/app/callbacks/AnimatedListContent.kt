@@ -2,9 +2,6 @@ package app.callbacks
 
 import android.view.autofill.AutofillManager
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.q_2
 import autofill.AutofillBridge
 import app.backstack.ComponentRenderer
 import app.backstack.KeepAliveComponent
@@ -21,6 +18,9 @@ import app.photo2.Photo
 import transitions.AnimatedItemScope
 import androidx.compose.runtime.*
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * state and extra mean different things per kind: a list and a renderer, an autofill bridge and
@@ -37,7 +37,7 @@ class AnimatedListContent(
             0 -> {
                 val itemScope = first as LazyItemScope
                 val index = (second as Number).toInt()
-                val composer = third as q_2
+                val composer = third as Composer
                 val changed = (fourth as Number).toInt()
                 var dirty: Int
                 // When changed leaves the field under mask 6 empty, the bits come from
@@ -77,10 +77,10 @@ class AnimatedListContent(
             else -> {
                 val scope = first as AnimatedItemScope
                 val current = second as KeepAliveComponent?
-                val composer = third as q_2
+                val composer = third as Composer
                 (fourth as Number).toInt()
                 composer.Y(-294263481)
-                val mapState: b3_2<*> = state as a1_2<*>
+                val mapState: State<*> = state as MutableState<*>
                 // current renders before every component in extra, and all of them read the same
                 // map value.
                 if (current != null) {
@@ -90,7 +90,7 @@ class AnimatedListContent(
                 }
                 composer.p(false)
                 composer.Y(-294263231)
-                for (component in (extra as a1_2<*>).value as Iterable<KeepAliveComponent>) {
+                for (component in (extra as MutableState<*>).value as Iterable<KeepAliveComponent>) {
                     val dependency = component.dependency ?: throw IllegalArgumentException("Dependency can not be null")
                     component.render(dependency, mapState.value as ComponentMap, composer, 8)
                 }

@@ -3,8 +3,6 @@ package app.callbacks
 import android.content.Context
 import android.graphics.Paint
 
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.*
 import androidx.compose.ui.platform.LocalContext
 
@@ -36,6 +34,8 @@ import n4.b
 import y1.x0_2
 import y1.y0_2
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Content for a box whose measured size comes in as p1. kind 0 and any other value draw the same
@@ -48,17 +48,17 @@ class BoxWithConstraintsContent(
     val modifier: androidx.compose.ui.Modifier,
     val enabled: Boolean,
     val prefix: String,
-    val suffixState: a1_2<*>,
+    val suffixState: MutableState<*>,
     val focusRequester: androidx.compose.ui.focus.FocusRequester,
     val focusManager: androidx.compose.ui.focus.FocusManager,
     val onValueChange: (Any?) -> Unit,
     val onIconClick: () -> Unit,
     val iconModifier: androidx.compose.ui.Modifier,
     val iconEnabled: Boolean,
-    val errorState: a1_2<*>,
+    val errorState: MutableState<*>,
     val kind: Int,
-) : (androidx.compose.foundation.layout.BoxScope, q_2, Int) -> Unit {
-    override fun invoke(p1: androidx.compose.foundation.layout.BoxScope, p2: q_2, p3: Int) {
+) : (androidx.compose.foundation.layout.BoxScope, Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.foundation.layout.BoxScope, p2: Composer, p3: Int) {
         when (kind) {
             0 -> {
                 // Skips recomposition when the scope is unchanged and the composer allows skipping

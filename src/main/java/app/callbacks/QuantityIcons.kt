@@ -1,12 +1,12 @@
 package app.callbacks
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.*
 import functions.ComposeFunction3
 import app.ui4.ComposeUtils2
 import icons.IconComposable
 import kz.taksiregion.client.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Any kind other than 0 shows the add icon.
@@ -28,7 +28,7 @@ class QuantityIcons(
         when (kind) {
             0 -> {
                 scope as RowScope
-                composer as q_2
+                composer as Composer
                 val flags = (changed as Number).toInt()
                 // When flags masked with 0x11 equal 16 and composer.B() is true, nothing is drawn
                 // and composer.R() runs instead.
@@ -40,7 +40,7 @@ class QuantityIcons(
             }
             else -> {
                 scope as RowScope
-                composer as q_2
+                composer as Composer
                 val flags = (changed as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.B()) {
                     composer.R()

@@ -7,11 +7,8 @@ import android.net.Uri
 import android.webkit.WebView
 import android.widget.DatePicker
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.l2_2
 import androidx.fragment.app.z_2
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.p_2
 import app.address.State as AddressState
 import app.address.AddressTypeSelection
 import app.ui.screen.ItemTypeProvider
@@ -102,6 +99,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.listing2.ListingState
 
 import androidx.lifecycle.*
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.lifecycle.Lifecycle
 /**
  * Several merged callbacks in one class: [caseId] selects the body that runs,
  * [captured1] and [captured2] are the values it captured.
@@ -166,9 +166,9 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         }
 
         4 -> {
-            val state = captured2 as a1_2<*>
+            val state = captured2 as MutableState<*>
             val observer = LifecycleEventAdapter(0, state)
-            val lifecycle = captured1 as p_2
+            val lifecycle = captured1 as Lifecycle
             // The observer is registered first, and the returned disposer holds both the lifecycle
             // and the same observer instance.
             lifecycle.a(observer)
@@ -209,7 +209,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val view = p1 as WebView
             val pageLink = captured1 as PageState
             val destination = pageLink.data
-            val state = captured2 as a1_2<String>
+            val state = captured2 as MutableState<String>
             val value = state.value
             // The state keeps the last URL given to the WebView, so repeated calls with the same
             // destination do not reload the page. For example, with state "a", destination "a"
@@ -283,7 +283,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         }
 
         12 -> {
-            val counter = captured2 as l2_2
+            val counter = captured2 as MutableIntState
             (captured1 as CoroutineScope).launch { DelayedCounterIncrement(counter) }
             Unit
         }
@@ -291,7 +291,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         13 -> {
             val view = p1 as WebView
             val url = (captured1 as AddCardState).loadUrl
-            val state = captured2 as a1_2<String>
+            val state = captured2 as MutableState<String>
             // Same guard as the page-link case: the page is loaded only when the URL differs from
             // the stored one, and the state is updated before loading.
             if (url != state.value) {

@@ -1,11 +1,11 @@
 package app.callbacks
 
-import androidx.compose.runtime.a1_2
 import b4.b
 import g4.a
 
 import app.entry.TextEntered
 import app.ui5.OrderActionKt
+import androidx.compose.runtime.MutableState
 
 /**
  * kind 0 handles a yes/no answer. kind 1 and any other kind accept text edits capped at 40 and 50
@@ -13,7 +13,7 @@ import app.ui5.OrderActionKt
  */
 class ValueChangeHandler(
     val onSubmit: (Any?) -> Unit,
-    val valueState: a1_2<Any?>,
+    val valueState: MutableState<Any?>,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -10,7 +10,7 @@ import app.ui5.ClickableIconCard
 class IconCardRestartLambda(
     private val painter: androidx.compose.ui.graphics.painter.Painter,
     private val label: String?,
-    private val onClick: tf0.a_2<Any?>,
+    private val onClick: kotlin.Function0<Any?>,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =

@@ -2,13 +2,13 @@ package app.comments
 
 import androidx.compose.runtime.*
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import app.functions.ClickAction
 import app.functions.ComposeFunction3
 import app.functions.IntentHandler
 import app.model2.Tariff
 import app.ui4.ClickableIcon
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
 
 /**
  * Mode 0 yields a TariffClickAction with code 2; any other mode uses code 3.
@@ -17,8 +17,8 @@ class AnimatedVisibilityContent(
     val dependencies: Tariff,
     val onAction: IntentHandler,
     val mode: Int,
-) : (AnimatedVisibilityScope, q_2, Int) -> Unit {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: q_2, changed: Int) {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 composer.X(1736204835)

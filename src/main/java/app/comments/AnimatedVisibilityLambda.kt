@@ -19,7 +19,7 @@ class AnimatedVisibilityLambda(
         p3: Any?,
     ): Any = when (caseIndex) {
         0 -> {
-            val layouts = p2 as androidx.compose.runtime.q_2
+            val layouts = p2 as androidx.compose.runtime.Composer
             val contentPadding = androidx.compose.foundation.layout.b_2.b(16f, 0.0f, 8f, 0.0f, 10)
             layouts.X(1736174478)
             // `or` evaluates both composer.g calls on every pass, whereas || would skip the second
@@ -39,7 +39,7 @@ class AnimatedVisibilityLambda(
         }
 
         else -> {
-            val composer = p2 as androidx.compose.runtime.q_2
+            val composer = p2 as androidx.compose.runtime.Composer
             val contentPadding = androidx.compose.foundation.layout.b_2.b(16f, 0.0f, 8f, 0.0f, 10)
             composer.X(926612763)
             val changed = composer.g(viewModel) or composer.g(onAction)

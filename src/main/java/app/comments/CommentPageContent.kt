@@ -1,7 +1,6 @@
 package app.comments
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.q_2
 import callbacks.OrderCallbacks
 import app.ui4.TariffComponents
 import app.pipeline2.g8_2
@@ -15,6 +14,7 @@ import app.model2.OrderInfo
 import app.model2.Tariff
 import theme.AppColors
 import theme.AppFonts
+import androidx.compose.runtime.Composer
 
 /** Content of one pager page: the tariff details and, unless hidden, the comment box below them. */
 class CommentPageContent(
@@ -24,9 +24,9 @@ class CommentPageContent(
     @JvmField val onSelect: (Int) -> Unit,
     @JvmField val expanded: Boolean,
     @JvmField val hideFooter: Boolean,
-    @JvmField val fraction: ff0.p_2<Any?>,
-) : (xf.r_2, Int, q_2, Int) -> Unit {
-    override fun invoke(scope: xf.r_2, page: Int, composer: q_2, changed: Int) {
+    @JvmField val fraction: kotlin.Lazy<Any?>,
+) : (xf.r_2, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: xf.r_2, page: Int, composer: Composer, changed: Int) {
         // When the caller has not already reported whether page changed (bits 0x30 clear), the
         // composer is asked: 32 marks it changed, 16 marks it unchanged.
         val dirty = if ((changed and 0x30) == 0) changed or (if (composer.e(page)) 32 else 16) else changed

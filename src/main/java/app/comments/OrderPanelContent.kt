@@ -2,9 +2,6 @@ package app.comments
 
 import androidx.compose.runtime.*
 import android.content.Context
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.l2_2
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui4.TariffComposables
 import content.PanelContentLambdas
@@ -14,6 +11,9 @@ import app.ui4.wf_2
 import app.model2.Tariff
 import theme.AppColors
 import theme.AppFonts
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /** Panel with the tariff name, its optional label, the order summary and the tariff image. */
 class OrderPanelContent(
@@ -21,14 +21,14 @@ class OrderPanelContent(
     @JvmField val selected: Boolean,
     @JvmField val pinned: Boolean,
     @JvmField val tariff: Tariff,
-    @JvmField val destinations: a1_2,
-    @JvmField val price: a1_2,
-    @JvmField val totalTime: a1_2,
-    @JvmField val dateTime: a1_2,
-    @JvmField val statusId: a1_2,
-    @JvmField val detailsState: l2_2,
-) : (q_2, Int) -> Unit {
-    override fun invoke(composer: q_2, changed: Int) {
+    @JvmField val destinations: MutableState,
+    @JvmField val price: MutableState,
+    @JvmField val totalTime: MutableState,
+    @JvmField val dateTime: MutableState,
+    @JvmField val statusId: MutableState,
+    @JvmField val detailsState: MutableIntState,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // The panel is skipped only when the low two flag bits equal 2 and composer.B() agrees.
         if ((changed and 3) == 2 && composer.B()) {
             composer.R()

@@ -1,11 +1,11 @@
 package app.comments
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 import app.ui4.TariffComposables
 import app.model2.Tariff
 import state.StateCallbacks
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /** One item of the tariff list, marked as selected when its index matches [selectedIndex]. */
 class PagerItemContent(
@@ -13,9 +13,9 @@ class PagerItemContent(
     @JvmField val selectedIndex: Int,
     @JvmField val enabled: Boolean,
     @JvmField val onSelect: (Int) -> Unit,
-    @JvmField val itemState: a1_2<Any?>,
-) : kotlin.jvm.internal.Lambda<Unit>(4), (androidx.compose.foundation.lazy.LazyItemScope, Int, q_2, Int) -> Unit {
-    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: q_2, changed: Int) {
+    @JvmField val itemState: MutableState<Any?>,
+) : kotlin.jvm.internal.Lambda<Unit>(4), (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Bits 0x06 track scope, and bits 0x30 track index: 4 or 32 means changed, 2 or 16 means
         // unchanged.
         var dirty = if ((changed and 6) == 0) {

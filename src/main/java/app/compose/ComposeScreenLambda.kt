@@ -4,7 +4,6 @@ import accent.AccentButtonContent
 import addresses.AddressesAction
 import addressheader.AddressHeaderContent
 import alternate.AlternateContent
-import androidx.compose.runtime.q_2
 import bordered.BorderedContent
 import boxlayout.BoxPolicies
 import boxlayout.EdgePadding
@@ -79,6 +78,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.runtime.Composer
 
 /** Composable content blocks, selected by [screenIndex], that all forward clicks to [onAction]. */
 class ComposeScreenLambda(
@@ -91,7 +91,7 @@ class ComposeScreenLambda(
      * SmallIconContent.icon.
      */
     private fun renderBackButton(o: Any?, o1: Any?): Any {
-        val composer = o as q_2
+        val composer = o as Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.R()
         } else {
@@ -116,7 +116,7 @@ class ComposeScreenLambda(
      * content.
      */
     private fun renderCardSection(o: Any?, o1: Any?): Any {
-        val composer = o as q_2
+        val composer = o as Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.R()
         } else {
@@ -149,7 +149,7 @@ class ComposeScreenLambda(
     }
 
     private fun renderPrimaryButton(o: Any?, o1: Any?): Any {
-        val composer = o as q_2
+        val composer = o as Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.R()
         } else {
@@ -184,7 +184,7 @@ class ComposeScreenLambda(
     }
 
     private fun renderIconAction(o: Any?, o1: Any?): Any {
-        val composer = o as q_2
+        val composer = o as Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.R()
         } else {
@@ -209,7 +209,7 @@ class ComposeScreenLambda(
      * the TopBarContentHolder alias.
      */
     private fun renderLeadingIcon(o: Any?, o1: Any?): Any {
-        val composer = o as q_2
+        val composer = o as Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.R()
         } else {
@@ -237,7 +237,7 @@ class ComposeScreenLambda(
     }
 
     private fun renderLoadingIndicator(o: Any?, o1: Any?): Any {
-        val composer = o as q_2
+        val composer = o as Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.R()
         } else {
@@ -248,7 +248,7 @@ class ComposeScreenLambda(
     }
 
     private fun renderListItem(o: Any?, o1: Any?): Any {
-        val composer = o as q_2
+        val composer = o as Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.R()
         } else {
@@ -277,7 +277,7 @@ class ComposeScreenLambda(
      * children and p(true).
      */
     private fun renderFooter(o: Any?, o1: Any?): Any {
-        val composer = o as q_2
+        val composer = o as Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.R()
         } else {
@@ -342,7 +342,7 @@ class ComposeScreenLambda(
      * content.
      */
     private fun renderMenuItem(o: Any?, o1: Any?): Any {
-        val composer = o as q_2
+        val composer = o as Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.R()
         } else {
@@ -385,10 +385,10 @@ class ComposeScreenLambda(
         val callback = onAction
         return when (screenIndex) {
             0 -> {
-                // The casts come first. If o is not a q_2 or o1 is not a Number,
+                // The casts come first. If o is not a Composer or o1 is not a Number,
                 // ClassCastException is thrown, and a null o1 also throws, before anything is
                 // built.
-                val composer = o as q_2
+                val composer = o as Composer
                 // Only the low two bits of o1 matter. For o1 = 6, 6 and 3 = 2, so B() decides
                 // whether only R() runs. For o1 = 3 or 7 the bits give 3 and the content is always
                 // built. Every branch and render method opens with this guard.
@@ -434,7 +434,7 @@ class ComposeScreenLambda(
             // Case 6 is the same apart from the X constant, the action constant and the label
             // holder.
             1 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -474,7 +474,7 @@ class ComposeScreenLambda(
             // Case 7 is the same apart from the X constant, the action constant and the label
             // holder. Unlike case 1, this one uses Palette.secondary().
             2 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -509,7 +509,7 @@ class ComposeScreenLambda(
             }
 
             3 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -544,7 +544,7 @@ class ComposeScreenLambda(
             }
 
             4 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -573,7 +573,7 @@ class ComposeScreenLambda(
             }
 
             5 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -595,7 +595,7 @@ class ComposeScreenLambda(
             }
 
             6 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -631,7 +631,7 @@ class ComposeScreenLambda(
             }
 
             7 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -666,7 +666,7 @@ class ComposeScreenLambda(
             }
 
             8 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -746,7 +746,7 @@ class ComposeScreenLambda(
             }
 
             9 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -789,7 +789,7 @@ class ComposeScreenLambda(
             }
 
             10 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -810,7 +810,7 @@ class ComposeScreenLambda(
             }
 
             11 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -836,7 +836,7 @@ class ComposeScreenLambda(
             }
 
             12 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -865,7 +865,7 @@ class ComposeScreenLambda(
             }
 
             13 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -888,7 +888,7 @@ class ComposeScreenLambda(
             }
 
             14 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -899,7 +899,7 @@ class ComposeScreenLambda(
             }
 
             15 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -925,7 +925,7 @@ class ComposeScreenLambda(
             }
 
             16 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -958,7 +958,7 @@ class ComposeScreenLambda(
             }
 
             17 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -1026,7 +1026,7 @@ class ComposeScreenLambda(
             }
 
             18 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -1098,7 +1098,7 @@ class ComposeScreenLambda(
             22 -> renderIconAction(o, o1)
             23 -> renderLeadingIcon(o, o1)
             24 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -1119,7 +1119,7 @@ class ComposeScreenLambda(
             27 -> renderFooter(o, o1)
             28 -> renderMenuItem(o, o1)
             else -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {

@@ -1,6 +1,5 @@
 package app.compose
 
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.k_2
 import b4.o0
 import app.pipeline2.e2_2
@@ -13,8 +12,6 @@ import dimens.DpConversions
 import home.HomeButtonContents
 import r00.PaddedSlot
 import r2.n_2
-import tf0.a_2
-import tf0.o_2
 import app.ui3.FontFamilies
 import theme.Palette
 import kotlin.Unit
@@ -32,34 +29,35 @@ import y2.a
 import y2.g
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 // A row with a button on each side and a title between them.
 // kind 0 shows a fixed title; kind 1 reads it from a state and shows a placeholder while it is null.
-class ItemRowContent private constructor(kind : Int, content : a_2<Any?>, firstModifier :
-Modifier, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifier : Modifier, secondSelected : Boolean) :
-    o_2<Any?, Any?, Any?, Any?> {
+class ItemRowContent private constructor(kind : Int, content : Function0<Any?>, firstModifier :
+Modifier, selected : Boolean, text : Any, secondContent: Function0<Any?>, secondModifier : Modifier, secondSelected : Boolean) :
+    Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * Kind 1 keeps the title state in text and invoke casts it back to a1_2, so this constructor
+     * Kind 1 keeps the title state in text and invoke casts it back to MutableState, so this constructor
      * is the only way to build that kind.
      */
-    constructor(content : a_2<Any?>, firstModifier :
-    Modifier, selected : Boolean, secondContent: a_2<Any?>, secondModifier : Modifier, secondSelected : Boolean,
-                titleState : a1_2) : this(1,content,firstModifier,selected,titleState,secondContent,secondModifier,secondSelected)
+    constructor(content : Function0<Any?>, firstModifier :
+    Modifier, selected : Boolean, secondContent: Function0<Any?>, secondModifier : Modifier, secondSelected : Boolean,
+                titleState : MutableState) : this(1,content,firstModifier,selected,titleState,secondContent,secondModifier,secondSelected)
 
     /**
      * Kind 0 keeps a String in text, which invoke casts back when drawing the title.
      */
-    constructor(content : a_2<Any?>, firstModifier :
-    Modifier, selected : Boolean, text : String, secondContent: a_2<Any?>, secondModifier : Modifier, secondSelected : Boolean)
+    constructor(content : Function0<Any?>, firstModifier :
+    Modifier, selected : Boolean, text : String, secondContent: Function0<Any?>, secondModifier : Modifier, secondSelected : Boolean)
             : this(0,content,firstModifier,selected,text,secondContent,secondModifier,secondSelected)
 
     val kind : Int
-    val content : a_2<Any?>
+    val content : Function0<Any?>
     val firstModifier : Modifier
     val selected : Boolean
     val text : Any
-    val secondContent: a_2<Any?>
+    val secondContent: Function0<Any?>
     val secondModifier : Modifier
     val secondSelected : Boolean
 
@@ -78,7 +76,7 @@ Modifier, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifi
         when (kind) {
             0 -> {
                 val scope = o as BoxScope
-                val composer = o1 as androidx.compose.runtime.q_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 // When the bits under mask 6 are zero, they are filled from composer.g(scope): 4
                 // if it returns true, else 2. Nonzero bits pass through. Mask 0x13 then keeps bits
@@ -148,7 +146,7 @@ Modifier, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifi
 
             else -> {
                 val scope = o as BoxScope
-                val composer = o1 as androidx.compose.runtime.q_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
                 // skip when the inputs did not change
@@ -179,8 +177,8 @@ Modifier, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifi
                     // The rest of the first button is the same.
                     val buttonContent = HomeButtonContents.firstButton
                     e2_2.b(content, buttonModifier, this.selected, elevation, shape, border, colors, null, buttonContent, composer, 805306368, 264)
-                    // Kind 1 is built only by the a1_2 constructor, so this cast holds.
-                    val titleState = text as a1_2
+                    // Kind 1 is built only by the MutableState constructor, so this cast holds.
+                    val titleState = text as MutableState
                     if ((titleState.value as String?) != null) {
                         // The two title branches open with different keys, 1497957174 and
                         // 1498447780, and each closes with p(false).

@@ -12,7 +12,7 @@ class RestartLambda(
     private val changed: Int,
     private val kind: Int,
     private val state: Any?,
-    private val performIntent: tf0.k_2<Any?, Any?>,
+    private val performIntent: kotlin.Function1<Any?, Any?>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = when (kind) {
         15 -> OrderButton(state as ButtonSheetState, performIntent, composer, updateChangedFlags(changed or 1))

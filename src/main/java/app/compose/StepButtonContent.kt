@@ -7,7 +7,6 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
 import app.ui3.FontFamilies
-import tf0.o_2
 import kotlin.Unit
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
@@ -15,7 +14,7 @@ import androidx.compose.foundation.layout.RowScope
 
 // Button contents: kind 0 the "decrease" icon, kind 1 the "increase" icon, kind 2 the "ready" label.
 class StepButtonContent(kind : Int) :
-    o_2<Any?, Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * There is one shared instance per kind. The kind is fixed at construction, so each instance
@@ -40,7 +39,7 @@ class StepButtonContent(kind : Int) :
         when (kind) {
             0 -> {
                 o as RowScope
-                val composer = o1 as androidx.compose.runtime.q_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 // Mask 0x11 keeps bits 1 and 16, and only 16 reaches composer.B(). For example,
                 // changed 16 may skip, while 17 or 0 always draws.
@@ -54,7 +53,7 @@ class StepButtonContent(kind : Int) :
 
             1 -> {
                 o as RowScope
-                val composer = o1 as androidx.compose.runtime.q_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -66,7 +65,7 @@ class StepButtonContent(kind : Int) :
 
             else -> {
                 o as RowScope
-                val composer = o1 as androidx.compose.runtime.q_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()

@@ -11,7 +11,7 @@ import app.effects.ScreenEffect
 class ContextResultHandler(
     @JvmField val context: Context,
     completion: kotlin.coroutines.Continuation<*>?,
-) : lf0.i(2, completion), tf0.n_2<ScreenEffect, kotlin.coroutines.Continuation<*>, Any?> {
+) : lf0.i(2, completion), kotlin.Function2<ScreenEffect, kotlin.coroutines.Continuation<*>, Any?> {
     @JvmField
     var effect: Any? = null
 

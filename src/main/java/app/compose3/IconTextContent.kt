@@ -20,10 +20,10 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import r2.j
-import androidx.compose.runtime.q_2
 import app.modifiers.ModifierHelpers
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
+import androidx.compose.runtime.Composer
 
 /**
  * Lays out iconRes and textRes in one row: a 24f icon, an 8f spacer, then the text.
@@ -32,8 +32,8 @@ import app.ui3.FontFamilies
 class IconTextContent(
     @JvmField val iconRes: Int,
     @JvmField val textRes: Int,
-) : tf0.n_2<q_2, Int, Unit> {
-    override fun invoke(composer: q_2, int: Int) {
+) : kotlin.Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, int: Int) {
         // The body is skipped only when int masked with 3 equals 2 and composer.B() is true. For
         // example, int 6 gives 6 and 3 = 2, so it may skip, while int 0 or 1 always emits.
         if ((int and 3) != 2 || !composer.B()) {

@@ -1,6 +1,5 @@
 package app.compose3
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.c
@@ -9,6 +8,7 @@ import androidx.compose.runtime.f
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves every list slot, and kind picks the content. Kinds 0 and 3 are section titles;
@@ -16,10 +16,10 @@ import kz.taksiregion.client.R
  */
 class LazyItemContent(
     @JvmField val kind: Int,
-) : tf0.o_2<androidx.compose.foundation.lazy.LazyItemScope, q_2, Int, Unit> {
+) : kotlin.Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
         item: androidx.compose.foundation.lazy.LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         int: Int,
     ) {
         when (kind) {

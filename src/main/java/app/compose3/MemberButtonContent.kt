@@ -1,6 +1,5 @@
 package app.compose3
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -13,6 +12,7 @@ import app.events2.EventDispatcher
 import app.phone4.PhoneInputState
 import app.ui4.MenuItems
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * kind follows the constructor used: a handler gives 0 (the add-member menu item) and a
@@ -23,18 +23,18 @@ class MemberButtonContent private constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any,
     @JvmField val enabled: Boolean,
-) : tf0.o_2<Any, q_2, Int, Unit> {
+) : kotlin.Function3<Any, Composer, Int, Unit> {
     constructor(state: PhoneInputState, enabled: Boolean) : this(1, state, enabled)
-    constructor(handler: tf0.k_2<*, *>, enabled: Boolean) : this(0, handler, enabled)
+    constructor(handler: kotlin.Function1<*, *>, enabled: Boolean) : this(0, handler, enabled)
 
-    override fun invoke(any: Any, composer: q_2, int: Int) {
+    override fun invoke(any: Any, composer: Composer, int: Int) {
         when (kind) {
             0 -> {
                 if ((int and 0x11) != 0x10 || !composer.B()) {
                     // This call and composer.p(false) below bracket the remembered click action,
                     // so keep them paired.
                     composer.X(-331468249)
-                    val handler = target as tf0.k_2<*, *>
+                    val handler = target as kotlin.Function1<*, *>
                     val changed = composer.g(handler)
                     var rememberedValue = composer.L()
                     // Recreate the click action only when the handler changed or nothing is remembered yet
@@ -42,7 +42,7 @@ class MemberButtonContent private constructor(
                         rememberedValue = EventDispatcher(15, handler)
                         composer.i0(rememberedValue)
                     }
-                    val onClick = rememberedValue as tf0.a_2<Unit>
+                    val onClick = rememberedValue as kotlin.Function0<Unit>
                     composer.p(false)
                     MenuItems.menuItem(R.string.family_account_add_member, R.drawable.ic_adduser, enabled, onClick, composer, 0, 0)
                 } else {

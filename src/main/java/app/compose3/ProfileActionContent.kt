@@ -20,11 +20,11 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import r2.j
-import androidx.compose.runtime.q_2
 import app.modifiers.ModifierHelpers
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * Three fixed pieces selected by kind: 0 is the delete-account row, 1 is the family payment title,
@@ -32,8 +32,8 @@ import kz.taksiregion.client.R
  */
 class ProfileActionContent(
     @JvmField val kind: Int,
-) : tf0.n_2<q_2, Int, Unit> {
-    override fun invoke(composer: q_2, int: Int) {
+) : kotlin.Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, int: Int) {
         when (kind) {
             0 -> {
                 // Same skip rule as IconTextContent. For example, int 2 with composer.B() true

@@ -19,7 +19,6 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import r2.j
-import androidx.compose.runtime.q_2
 import fenralia.ComposeHelpers.updateCompositeKeyHash
 import functions.SuspendFunction2
 import r1.e1_2
@@ -29,6 +28,7 @@ import app.ui4.ScreenContent
 import app.ui4.withBackground
 import y2.g0_2
 import app.ui4.withBackground
+import androidx.compose.runtime.Composer
 
 /** Skeleton row of placeholder shapes. */
 object LoadingContent : SuspendFunction2 {
@@ -37,7 +37,7 @@ object LoadingContent : SuspendFunction2 {
      * then a 48 circle, with 12 gaps between them.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any {
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         // When the low two bits of changed equal 2 and composer.B() is true, only composer.R()
         // runs and nothing is emitted.
         if (((changed as Number).toInt() and 3) == 2 && composer.B()) {

@@ -1,6 +1,5 @@
 package app.defaults
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -26,6 +25,7 @@ import tf0.IntentHandler
 import ticket.ui.InputForwarder
 
 import uh0.ArgumentsChecker
+import androidx.compose.runtime.Composer
 
 /**
  * Lazy list item with the client's price offer input. [kind] selects the
@@ -39,10 +39,10 @@ class PriceOfferItem(
 ) : ComposeFunction3 {
 
     /**
-     * p1 is never read. p2 must be a q_2 and p3 a Number, or the casts throw ClassCastException.
+     * p1 is never read. p2 must be a Composer and p3 a Number, or the casts throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val current = p2 as q_2
+        val current = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Only kinds 0, 1 and 2 have their own branch. Every other value, negative ones included,
         // takes the else branch.

@@ -3,7 +3,6 @@ package app.dispatch2
 
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.a1_2
 import androidx.compose.ui.platform.LocalView
 import app.pipeline2.e2_2
 import app.pipeline2.g5_2
@@ -51,6 +50,7 @@ import y2.a
 import y2.g
 import y2.k
 import y2.l
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which content is rendered.
@@ -58,7 +58,7 @@ import y2.l
 class ComposeLambda(
     val kind: Int,
     val first: Any?, val second: Any?,
-) : tf0.o_2<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p2 is always cast to the composer and p3 to a Number of change bits. p1 is read only by
@@ -74,7 +74,7 @@ class ComposeLambda(
         val empty = androidx.compose.runtime.k_2.a
         return when (kind) {
             0 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // R() is taken only when bit 0x10 is set, bit 0x01 is clear and B() returns true.
                 // Example: changed = 16 gives 16 and 0x11 = 16, so R() is possible. changed = 17
@@ -82,7 +82,7 @@ class ComposeLambda(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
                 } else {
-                    val value = (second as a1_2<*>).value as paymentlist.PaymentListState
+                    val value = (second as MutableState<*>).value as paymentlist.PaymentListState
                     composer.X(-587449571)
                     val viewModel: mvi.MviViewModel = first as payments.PaymentListViewModel
                     val instanceChanged = composer.i(viewModel)
@@ -98,26 +98,26 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    // The stored object is cast to kotlin.reflect.KFunction here and to tf0.k_2 below, so whatever
+                    // The stored object is cast to kotlin.reflect.KFunction here and to kotlin.Function1 below, so whatever
                     // i0 stored must satisfy both casts or a ClassCastException is thrown.
                     val performIntent = remembered as kotlin.reflect.KFunction<*>
                     // This closes the X(-587449571) group. Every X(...) in this class is matched
                     // by a p(false) on every path that opens it.
                     composer.p(false)
                     ui.PaymentListScreenKt.PaymentListScreen(
-                        value, performIntent as tf0.k_2<*, *>, viewModel.sideEffect, composer, 0
+                        value, performIntent as kotlin.Function1<*, *>, viewModel.sideEffect, composer, 0
                     )
                 }
                 Unit
             }
 
             1 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
                 } else {
-                    val value = (second as a1_2<*>).value as rentendingstate.RentEndingState
+                    val value = (second as MutableState<*>).value as rentendingstate.RentEndingState
                     composer.X(2065029434)
                     val viewModel = first as rentendingvm.RentEndingViewModel
                     val viewModelChanged = composer.g(viewModel)
@@ -137,7 +137,7 @@ class ComposeLambda(
                     // sideEffect is passed as a fresh SideEffectReference built on each render,
                     // not from a stored slot.
                     ui.RentEndingScreenKt.RentEndingScreen(
-                        value, performIntent as tf0.k_2<*, *>,
+                        value, performIntent as kotlin.Function1<*, *>,
                         rentendingrefs.SideEffectReference(
                             0, 0, rentendingvm.RentEndingViewModel::class.java, viewModel, "sideEffect",
                             "getSideEffect()Lkotlinx/coroutines/flow/SharedFlow;"
@@ -150,7 +150,7 @@ class ComposeLambda(
             // Kind 2 has no skip test and always renders. transitionSpec is stored once with no
             // key, so StatelessLambda(15) is built only while the slot holds the sentinel.
             2 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 composer.X(-295620211)
                 var transitionSpec = composer.L()
                 if (transitionSpec === empty) {
@@ -158,9 +158,9 @@ class ComposeLambda(
                     composer.i0(transitionSpec)
                 }
                 composer.p(false)
-                val content = n2.c_2.g(859806643, contents.LiveBonusesContent(0, second as tf0.k_2<*, *>), composer)
+                val content = n2.c_2.g(859806643, contents.LiveBonusesContent(0, second as kotlin.Function1<*, *>), composer)
                 androidx.compose.animation.a_2.a(
-                    first, null, transitionSpec as tf0.k_2<*, *>, null,
+                    first, null, transitionSpec as kotlin.Function1<*, *>, null,
                     "LiveBonuses", null, content, composer, 1597824, 42
                 )
                 Unit
@@ -168,7 +168,7 @@ class ComposeLambda(
 
             3 -> {
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // If bits 6 of changed are clear, they are filled in from g(padding): 4 when it
                 // returns true, 2 otherwise. Example: changed = 16 and g false gives 18, and 18
@@ -214,7 +214,7 @@ class ComposeLambda(
                             ql0.a_2.a.o("LOADED_URL")
                             "url: " + url
                             n.d_2.e()
-                            ui.WebPageKt.WebPage(state, second as tf0.k_2<*, *>, composer, 0)
+                            ui.WebPageKt.WebPage(state, second as kotlin.Function1<*, *>, composer, 0)
                         }
                         composer.p(false)
                     } else if (status == webstatus.WebNoInternet) {
@@ -234,7 +234,7 @@ class ComposeLambda(
                             composer.i0(onRetry)
                         }
                         composer.p(false)
-                        yd_2.a(screenModifier, message, image, buttonText, onRetry as tf0.a_2<*>, composer, 24576)
+                        yd_2.a(screenModifier, message, image, buttonText, onRetry as kotlin.Function0<*>, composer, 24576)
                         composer.p(false)
                     } else {
                         // Only WebLoaded, WebNoInternet and WebLoading are handled. Any other
@@ -254,12 +254,12 @@ class ComposeLambda(
             }
 
             4 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
                 } else {
-                    val value = (second as a1_2<*>).value as app.field.FieldState
+                    val value = (second as MutableState<*>).value as app.field.FieldState
                     composer.X(-163699077)
                     val viewModel = first as app.binding.ViewModelBinding
                     val viewModelChanged = composer.g(viewModel)
@@ -275,15 +275,15 @@ class ComposeLambda(
                     val performIntent = remembered as kotlin.reflect.KFunction<*>
                     composer.p(false)
                     familyerrorui.AddFamilyMemberErrorScreenKt.AddFamilyMemberErrorScreen(
-                        value, performIntent as tf0.k_2<*, *>, composer, 0
+                        value, performIntent as kotlin.Function1<*, *>, composer, 0
                     )
                 }
                 Unit
             }
 
             5 -> {
-                val innerTextField = p1 as tf0.n_2<Any?, Any?, Any?>
-                val composer = p2 as androidx.compose.runtime.q_2
+                val innerTextField = p1 as kotlin.Function2<Any?, Any?, Any?>
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 // Same fill-in as the padding check in kind 3, keyed on i(innerTextField). The
                 // updated changed is kept because it is passed on below.
@@ -357,7 +357,7 @@ class ComposeLambda(
             }
 
             6 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -402,7 +402,7 @@ class ComposeLambda(
                         composer.i0(drawHandle)
                     }
                     composer.p(false)
-                    tc_2.a(0, composer, handleModifier, drawHandle as tf0.k_2<*, *>)
+                    tc_2.a(0, composer, handleModifier, drawHandle as kotlin.Function1<*, *>)
                     val rowModifier = androidx.compose.foundation.layout.b_2.o(
                         androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), large, small, large, 0.0f, 8
                     )
@@ -439,7 +439,7 @@ class ComposeLambda(
                     val enter = h0_2.c(null, 3)
                     val exit = h0_2.d(null, 3)
                     val state = first as preorderstate.PreorderState
-                    val onIntent = second as tf0.k_2<*, *>
+                    val onIntent = second as kotlin.Function1<*, *>
                     // The row's trailing content shows or hides with state.timeVisible, using
                     // enter and exit from h0_2.
                     androidx.compose.animation.b_2.d(
@@ -461,7 +461,7 @@ class ComposeLambda(
                         composer.i0(drawDivider)
                     }
                     composer.p(false)
-                    tc_2.a(54, composer, dividerModifier, drawDivider as tf0.k_2<*, *>)
+                    tc_2.a(54, composer, dividerModifier, drawDivider as kotlin.Function1<*, *>)
                     ui.PreorderOptionsKt.PreorderOptions(state, onIntent, composer, 0)
                     r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, small))
                     ui.PreorderConfirmButtonKt.PreorderConfirmButton(onIntent, composer, 0)
@@ -473,7 +473,7 @@ class ComposeLambda(
 
             7 -> {
                 val icon = p1 as androidx.compose.ui.graphics.painter.Painter
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Same fill-in and skip test as kind 3, keyed on g(icon).
                 if (((if ((changed and 6) == 0) changed or (if (composer.g(icon)) 4 else 2) else changed) and 0x13) == 18 && composer.B()) {
@@ -487,7 +487,7 @@ class ComposeLambda(
                     composer.X(42995753)
                     val item = first as SheetEvent?
                     val itemChanged = composer.g(item)
-                    val onIntent = second as tf0.k_2<*, *>
+                    val onIntent = second as kotlin.Function1<*, *>
                     val changedAny = itemChanged or composer.g(onIntent)
                     var onClick = composer.L()
                     // onClick is rebuilt when either item or onIntent changes, because the click
@@ -498,7 +498,7 @@ class ComposeLambda(
                     }
                     composer.p(false)
                     p3_2.a(
-                        onClick as tf0.a_2<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
+                        onClick as kotlin.Function0<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
                         n2.c_2.g(-313707864, iconContent(icon), composer), composer, 12582960, 44
                     )
                 }
@@ -506,12 +506,12 @@ class ComposeLambda(
             }
 
             8 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
                 } else {
-                    val value = (second as a1_2<*>).value as rentreceipt.RentReceiptState
+                    val value = (second as MutableState<*>).value as rentreceipt.RentReceiptState
                     composer.X(-1745056650)
                     val viewModel = first as rentreceiptvm.RentReceiptViewModel
                     val viewModelChanged = composer.g(viewModel)
@@ -528,18 +528,18 @@ class ComposeLambda(
                     composer.p(false)
                     // Unlike the other screens, this call passes 8 rather than 0 as its last
                     // argument.
-                    screens.RentReceiptScreenKt.RentReceiptScreen(value, performIntent as tf0.k_2<*, *>, composer, 8)
+                    screens.RentReceiptScreenKt.RentReceiptScreen(value, performIntent as kotlin.Function1<*, *>, composer, 8)
                 }
                 Unit
             }
 
             9 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
                 } else {
-                    val value = (second as a1_2<*>).value as hagglechange.HaggleChangePriceState
+                    val value = (second as MutableState<*>).value as hagglechange.HaggleChangePriceState
                     composer.X(-1538831404)
                     val viewModel = first as hagglechangevm.HaggleChangePriceViewModel
                     val viewModelChanged = composer.g(viewModel)
@@ -554,13 +554,13 @@ class ComposeLambda(
                     }
                     val performIntent = remembered as kotlin.reflect.KFunction<*>
                     composer.p(false)
-                    ui.HaggleChangePriceScreenKt.HaggleChangePriceScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
+                    ui.HaggleChangePriceScreenKt.HaggleChangePriceScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
                 }
                 Unit
             }
 
             10 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -568,7 +568,7 @@ class ComposeLambda(
                     val state = first as pagescreen.PageState
                     val status = state.status
                     val isLoaded = status == pagestatus.PageLoaded
-                    val onIntent = second as tf0.k_2<*, *>
+                    val onIntent = second as kotlin.Function1<*, *>
                     if (isLoaded) {
                         composer.X(-1011373195)
                         // A loaded page with an empty url, or one still flagged as loading,
@@ -595,7 +595,7 @@ class ComposeLambda(
                             composer.i0(onRetry)
                         }
                         composer.p(false)
-                        yd_2.a(screenModifier, message, image, buttonText, onRetry as tf0.a_2<*>, composer, 0)
+                        yd_2.a(screenModifier, message, image, buttonText, onRetry as kotlin.Function0<*>, composer, 0)
                         composer.p(false)
                     } else {
                         // Only PageLoaded, PageNoInternet and PageLoading are handled. Any other
@@ -612,12 +612,12 @@ class ComposeLambda(
             }
 
             11 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
                 } else {
-                    val value = (second as a1_2<*>).value as bookingdetails.BookingDetailsState
+                    val value = (second as MutableState<*>).value as bookingdetails.BookingDetailsState
                     composer.X(-1669618279)
                     val viewModel = first as bookingdetailsvm.BookingDetailsViewModel
                     val viewModelChanged = composer.g(viewModel)
@@ -632,14 +632,14 @@ class ComposeLambda(
                     }
                     val performIntent = remembered as kotlin.reflect.KFunction<*>
                     composer.p(false)
-                    ui.BookingDetailsScreenKt.BookingDetailsScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
+                    ui.BookingDetailsScreenKt.BookingDetailsScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
                 }
                 Unit
             }
 
             // Kind 12 has no skip test either and renders on every call. p3 is never read here.
             12 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                 val spacing = 16f
                 val contentPadding = androidx.compose.foundation.layout.b_2.b(spacing, 0.0f, spacing, spacing, 2)
@@ -659,20 +659,20 @@ class ComposeLambda(
                 composer.p(false)
                 n1_2.c(
                     fullWidth, null, contentPadding, arrangement, null, null, false, null,
-                    content as tf0.k_2<*, *>, composer, 24966, 490
+                    content as kotlin.Function1<*, *>, composer, 24966, 490
                 )
                 Unit
             }
 
             13 -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
                 } else {
                     val state = first as payment.PaymentOptionsState
                     val optionList = state.options
-                    val onIntent = second as tf0.k_2<*, *>
+                    val onIntent = second as kotlin.Function1<*, *>
                     ui.OptionListKt.OptionList(optionList, state.selected, onIntent, composer, 0)
                 }
                 Unit
@@ -680,7 +680,7 @@ class ComposeLambda(
 
             14 -> {
                 val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Same fill-in and skip test as kind 3, keyed on g(paddingValues).
                 if (((if ((changed and 6) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed) and 0x13) == 18 && composer.B()) {
@@ -711,7 +711,7 @@ class ComposeLambda(
                     val state = first as paymentscreen.PaymentScreenState
                     val status = state.status
                     val isLoaded = status == payment.StatusLoaded
-                    val onIntent = second as tf0.k_2<*, *>
+                    val onIntent = second as kotlin.Function1<*, *>
                     // The loaded branch emits PaymentContent directly inside the column. The
                     // loading branch wraps its indicator in a full-size box.
                     if (isLoaded) {
@@ -736,7 +736,7 @@ class ComposeLambda(
                             composer.i0(onRetry)
                         }
                         composer.p(false)
-                        yd_2.a(screenModifier, message, image, buttonText, onRetry as tf0.a_2<*>, composer, 0)
+                        yd_2.a(screenModifier, message, image, buttonText, onRetry as kotlin.Function0<*>, composer, 0)
                         composer.p(false)
                     } else {
                         // Only StatusLoaded, StatusNoInternet and StatusLoading are handled. Any
@@ -776,8 +776,8 @@ class ComposeLambda(
             }
 
             15 -> {
-                val innerTextField = p1 as tf0.n_2<Any?, Any?, Any?>
-                val composer = p2 as androidx.compose.runtime.q_2
+                val innerTextField = p1 as kotlin.Function2<Any?, Any?, Any?>
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.i(innerTextField)) 4 else 2)
@@ -858,7 +858,7 @@ class ComposeLambda(
             28 -> renderItemList(p1, p2, p3)
 
             else -> {
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val containerColor = theme.AppColors.surface()
                 val colors = e2_2.w(0, 0.0f, 0.0f, 0.0f, composer, 6, 14)
                 val buttonModifier = ui.ShadowModifierKt.coloredShadow(
@@ -866,7 +866,7 @@ class ComposeLambda(
                     y2.ColorOps.b(theme.AppColors.accent().value.toLong(), 0.01f), 0.05f, 0.0f, 15f, 0.0f, 52
                 )
                 composer.X(-1380488464)
-                val onIntent = first as tf0.k_2<*, *>
+                val onIntent = first as kotlin.Function1<*, *>
                 val intentChanged = composer.g(onIntent)
                 val text = second as String
                 val changedAny = intentChanged or composer.g(text)
@@ -879,7 +879,7 @@ class ComposeLambda(
                 }
                 composer.p(false)
                 p3_2.a(
-                    onClick as tf0.a_2<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
+                    onClick as kotlin.Function0<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
                     icons.ActionIcon.content, composer, 12582912, 44
                 )
                 Unit
@@ -892,7 +892,7 @@ class ComposeLambda(
      * CodeInputState, and second holds a Number in its value.
      */
     private fun renderCodeBoxes(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         // This test is the inverse of the one in the other branches, so the rendering branch comes
         // first and R() runs only in the else branch. Keep both halves together if the condition
@@ -926,7 +926,7 @@ class ComposeLambda(
                 val code = state.code
                 val character = ki0.i.C(code, index)
                 // Delete is offered only once something was typed, and only up to the first empty cell
-                if (((second as a1_2<*>).value as Number).toInt() <= 0
+                if (((second as MutableState<*>).value as Number).toInt() <= 0
                     || index != 0 && character == null && ki0.i.C(code, index - 1) == null
                 ) {
                     showDelete = false
@@ -946,7 +946,7 @@ class ComposeLambda(
      * height is capped from the view height.
      */
     private fun renderBottomSheetContent(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1030,7 +1030,7 @@ class ComposeLambda(
             val closeSpacing = wf_2.c(0)
             val closeModifier = boxScope.a(modifierCompanion, r2.c_2.f)
             composer.X(444830791)
-            val onIntent = second as tf0.k_2<*, *>
+            val onIntent = second as kotlin.Function1<*, *>
             val intentChanged = composer.g(onIntent)
             var onClose = composer.L()
             // onClose is rebuilt when onIntent changes. It is attached to the close text through
@@ -1041,7 +1041,7 @@ class ComposeLambda(
             }
             composer.p(false)
             g8_2.b(
-                closeText, androidx.compose.foundation.a_2.d(7, null, closeModifier, onClose as tf0.a_2<*>, false),
+                closeText, androidx.compose.foundation.a_2.d(7, null, closeModifier, onClose as kotlin.Function0<*>, false),
                 closeColor.value.toLong(), closeSize, null, null, font, closeSpacing, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 12585984, 3120, 120624
             )
@@ -1061,7 +1061,7 @@ class ComposeLambda(
                 composer.i0(listContent)
             }
             composer.p(false)
-            n1_2.a(listModifier, null, null, null, null, null, false, null, listContent as tf0.k_2<*, *>, composer, 0, 510)
+            n1_2.a(listModifier, null, null, null, null, null, false, null, listContent as kotlin.Function1<*, *>, composer, 0, 510)
             composer.p(true)
         }
         return Unit
@@ -1073,7 +1073,7 @@ class ComposeLambda(
      */
     private fun renderAddressFields(o1: Any?, o2: Any?, o3: Any?): Any {
         val paddingValues = o1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         // Same fill-in and skip test as kind 3, keyed on g(paddingValues).
         if (((if ((changed and 6) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed) and 0x13) == 18 && composer.B()) {
@@ -1140,7 +1140,7 @@ class ComposeLambda(
             val homeIcon = zd_2.d(R.drawable.ic_home_address, composer, 6)
             val addressLabel = yd_2.c(R.string.favorite_addresses_address, composer)
             composer.X(1196075007)
-            val onIntent = first as tf0.k_2<*, *>
+            val onIntent = first as kotlin.Function1<*, *>
             val intentChanged = composer.g(onIntent)
             var onAddressClick = composer.L()
             val empty = androidx.compose.runtime.k_2.a
@@ -1154,7 +1154,7 @@ class ComposeLambda(
             // The address field gets a click handler and no change handler. The entrance field
             // below gets the reverse.
             ui.AddressFieldKt.AddressField(
-                titleModifier, title, homeIcon, addressLabel, 2, null, onAddressClick as tf0.a_2<*>, composer, 24582, 32
+                titleModifier, title, homeIcon, addressLabel, 2, null, onAddressClick as kotlin.Function0<*>, composer, 24582, 32
             )
             val entranceModifier = androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0f, large, 1)
             // A null entrance is shown as an empty field rather than being skipped.
@@ -1170,7 +1170,7 @@ class ComposeLambda(
             }
             composer.p(false)
             ui.AddressFieldKt.AddressField(
-                entranceModifier, entrance, doorIcon, entranceLabel, 1, onEntranceChange as tf0.k_2<*, *>, null,
+                entranceModifier, entrance, doorIcon, entranceLabel, 1, onEntranceChange as kotlin.Function1<*, *>, null,
                 composer, 24582, 64
             )
             composer.p(true)
@@ -1191,7 +1191,7 @@ class ComposeLambda(
                 composer.i0(onButtonClick)
             }
             composer.p(false)
-            ui.BottomActionButtonKt.BottomActionButton(onButtonClick as tf0.a_2<*>, composer, 0)
+            ui.BottomActionButtonKt.BottomActionButton(onButtonClick as kotlin.Function0<*>, composer, 0)
             composer.p(true)
         }
         return Unit
@@ -1202,12 +1202,12 @@ class ComposeLambda(
      * when the view model changes.
      */
     private fun renderEnterCodeScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
         } else {
-            val value = (second as a1_2<*>).value as app.code2.EnterCodeState
+            val value = (second as MutableState<*>).value as app.code2.EnterCodeState
             composer.X(1047355423)
             val viewModel = first as entercodevm.EnterCodeViewModel
             val viewModelChanged = composer.g(viewModel)
@@ -1221,7 +1221,7 @@ class ComposeLambda(
             }
             val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
-            ui.EnterCodeScreenKt.EnterCodeScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
+            ui.EnterCodeScreenKt.EnterCodeScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1231,7 +1231,7 @@ class ComposeLambda(
      * it.
      */
     private fun renderMapSection(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1299,7 +1299,7 @@ class ComposeLambda(
             }
             composer.p(false)
             androidx.compose.ui.viewinterop.a_2.a(
-                factory as tf0.k_2<android.content.Context, android.view.View>,
+                factory as kotlin.Function1<android.content.Context, android.view.View>,
                 androidx.compose.foundation.layout.b_2.o(modifierCompanion, 0.0f, large, 0.0f, 0.0f, 13), null,
                 composer, 48, 4
             )
@@ -1331,12 +1331,12 @@ class ComposeLambda(
      * Same view-model reference pattern as renderEnterCodeScreen, for SelectOfferViewModel.
      */
     private fun renderOfferSelectionScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
         } else {
-            val value = (second as a1_2<*>).value as selectoffer.SelectOfferState
+            val value = (second as MutableState<*>).value as selectoffer.SelectOfferState
             composer.X(2053030938)
             val viewModel = first as selectoffervm.SelectOfferViewModel
             val viewModelChanged = composer.g(viewModel)
@@ -1350,7 +1350,7 @@ class ComposeLambda(
             }
             val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
-            screens.SelectOfferScreenKt.SelectOfferScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
+            screens.SelectOfferScreenKt.SelectOfferScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1359,12 +1359,12 @@ class ComposeLambda(
      * Same view-model reference pattern, for ScooterPickupViewModel.
      */
     private fun renderScooterPickupScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
         } else {
-            val value = (second as a1_2<*>).value as scooterpickup.ScooterPickupState
+            val value = (second as MutableState<*>).value as scooterpickup.ScooterPickupState
             composer.X(874658558)
             val viewModel = first as scooterpickupvm.ScooterPickupViewModel
             val viewModelChanged = composer.g(viewModel)
@@ -1378,7 +1378,7 @@ class ComposeLambda(
             }
             val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
-            screens.ScooterPickupScreenKt.ScooterPickupScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
+            screens.ScooterPickupScreenKt.ScooterPickupScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1388,7 +1388,7 @@ class ComposeLambda(
      * onIntent.
      */
     private fun renderConnectionState(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1396,7 +1396,7 @@ class ComposeLambda(
             val state = first as contentstate.ContentScreenState
             val status = state.status
             val isLoaded = status == contentstatus.ContentLoaded
-            val onIntent = second as tf0.k_2<*, *>
+            val onIntent = second as kotlin.Function1<*, *>
             if (isLoaded) {
                 composer.X(-1656423985)
                 ui.ContentScreenKt.ContentScreen(state, onIntent, composer, 0)
@@ -1423,7 +1423,7 @@ class ComposeLambda(
                     composer.i0(onRetry)
                 }
                 composer.p(false)
-                yd_2.a(screenModifier, message, image, buttonText, onRetry as tf0.a_2<*>, composer, 0)
+                yd_2.a(screenModifier, message, image, buttonText, onRetry as kotlin.Function0<*>, composer, 0)
                 composer.p(false)
             }
         }
@@ -1434,12 +1434,12 @@ class ComposeLambda(
      * Same view-model reference pattern, for TariffDetailsViewModel.
      */
     private fun renderTariffDetailsScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
         } else {
-            val value = (second as a1_2<*>).value as tariffdetails.TariffDetailsState
+            val value = (second as MutableState<*>).value as tariffdetails.TariffDetailsState
             composer.X(315984084)
             val viewModel = first as tariffdetailsvm.TariffDetailsViewModel
             val viewModelChanged = composer.g(viewModel)
@@ -1453,7 +1453,7 @@ class ComposeLambda(
             }
             val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
-            screens.TariffDetailsScreenKt.TariffDetailsScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
+            screens.TariffDetailsScreenKt.TariffDetailsScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1462,12 +1462,12 @@ class ComposeLambda(
      * Same view-model reference pattern, for ChangePriceViewModel.
      */
     private fun renderChangePriceScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
         } else {
-            val value = (second as a1_2<*>).value as changeprice.ChangePriceState
+            val value = (second as MutableState<*>).value as changeprice.ChangePriceState
             composer.X(-300361)
             val viewModel = first as changepricevm.ChangePriceViewModel
             val viewModelChanged = composer.g(viewModel)
@@ -1481,7 +1481,7 @@ class ComposeLambda(
             }
             val performIntent = remembered as kotlin.reflect.KFunction<*>
             composer.p(false)
-            screens.ChangeOrderPriceScreenKt.ChangeOrderPriceScreen(value, performIntent as tf0.k_2<*, *>, composer, 0)
+            screens.ChangeOrderPriceScreenKt.ChangeOrderPriceScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1490,14 +1490,14 @@ class ComposeLambda(
      * Renders either a "link card" row when state.card is null, or the linked card itself.
      */
     private fun renderFamilyCardItem(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
         } else {
             val state = first as zalvetix.ZalveTixState
             val card = state.card
-            val onIntent = second as tf0.k_2<*, *>
+            val onIntent = second as kotlin.Function1<*, *>
             if (card == null) {
                 composer.X(-1687777537)
                 // Two groups are opened here. p(false) closes the inner one after onLinkCard is
@@ -1511,7 +1511,7 @@ class ComposeLambda(
                 }
                 composer.p(false)
                 ui.ActionRowKt.ActionRow(
-                    R.string.family_account_link_card, R.drawable.ic_card_nums, false, onLinkCard as tf0.a_2<*>,
+                    R.string.family_account_link_card, R.drawable.ic_card_nums, false, onLinkCard as kotlin.Function0<*>,
                     composer, 0, 4
                 )
                 composer.p(false)
@@ -1530,7 +1530,7 @@ class ComposeLambda(
      * and elevation.
      */
     private fun renderLinkedCardItem(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1555,7 +1555,7 @@ class ComposeLambda(
             val shape = x1.f_2.a(8f)
             composer.X(-1634923359)
             val stateChanged = composer.i(state)
-            val onIntent = second as tf0.k_2<*, *>
+            val onIntent = second as kotlin.Function1<*, *>
             val changedAny = stateChanged or composer.g(onIntent)
             var onClick = composer.L()
             // onClick is rebuilt when state or onIntent changes, and it is built even while the
@@ -1566,7 +1566,7 @@ class ComposeLambda(
             }
             composer.p(false)
             e2_2.b(
-                onClick as tf0.a_2<*>, buttonModifier, enabled, elevation, shape, null, colors, contentPadding,
+                onClick as kotlin.Function0<*>, buttonModifier, enabled, elevation, shape, null, colors, contentPadding,
                 n2.c_2.g(1987358650, cardcontent.CardButtonContent(state, 0), composer), composer, 905969664, 72
             )
         }
@@ -1578,7 +1578,7 @@ class ComposeLambda(
      * second.
      */
     private fun renderItemList(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.q_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()

@@ -4,7 +4,6 @@ import adapters.FlowAdapter
 import app.pages.collectCacheFlow
 import kotlinx.coroutines.launch
 import addresses.AddressType
-import androidx.compose.runtime.p2_2
 import callbacks.BinaryCallback
 import flow.FlowScope
 import flow.Streams
@@ -23,6 +22,7 @@ import app.ui4.Loader
 import app.ui5.CancelOrderHeader
 import app.ui5.SampleLabels
 import androidx.compose.runtime.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the screen model, composable content or list comparison selected by [caseIndex].
@@ -300,7 +300,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 screen
             }
             5 -> {
-                val context = argument as androidx.compose.runtime.q_2
+                val context = argument as androidx.compose.runtime.Composer
                 holder as Int
                 // The Int holder is only type-checked and never used. The content is drawn with
                 // the given composer, and the branch returns Unit.
@@ -362,7 +362,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             7 -> {
                 // Same shape as case 5, drawing DriverInfoView instead.
-                val context = argument as androidx.compose.runtime.q_2
+                val context = argument as androidx.compose.runtime.Composer
                 holder as Int
                 DriverInfoView.Content(androidx.compose.runtime.b_2.H(1), context)
                 Unit
@@ -405,7 +405,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 screen
             }
             9 -> {
-                val context = argument as androidx.compose.runtime.q_2
+                val context = argument as androidx.compose.runtime.Composer
                 holder as Int
                 // Same shape as case 5, drawing AddCardUi instead.
                 AddCardUi.TelronoNotFound(androidx.compose.runtime.b_2.H(1), context)
@@ -564,7 +564,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 screen
             }
             13 -> {
-                val context = argument as androidx.compose.runtime.q_2
+                val context = argument as androidx.compose.runtime.Composer
                 holder as Int
                 // Same shape as case 5, drawing StateScreenKt instead.
                 mvi.composeWith(context) { Loader() }
@@ -879,7 +879,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 screenModel
             }
             22 -> {
-                val context = argument as androidx.compose.runtime.q_2
+                val context = argument as androidx.compose.runtime.Composer
                 holder as Int
                 // Same shape as case 5, drawing UiHelpers instead.
                 mvi.composeWith(context) { SampleLabels() }
@@ -1009,7 +1009,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 viewModel
             }
             26 -> {
-                val context = argument as androidx.compose.runtime.q_2
+                val context = argument as androidx.compose.runtime.Composer
                 holder as Int
                 // Same shape as case 5, drawing ScreenComposables2 instead.
                 mvi.composeWith(context) { CancelOrderHeader() }

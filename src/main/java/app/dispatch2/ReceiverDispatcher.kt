@@ -18,7 +18,7 @@ import wi0.k
 class ReceiverDispatcher(
     arity: Int, r: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
     private val kind: Int
-) : j_2(arity, flags, owner, r, name, signature), tf0.k_2<Any?, Any?> {
+) : j_2(arity, flags, owner, r, name, signature), kotlin.Function1<Any?, Any?> {
 
     /**
      * Kinds 0 to 28 are matched explicitly. Any other value, including negative ones, falls

@@ -2,9 +2,9 @@ package app.drawable
 
 import android.graphics.drawable.Drawable
 import android.os.Handler
-import androidx.compose.runtime.p2_2
 import app.ui4.of_2
 import app.geometry2.d_2
+import androidx.compose.runtime.MutableState
 
 // Callback shared by several drawable owners; kind selects which one it serves.
 class DrawableCallback(val kind: Int = 0, var target: Any? = null) :
@@ -21,10 +21,10 @@ class DrawableCallback(val kind: Int = 0, var target: Any? = null) :
          0 -> {}
          else -> {
             val painter = target as wf.a_2
-            (painter.f as p2_2).value = ((painter.f as p2_2).value as Number).toInt() + 1
+            (painter.f as MutableState).value = ((painter.f as MutableState).value as Number).toInt() + 1
             val drawable = painter.e
             // the packed constant is used when the drawable has no intrinsic size
-            (painter.g as p2_2).value = d_2(
+            (painter.g as MutableState).value = d_2(
                if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) of_2.b(
                   drawable.intrinsicWidth.toFloat(),
                   drawable.intrinsicHeight.toFloat()

@@ -1,6 +1,5 @@
 package app.favorite
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -24,6 +23,7 @@ import app.ui4.PainterResources
 import app.ui4.cardFavoriteAddress
 import app.ui4.withBackground
 import r1.e1_2
+import androidx.compose.runtime.Composer
 
 /**
  * kind ties the layout to the type of text. With 0, text holds a secondary click lambda. With 1,
@@ -35,7 +35,7 @@ internal class AddressInfoContent private constructor(
     private val iconRes: Int,
     private val onClick: () -> Unit,
     private val text: Any
-) : (q_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     constructor(iconRes: Int, text: String, onClick: () -> Unit) : this(1, iconRes, onClick, text)
 
@@ -46,7 +46,7 @@ internal class AddressInfoContent private constructor(
         this(0, iconRes, onClick, onSecondaryClick)
 
     override fun invoke(
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         when (kind) {

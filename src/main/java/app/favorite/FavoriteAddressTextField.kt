@@ -1,6 +1,5 @@
 package app.favorite
 
-import androidx.compose.runtime.b3_2
 import y2.a
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -23,7 +22,6 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.z
 import r2.j
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import theme.AppColors
 import app.theme.StringContent
 import app.pipeline2.e2_2
@@ -35,19 +33,21 @@ import r1.s_2
 import androidx.compose.runtime.a
 import r2.a
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 class FavoriteAddressTextField(
     private val onClick: (() -> Unit)?,
-    private val colorState: b3_2<*>,
+    private val colorState: State<*>,
     private val textStyle: androidx.compose.ui.graphics.painter.Painter,
     private val mode: Int,
     private val label: String,
     private val container: MutableInteractionSource,
     private val title: String
-) : ((q_2, Int) -> Unit, q_2, Int) -> Unit {
+) : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
     override fun invoke(
-        innerTextField: (q_2, Int) -> Unit,
-        composer: q_2,
+        innerTextField: (Composer, Int) -> Unit,
+        composer: Composer,
         changed: Int
     ) {
         var dirty = changed

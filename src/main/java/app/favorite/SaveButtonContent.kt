@@ -1,6 +1,5 @@
 package app.favorite
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import app.ui3.FontFamilies
@@ -9,11 +8,12 @@ import app.ui4.AppResources
 import app.ui4.TextUnits
 import kz.taksiregion.client.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
-internal object SaveButtonContent : (RowScope, q_2, Int) -> Unit {
+internal object SaveButtonContent : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
         scope: RowScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         // Drawing is skipped only when these change bits equal 16 and composer.B also holds.

@@ -1,16 +1,15 @@
 package app.fling
 
-import androidx.compose.runtime.j2_2
 import tariff.estimate.TariffsViewModel
 import ride.anim.m3_2
 import ride.anim.p3_2
 import app.ui.density.q_2
 import app.order.intent.TariffsSelected
-import tf0.n_2
 import ti0.c0_2
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * One function object serving several receivers, with `kind` choosing the branch. Each branch
@@ -25,7 +24,7 @@ class ReceiverDispatcher(
     signature: String,
     flags: Int,
     @JvmField val kind: Int
-) : kotlin.jvm.internal.a_2(arity, flags, owner, boundReceiver, name, signature), n_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.a_2(arity, flags, owner, boundReceiver, name, signature), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
@@ -40,11 +39,11 @@ class ReceiverDispatcher(
                 // as consumed.
                 if (!refreshing) {
                     if (state.pulledDistance() > state.threshold()) {
-                        (state.onRefreshState.value as tf0.a_2<*>).invoke()
+                        (state.onRefreshState.value as kotlin.Function0<*>).invoke()
                     }
                     val animation = AnimateValueContinuation(state, 0.0f)
                     c0_2.z(state.scope, null, null, animation, 3)
-                    val distance: j2_2 = state.distancePulledState
+                    val distance: MutableFloatState = state.distancePulledState
                     // This must be read before `distance.l(0.0f)` resets it. Velocity is consumed
                     // only if something was pulled and it is not negative: a distance of 0 or a
                     // velocity of -300 gives 0.
@@ -67,7 +66,7 @@ class ReceiverDispatcher(
             }
             else -> {
                 // Every kind other than 0, 1 and 2 lands here.
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 (this.receiver as n2.b_2).a(changed, composer)
                 Unit

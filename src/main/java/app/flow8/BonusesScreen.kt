@@ -1,7 +1,6 @@
 package app.flow8
 
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import balancestore.BalanceStore as BonusesButtonViewModel
 import app.bonuses.VisibilityState as BonusesButtonState
 import fenralia.ComposeHelpers as NodeUpdates
@@ -14,12 +13,13 @@ import q3.j_2
 import r2.n_2
 import androidx.compose.runtime.*
 import r2.*
+import androidx.compose.runtime.Composer
 
-object BonusesScreen : (ValueHolder<*>, ComponentRenderer, q_2, Int) -> Unit {
+object BonusesScreen : (ValueHolder<*>, ComponentRenderer, Composer, Int) -> Unit {
     override fun invoke(
         viewModelContainer: ValueHolder<*>,
         unused: ComponentRenderer,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty = changed

@@ -5,12 +5,11 @@ import app.history2.MapConfigBuilder
 import app.map.BaseMapController
 import kotlin.jvm.internal.Ref
 import map.MapConfig
-import tf0.k_2
 
 class MapConfigEffect(
     val screenState: HistoryState,
     val configRef: Ref.ObjectRef<MapConfig>,
-    val onConfigure: k_2<Any?, Any?>,
+    val onConfigure: Function1<Any?, Any?>,
     val mapState: BaseMapController
 ) {
     /**

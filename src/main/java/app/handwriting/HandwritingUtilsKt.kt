@@ -4,7 +4,6 @@ import app.dispatch.e0_2
 import app.dispatch.u_2
 import android.view.inputmethod.HandwritingGesture
 import android.view.inputmethod.InputConnection
-import androidx.compose.runtime.q_2
 import app.actions.ActionFunction0
 import app.credential.ActionIcon
 import app.gallery.ComposeContentLambda
@@ -24,7 +23,6 @@ import mg0.r0_2
 import r1.s_2
 import r2.n_2
 import app.listing.y
-import tf0.k_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -53,12 +51,13 @@ import r2.a
 import r2.j
 import r3.a
 import r3.b
+import androidx.compose.runtime.Composer
 
 /**
  * Telrono screen: header shown while there are active tickets, the action icon,
  * the mode selector and, when data is present, the scrolling list of results.
  */
-fun TelronoScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer: q_2, changed: Int) {
+fun TelronoScreen(state: PrinonoState, performIntent: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     // The skip test passes only when bit 0 is clear and the parameter bits are 2 for state and 16
     // for performIntent. In every other case the body is composed again.
     composer.Z(-872184948)
@@ -89,7 +88,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer:
             remembered = ActionFunction0(22, listState, performIntent)
             composer.i0(remembered)
         }
-        val onAction = remembered as tf0.a_2<Any?>
+        val onAction = remembered as kotlin.Function0<Any?>
         composer.p(false)
         ActionIcon.render(topPadding, onAction, composer, 0)
         val modifier = n_2.a
@@ -121,7 +120,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer:
             rememberedModeCallback = ModeCallback(listState, performIntent, 0)
             composer.i0(rememberedModeCallback)
         }
-        val onModeSelected = rememberedModeCallback as k_2<Any?, Any?>
+        val onModeSelected = rememberedModeCallback as Function1<Any?, Any?>
         composer.p(false)
         ModeSelector.render(state.selectedPrinonoMode, state.prinonoModes, onModeSelected, composer, 0)
         composer.X(-1233756851)
@@ -138,7 +137,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer:
                 rememberedScroll = SubmitRequest(listState, prinonoData, null)
                 composer.i0(rememberedScroll)
             }
-            val scrollBlock = rememberedScroll as tf0.n_2<Any?, Any?, Any?>
+            val scrollBlock = rememberedScroll as kotlin.Function2<Any?, Any?, Any?>
             composer.p(false)
             // The block is passed together with prinonoMode, which ties the scroll block to the
             // current mode.
@@ -154,7 +153,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer:
                 rememberedContent = DispatchingLambda(prinonoData, listState, performIntent, 7)
                 composer.i0(rememberedContent)
             }
-            val listContent = rememberedContent as k_2<Any?, Any?>
+            val listContent = rememberedContent as Function1<Any?, Any?>
             composer.p(false)
             di.n1_2.a(listModifier, listState, contentPadding, null, null, null, false, null, listContent, composer, 6, 504)
         }

@@ -3,7 +3,6 @@
 package app.handwriting
 
 import android.graphics.PointF
-import androidx.compose.runtime.q_2
 import app.content.ContentLambda
 import app.prinono.state.PrinonoState
 import app.telrono.TelronoLambda
@@ -18,7 +17,6 @@ import app.ui4.na_2
 import app.ui5.u8_2
 import ki0.p_2
 import r2.n_2
-import tf0.k_2
 import y1.z0_2
 import y2.g0_2
 import androidx.compose.runtime.B
@@ -57,11 +55,12 @@ import x2.h
 import zf0.c
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.runtime.Composer
 
 /**
  * Screen scaffold with back handling, a top bar and the telrono content.
  */
-fun TextFieldScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer: q_2, changed: Int) {
+fun TextFieldScreen(state: PrinonoState, performIntent: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.Z(507585859)
     val dirty = changed or (if (composer.i(state)) 4 else 2) or (if (composer.i(performIntent)) 32 else 16)
     if ((dirty and 0x13) == 18 && composer.B()) {
@@ -75,7 +74,7 @@ fun TextFieldScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, compose
             remembered = TelronoLambda(2, performIntent)
             composer.i0(remembered)
         }
-        val onBack = remembered as tf0.a_2<Any?>
+        val onBack = remembered as kotlin.Function0<Any?>
         composer.p(false)
         jf_2.a(0, 1, composer, onBack, false)
         val background = androidx.compose.foundation.a_2.b(n_2.a, AppColors.backgroundColor(), g0_2.a)

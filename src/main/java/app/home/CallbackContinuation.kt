@@ -90,11 +90,11 @@ class CallbackContinuation : kotlin.coroutines.AbstractCoroutineContextElement, 
                 val wrapper = target as SuspendWrapper<*>
                 // Both listeners are read from their AtomicReference at failure time; an unset one
                 // is skipped. The result listener gets a CallResult with null value and the error.
-                val resultListener = (wrapper.resultListener as AtomicReference<*>).get() as tf0.k_2<Any?, Any?>?
+                val resultListener = (wrapper.resultListener as AtomicReference<*>).get() as kotlin.Function1<Any?, Any?>?
                 if (resultListener != null) {
                     resultListener.invoke(CallResult(null, e))
                 }
-                val errorListener = (wrapper.errorListener as AtomicReference<*>).get() as tf0.k_2<Any?, Any?>?
+                val errorListener = (wrapper.errorListener as AtomicReference<*>).get() as kotlin.Function1<Any?, Any?>?
                 if (errorListener != null) {
                     errorListener.invoke(e)
                 }

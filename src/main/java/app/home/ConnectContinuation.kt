@@ -3,14 +3,13 @@ package app.home
 import kotlin.Unit
 import payments.PaymentsRepository
 import payments.PrepareTask
-import tf0.n_2
 import ti0.c0_2
 import ti0.l0_2
 
 class ConnectContinuation(
     val owner: PaymentSheetViewModel,
     completion: kotlin.coroutines.Continuation<*>?
-) : lf0.i(2, completion), n_2<Any?, Any?, Any?> {
+) : lf0.i(2, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 

@@ -5,13 +5,12 @@ import app.addcard.OpenAddCard
 import destinations.AddCardWebDestination
 import kotlin.Unit
 import payments.PaymentsRepository
-import tf0.n_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FetchContinuation(
     val owner: PaymentSheetViewModel,
     completion: kotlin.coroutines.Continuation<Any?>?
-) : lf0.i(2, completion), n_2<Any?, Any?, Any?> {
+) : lf0.i(2, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 

@@ -505,7 +505,7 @@ class DispatchingLambda(
         11 -> {
             val self = capture1 as Density
             val onQrScan = capture2 as (Any?) -> Any?
-            val sizePx = (capture3 as androidx.compose.runtime.l2_2).intValue
+            val sizePx = (capture3 as androidx.compose.runtime.MutableIntState).intValue
             // The measured size in pixels is converted to dp and then padded by 16dp. For example,
             // 100px at a density of 2 is 50dp, which becomes 66dp.
             val size = with(self) { sizePx.toDp() } + 16.dp
@@ -637,8 +637,8 @@ class DispatchingLambda(
         }
 
         17 -> {
-            val voucher = capture3 as ff0.p_2<Any?>
-            val percent = capture2 as ff0.p_2<Any?>
+            val voucher = capture3 as kotlin.Lazy<Any?>
+            val percent = capture2 as kotlin.Lazy<Any?>
             val self = capture1 as androidx.compose.foundation.lazy.LazyListState
             ListStateDisposable(self, percent, voucher, 3)
         }

@@ -14,10 +14,8 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.p
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import app.compose.rememberHolder
 import app.order.ui.ReasonSelectAction
 import app.settings3.Language
@@ -32,15 +30,17 @@ import x1.f_2
 import androidx.compose.runtime.a
 import r2.a
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 class GreetingComposable(
     private val onChange: (Any?) -> Unit,
     private val index: Int,
     private val context: Context,
     private val state: Language,
-    private val colorState: b3_2<*>,
-) : (q_2, Int) -> Unit {
-    override fun invoke(composer: q_2, flags: Int) {
+    private val colorState: State<*>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         if ((flags and 3) == 2 && composer.B()) {
             composer.R()
             return

@@ -18,8 +18,6 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.j
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.q_2
 import fenralia.ComposeHelpers.updateCompositeKeyHash
 import androidx.compose.runtime.getValue
 import app.ui3.AppTheme
@@ -29,16 +27,18 @@ import app.pipeline2.f1_2
 import app.ui4.uc_2
 import q3.j_2
 import x1.f_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 class RouteCard(
     private val modifier: androidx.compose.ui.Modifier,
-    private val startColor: b3_2<*>,
-    private val endColor: b3_2<*>,
+    private val startColor: State<*>,
+    private val endColor: State<*>,
     private val onClick: () -> Unit,
     private val enabled: Boolean,
     private val label: String,
-) : (q_2, Int) -> Unit {
-    override fun invoke(composer: q_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         if ((flags and 3) == 2 && composer.B()) {
             composer.R()
             return

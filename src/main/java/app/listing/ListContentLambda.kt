@@ -1,7 +1,6 @@
 package app.listing
 
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.q_2
 import app.ui4.ListContent
 import kotlin.jvm.internal.Lambda
 import layout.ColumnArrangement
@@ -12,6 +11,7 @@ import ui.ColumnAlignment
 import ui.RowAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body that forwards its captured values to ListContent.row when kind is 0, and to
@@ -30,7 +30,7 @@ internal class ListContentLambda(
     private val kind: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as q_2
+        p1 as Composer
         (p2 as Int)
         // Bit 1 is set on changed before it is passed on. The int second argument is cast and then
         // ignored.

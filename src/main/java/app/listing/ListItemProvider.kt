@@ -3,7 +3,6 @@ package app.listing
 import androidx.compose.foundation.lazy.layout.l_2
 import androidx.compose.foundation.lazy.layout.o0
 import androidx.compose.foundation.lazy.layout.q1_2
-import androidx.compose.runtime.q_2
 import composables.ComposableLambdas
 import lambdas.ItemContentLambda
 import androidx.compose.runtime.X
@@ -11,6 +10,7 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.p
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 
 internal class ListItemProvider(
     private val state: LazyListState,
@@ -41,7 +41,7 @@ internal class ListItemProvider(
         return interval.c.type.invoke(localIndex)
     }
 
-    override fun d(index: Int, composer: q_2, changed: Any?) {
+    override fun d(index: Int, composer: Composer, changed: Any?) {
         composer.X(-462424778)
         l_2.b(
             changed,

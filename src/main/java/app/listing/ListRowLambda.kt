@@ -1,7 +1,6 @@
 package app.listing
 
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.q_2
 import common.ListLayout
 import effects.ScrollEffect
 import kotlin.jvm.internal.Lambda
@@ -13,6 +12,7 @@ import ui.ColumnAlignment
 import ui.RowAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body that passes every captured value to ListLayout.render in constructor order,
@@ -37,7 +37,7 @@ class ListRowLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as q_2
+        p1 as Composer
         (p2 as Int)
         // Only changed gets bit 1 set. changed2 is passed through as is, and flags goes on
         // untouched. The int second argument is cast but unused.

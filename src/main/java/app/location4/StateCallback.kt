@@ -3,7 +3,6 @@ package app.location4
 import android.graphics.Bitmap
 import textlayout.isLineOverflowing
 import textlayout.layout
-import androidx.compose.runtime.a1_2
 import androidx.compose.ui.unit.Dp as AddressType
 import androidx.compose.ui.focus.FocusState
 import app.ui3.AppTheme
@@ -15,12 +14,13 @@ import drawing.RequestFactory
 import functions.IntentHandler
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.runtime.MutableState
 
 /**
  * variant selects which of several unrelated callbacks this instance acts as, and how state is
  * cast.
  */
-class StateCallback(val state: a1_2<Any?>, val variant: Int) : IntentHandler {
+class StateCallback(val state: MutableState<Any?>, val variant: Int) : IntentHandler {
 
   override fun invoke(p1: Any?): Any {
     when (variant) {

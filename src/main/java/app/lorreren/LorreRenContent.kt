@@ -1,9 +1,6 @@
 package app.lorreren
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.j1_2
-import androidx.compose.runtime.p2_2
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.v0_2
 
 import app.ui3.AppTheme
@@ -67,6 +64,9 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Content for the route sheet overlay: one full-size box holding the fab, the route button and,
@@ -83,7 +83,7 @@ class LorreRenContent(
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val scope = p0 as AbstractCollection2
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val flags = (p2 as Number).toInt()
         // The else branch runs unless flags has bit 16 set and bit 1 clear and composer.B()
         // returns true.
@@ -94,7 +94,7 @@ class LorreRenContent(
             val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
             val measurePolicy: LayoutPolicy = PlaceholderLayout.measurePolicyFor(AlignmentCompanion.defaultAlignment, false)
             val compositeKeyHash = composer.P
-            val localMap: j1_2 = composer.m()
+            val localMap: CompositionLocalMap = composer.m()
             val materialized: LayoutModifier = ModifierFactory.materialize(composer, fillModifier)
             val nodeFactory: UiNodeFactory = UiNodeOps.nodeConstructor
             composer.b0()
@@ -157,7 +157,7 @@ class LorreRenContent(
             val currentState = draggableState.currentValueState.value as SheetState
             val expanded = SheetState.Expanded
             // Scrim is shown while the sheet is expanded or moving to the expanded state
-            if (currentState == expanded || (draggableState.targetValueState as p2_2).value as SheetState == expanded) {
+            if (currentState == expanded || (draggableState.targetValueState as MutableState).value as SheetState == expanded) {
                 val scrimColor = AppTheme.scrimColor()
                 val f = this.scrimAlpha
                 // Alpha is capped at 0.35: scrimAlpha 0.6 gives 0.35, and 0.2 stays 0.2.

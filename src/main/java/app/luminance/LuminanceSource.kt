@@ -1,11 +1,11 @@
 package app.luminance
 
 import androidx.compose.runtime.c_2
-import androidx.compose.runtime.f2_2
 import app.composition.Modifier
 import app.selection.SelectionInfo
 import java.io.IOException
 import version.RangeState
+import androidx.compose.runtime.SlotWriter
 
 abstract class LuminanceSource {
 
@@ -86,7 +86,7 @@ abstract class LuminanceSource {
     abstract fun compose(
         info: SelectionInfo,
         composer: c_2?,
-        changed: f2_2,
+        changed: SlotWriter,
         modifier: Modifier,
     )
 

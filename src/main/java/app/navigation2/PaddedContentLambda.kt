@@ -1,8 +1,6 @@
 package app.navigation2
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 
 import app.compose.ComposerHelpers
 import app.details.DetailsLambda
@@ -30,6 +28,8 @@ import wi0.y0_2
 import y2.g0_2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * One callable serves two screens, chosen by variant. Variant 0 casts item to ScreenState, and
@@ -43,10 +43,10 @@ class PaddedContentLambda(
     val state: LazyListState,
     val bottomPadding: Float,
     val onDismiss: (Any?) -> Unit,
-    val resultState: a1_2,
+    val resultState: MutableState,
     val variant: Int,
-) : (PaddingValues, q_2, Int) -> Unit {
-    override fun invoke(paddingValues: PaddingValues, composer: q_2, changed: Int) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // If the low bits (mask 6) of changed are zero, paddingValues is compared here,

@@ -1,6 +1,5 @@
 package app.offer
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import app.pipeline2.Button
@@ -9,14 +8,15 @@ import app.ui4.AppResources
 import app.ui4.packInt
 import kz.taksiregion.client.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Both kinds share the same styling and differ only in the string resource, so a change to one
  * button's styling should be made to the other as well.
  */
-internal class OfferButtonContent : Function3<RowScope, q_2, Int, Unit> {
+internal class OfferButtonContent : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(buttonScope: RowScope, composer: q_2, changed: Int) {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         // Kind 0 shows the reject label, and every other value shows the accept label.
         when (this.kind) {
             0 -> {

@@ -2,19 +2,19 @@ package app.order10
 
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.functions.ComposableFunction
 import app.ui4.TextViewHelper
 import submission.OrdersListViewModel
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 
-internal object OrderScreenContent : ComposableFunction<ValueHolder<*>, ComponentRenderer, q_2, Int, Unit> {
+internal object OrderScreenContent : ComposableFunction<ValueHolder<*>, ComponentRenderer, Composer, Int, Unit> {
     override fun invoke(
         viewModelContainer: ValueHolder<*>,
         childRenderer: ComponentRenderer,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         // The view model is taken from the container once and kept in the composition

@@ -2,7 +2,6 @@ package app.orderdetails
 
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.comments2.OrderDetailsState
@@ -11,6 +10,7 @@ import app.functions.IntentHandler
 import app.mvi.OrderDetailsMviViewModel
 import app.ui4.showOrderDetailsSheet
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 
 object OrderDetailsScreen : ComposableFunction {
     /** The key the screen is registered under. */
@@ -23,14 +23,14 @@ object OrderDetailsScreen : ComposableFunction {
 
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        e(p1 as ValueHolder<*>, p2 as ComponentRenderer, p3 as q_2, (p4 as Number).toInt())
+        e(p1 as ValueHolder<*>, p2 as ComponentRenderer, p3 as Composer, (p4 as Number).toInt())
         return Unit
     }
 
     fun e(
         viewModelContainer: ValueHolder<*>,
         args: ComponentRenderer,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty = changed

@@ -1,7 +1,6 @@
 package app.orderroute
 
 import app.bottomsheet.ServiceRegistry
-import tf0.n_2
 
 /**
  * Holds what an order route screen needs: its orderId and shared dependencies.
@@ -9,5 +8,5 @@ import tf0.n_2
 class OrderNavigationArgs(
     val navigationDependencies: ServiceRegistry,
     val orderId: String,
-    val orderUpdates: n_2<*, *, *>,
+    val orderUpdates: Function2<*, *, *>,
 )

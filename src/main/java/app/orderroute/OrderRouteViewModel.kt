@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flowOn
 import tariff.estimate.OrderSyncUseCase
-import tf0.n_2
 import wi0.q0_2
 
 class OrderRouteViewModel constructor(
@@ -27,7 +26,7 @@ class OrderRouteViewModel constructor(
     val orderUseCase: OrderUseCase,
     val settingsUseCase: q3_2,
     val tariffUseCase: OrderSyncUseCase,
-    private val getAddressLabels: n_2<*, *, *>,
+    private val getAddressLabels: Function2<*, *, *>,
     /** The screen's router holder: the back stack and the services the screens it opens are given. */
     val navigationScope: delay.DelayProvider,
 ) : ViewModelScope(), AddressStore {

@@ -17,7 +17,6 @@ import app.network.requests.interceptRequest
 import app.network.requests.MobileApiService
 import app.util2.LogSink
 import referral.state.ReferralState
-import tf0.a_2
 import ti0.c0_2
 import ti0.d1_2
 
@@ -65,7 +64,7 @@ class OrderChatRepository(
         memory.resendStatusFlow.value = mapState
     }
 
-    suspend fun attachSocket(key: String, url: String, listener: a_2<Any?>) {
+    suspend fun attachSocket(key: String, url: String, listener: Function0<Any?>) {
         // url must contain '?': otherwise indexOf gives -1 and substring throws.
         val separatorIndex = url.indexOf('?')
         val path = url.substring(0, separatorIndex)

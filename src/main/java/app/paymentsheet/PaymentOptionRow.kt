@@ -1,8 +1,6 @@
 package app.paymentsheet
 
 import app.actions.ItemCallback
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 import app.ui3.AppColors
 import app.ui3.AppFonts
 import app.pipeline2.e2_2
@@ -15,8 +13,6 @@ import app.collections.r_2
 import kotlin.jvm.internal.z_2
 import kz.taksiregion.client.R
 import r1.s_2
-import tf0.k_2
-import tf0.n_2
 import y10.CardPaymentType
 import y10.EmptyCheckType
 import y10.FilledCheckType
@@ -37,6 +33,8 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * One payment row made of an icon, a subtitle column, an optional delete icon, an optional
@@ -47,14 +45,14 @@ class PaymentOptionRow(
     @JvmField val iconRes: Int,
     @JvmField val contentColor: Long,
     @JvmField val deletable: Boolean,
-    @JvmField val onDelete: k_2<*, *>,
+    @JvmField val onDelete: Function1<*, *>,
     @JvmField val cardRef: z_2,
     @JvmField val isLast: Boolean,
     @JvmField val subtitle: String?,
-    @JvmField val expandedState: a1_2<Boolean>
-) : n_2<q_2, Int, Unit> {
+    @JvmField val expandedState: MutableState<Boolean>
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: q_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The row is skipped only when the low two bits of `changed` are 2 and `composer.B()` is
         // true.
         if ((changed and 3) == 2 && composer.B()) {
@@ -161,7 +159,7 @@ class PaymentOptionRow(
                 composer.X(-278850897)
                 val onDelete = this.onDelete
                 // `or` does not short-circuit, so both `g` and `i` run every time. The callback is
-                // rebuilt when either changed or when the slot still holds the `k_2.a` marker.
+                // rebuilt when either changed or when the slot still holds the `Function1.a` marker.
                 val dependenciesChanged = composer.g(onDelete) or composer.i(item)
                 var remembered = composer.L()
                 if (dependenciesChanged || remembered === androidx.compose.runtime.k_2.a) {
@@ -169,7 +167,7 @@ class PaymentOptionRow(
                     composer.i0(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onClick = remembered as tf0.a_2<Unit>
+                val onClick = remembered as kotlin.Function0<Unit>
                 composer.p(false)
                 wc_2.c(deleteIcon, "delete card",
                     androidx.compose.foundation.a_2.d(7, null, deleteModifier, onClick, false),

@@ -1,6 +1,5 @@
 package app.paymentsheet
 
-import androidx.compose.runtime.q_2
 import b20.PaymentUiState
 import app.ui3.AppColors
 import app.ui3.AppFonts
@@ -11,8 +10,6 @@ import app.ui4.yd_2
 import app.ui5.PaymentSheet
 import app.animation2.h0_2
 import kz.taksiregion.client.R
-import tf0.k_2
-import tf0.n_2
 import y10.CardPaymentType
 import y10.SelectionMode
 import androidx.compose.runtime.B
@@ -25,6 +22,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.runtime.Composer
 
 /**
  * The primary constructor is private, and argument order picks the branch. (callback, state) gives
@@ -33,14 +31,14 @@ import androidx.compose.runtime.p
 class PaymentSheetContent private constructor(
     @JvmField val kind: Int,
     @JvmField val state: PaymentUiState,
-    @JvmField val callback: k_2<*, *>
-) : n_2<q_2, Int, Unit> {
+    @JvmField val callback: Function1<*, *>
+) : Function2<Composer, Int, Unit> {
 
-    constructor(state: PaymentUiState, callback: k_2<*, *>) : this(1, state, callback)
+    constructor(state: PaymentUiState, callback: Function1<*, *>) : this(1, state, callback)
 
-    constructor(callback: k_2<*, *>, state: PaymentUiState) : this(0, state, callback)
+    constructor(callback: Function1<*, *>, state: PaymentUiState) : this(0, state, callback)
 
-    override fun invoke(composer: q_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Content is skipped only when the low two bits of `changed` are exactly 2 and

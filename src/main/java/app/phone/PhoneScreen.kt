@@ -2,7 +2,6 @@ package app.phone
 
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.checks.ArgumentsChecker
@@ -14,12 +13,13 @@ import app.phone2.PhoneState
 import app.ui5.DialScreens
 import screen.ConfirmScreen
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 
 object PhoneScreen : ComposableFunction {
     override fun invoke(container: Any?, renderer: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val holder = container as ValueHolder<*>
         val componentRenderer = renderer as ComponentRenderer
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         var changed = ArgumentsChecker.checkArguments(changedArg as Number, holder, "viewModelContainer", componentRenderer, "\$unused\$var\$")
         // Mark whether the container changed since the last composition
         if ((changed and 6) == 0) {

@@ -1,6 +1,5 @@
 package app.pipeline2
 
-import androidx.compose.runtime.q_2
 import app.actions.ClickAction
 import app.animation.Animatable
 import app.animation.Animatables
@@ -23,6 +22,7 @@ import app.ui.ComposedModifiers
 import app.ui.ContentModifier
 import fenralia.ComposeHelpers
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Each `kind` has its own body. Kind 0 lays out a row of leading, middle and trailing content from
@@ -37,7 +37,7 @@ class PairedContentLambda(val first: Any?, val second: Any?, val third: Any?, va
         when (kind) {
             0 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 var changedMask = (p3 as Number).toInt()
                 // When neither bit of mask 6 is set, bit 2 (value 4) is added if composer.g(scope)
                 // returns true and bit 1 (value 2) otherwise.
@@ -125,7 +125,7 @@ class PairedContentLambda(val first: Any?, val second: Any?, val third: Any?, va
             else -> {
                 // p1 is the child content. It is invoked last, inside the box node.
                 val anim = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 var changedMask = (p3 as Number).toInt()
                 if ((changedMask and 6) == 0) {
                     changedMask = changedMask or (if (composer.i(anim)) 4 else 2)
@@ -190,9 +190,9 @@ class PairedContentLambda(val first: Any?, val second: Any?, val third: Any?, va
                     // The scale value fills both of the first two float arguments and the alpha
                     // value the third. All are read from their state on each pass.
                     val w8 = androidx.compose.ui.graphics.a_2.b(ContentModifier.Empty,
-                        ((a3.valueState as androidx.compose.runtime.p2_2).value as Number).toFloat(),
-                        ((a3.valueState as androidx.compose.runtime.p2_2).value as Number).toFloat(),
-                        ((a2.valueState as androidx.compose.runtime.p2_2).value as Number).toFloat(), 0f, null,
+                        ((a3.valueState as androidx.compose.runtime.MutableState).value as Number).toFloat(),
+                        ((a3.valueState as androidx.compose.runtime.MutableState).value as Number).toFloat(),
+                        ((a2.valueState as androidx.compose.runtime.MutableState).value as Number).toFloat(), 0f, null,
                         131064)
                     val labelChanged = composer.h(true)
                     val label = third as String

@@ -3,7 +3,6 @@
 package app.pipeline2
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.q_2
 import app.alignment.AlignModifiers
 import app.checks.Preconditions
 import app.composable.ComposableLambda
@@ -17,6 +16,7 @@ import app.ui.ComposedModifiers
 import app.ui.ContentModifier
 import app.ui.Modifier
 import fenralia.ComposeHelpers
+import androidx.compose.runtime.Composer
 
 /**
  * These composable helpers lay out title/text pairs and a weighted surface. The padding values
@@ -24,7 +24,7 @@ import fenralia.ComposeHelpers
  */
 object TextLabels {
     @JvmStatic
-    fun LabelAndText(title: ComposableLambda?, text: ComposableLambda?, composer: q_2, changed: Int) {
+    fun LabelAndText(title: ComposableLambda?, text: ComposableLambda?, composer: Composer, changed: Int) {
         composer.Z(-555573207)
         // Title adds 0x20 when composer.i(title) is true, else 16. Text adds 0x100 or 0x80. Both
         // are ORed over the caller's bits.
@@ -125,7 +125,7 @@ object TextLabels {
     }
 
     @JvmStatic
-    fun WeightedSurface(title: ComposableLambda?, content: Modifier, leading: ComposableLambda?, trailing: ComposableLambda?, shape: CornerShape, color: Long, alpha: Long, composer: q_2, changed: Int) {
+    fun WeightedSurface(title: ComposableLambda?, content: Modifier, leading: ComposableLambda?, trailing: ComposableLambda?, shape: CornerShape, color: Long, alpha: Long, composer: Composer, changed: Int) {
         composer.Z(-453679601)
         // Each argument gets its own pair of bits. For example, color adds 0x20000 when
         // composer.f(color) is true, else 0x10000.

@@ -2,7 +2,6 @@
 
 package app.pipeline2
 
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import app.composable.ComposableLambda
 import app.compose.render.BorderStroke
@@ -17,6 +16,7 @@ import app.ui.ComposedModifiers
 import app.ui.Modifier
 import fenralia.ComposeHelpers
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Builds a surface box around `content`. Semantics wrap the surface modifier first, and the
@@ -26,7 +26,7 @@ class WeightedBoxContent(val modifier: Modifier, val style: Shape, val color: Lo
 
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // The second argument is false only when (changed and 3) == 2, meaning bit 1 is set and
         // bit 0 is clear.

@@ -26,7 +26,7 @@ class PriceSelectionRestart(
             1 -> ProcessingCostPicker.ShowPicker(
                 processingCost as OrderProcessingCost,
                 selected as HaggleVariant?,
-                performIntent as tf0.k_2<Any?, Any?>,
+                performIntent as kotlin.Function1<Any?, Any?>,
                 orderType as ClassType?,
                 composer,
                 androidx.compose.runtime.b_2.H(changed or 1)

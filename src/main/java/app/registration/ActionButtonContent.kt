@@ -16,7 +16,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
-import androidx.compose.runtime.q_2
 
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import app.compose.layout.AlignmentCompanion
@@ -28,6 +27,7 @@ import fenralia.ComposeHelpers
 import app.data.database.SwitchFunction
 import app.gallery.ComposeContentLambda
 import app.phone4.PhoneInputState
+import androidx.compose.runtime.Composer
 
 internal class ActionButtonContent(
     @JvmField val padding: Float,
@@ -35,7 +35,7 @@ internal class ActionButtonContent(
     @JvmField val onToggle: Function1<*, *>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         // The low two bits equal to 2 together with composer.B() mean nothing changed, so the
         // whole body is skipped.
         if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {

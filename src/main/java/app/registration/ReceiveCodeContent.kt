@@ -1,6 +1,5 @@
 package app.registration
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.R
 import androidx.compose.runtime.X
 import androidx.compose.runtime.p
@@ -19,6 +18,7 @@ import app.ui4.ConfiguratorLoader
 import kz.taksiregion.client.R
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 internal class ReceiveCodeContent(
     @JvmField val horizontalAligner: RowScope,
@@ -28,7 +28,7 @@ internal class ReceiveCodeContent(
         // The scope cast only checks the type. The p4 flags are read but unused.
         p1 as AnimatedContentScope
         val b = p2 as Boolean
-        val composer = p3 as q_2
+        val composer = p3 as Composer
         (p4 as Number).toInt()
         // b true shows a 24-size progress spinner, otherwise the "receive code" label is shown.
         if (b) {

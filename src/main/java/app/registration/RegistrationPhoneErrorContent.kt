@@ -1,6 +1,5 @@
 package app.registration
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.R
 import androidx.compose.runtime.l
 
@@ -14,12 +13,13 @@ import app.compose.layout.ContentModifier
 
 import kz.taksiregion.client.R
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
 
 internal class RegistrationPhoneErrorContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The scope cast only checks the type. The scope and the p3 flags are otherwise unused.
         p1 as AnimatedVisibilityScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         // Resolved through the composer, so the text follows the current configuration's locale.
         val text = AppResources.getString2(R.string.registration_phone_number_invalid, composer)

@@ -1,7 +1,5 @@
 package app.scooter5
 
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.n2_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -24,6 +22,8 @@ import map.MapToggleEvent
 import map.Marker2
 import map.Polygon2
 import map.ZoomEvent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 
 fun MapEventHandler(
     event: MapEvent,
@@ -31,8 +31,8 @@ fun MapEventHandler(
     viewState: MapState,
     preferences: BaseMapController,
     region: FillStyle,
-    zoomState: a1_2<*>,
-    refreshTimer: n2_2
+    zoomState: MutableState<*>,
+    refreshTimer: MutableLongState
 ) {
     when (event) {
         is MapToggleEvent -> {

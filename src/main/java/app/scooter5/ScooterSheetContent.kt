@@ -2,10 +2,7 @@ package app.scooter5
 
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.viewinterop.a_2
 import app.estimates.ButtonSheetState
 import app.map.BaseMapController
@@ -19,6 +16,9 @@ import map.MapConfig
 import tariffs.TariffCardContent
 import x1.f_2
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Picks a map view by provider ordinal and passes mapSettings along with a cached
@@ -29,12 +29,12 @@ class ScooterMapContent(
     private val preferences: BaseMapController,
     private val config: MapConfig,
     private val onEvent: (Any?) -> Unit,
-    private val primaryMapViewState: a1_2<*>,
-    private val secondaryMapViewState: a1_2<*>,
-    private val tertiaryMapViewState: a1_2<*>,
-) : (AnimatedVisibilityScope, q_2, Int) -> Unit {
+    private val primaryMapViewState: MutableState<*>,
+    private val secondaryMapViewState: MutableState<*>,
+    private val tertiaryMapViewState: MutableState<*>,
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(receiver: AnimatedVisibilityScope, composer: q_2, flags: Int) {
+    override fun invoke(receiver: AnimatedVisibilityScope, composer: Composer, flags: Int) {
         // Each map provider gets its own view factory.
         when (viewState.mapSettings.provider.ordinal) {
             0 -> {
@@ -101,13 +101,13 @@ class ScooterMapContent(
 class ScooterSheetContent(
     private val sheetState: ButtonSheetState,
     private val onEvent: (Any?) -> Unit,
-    private val expandedState: a1_2<*>,
-    private val collapsedState: a1_2<*>,
-    private val settings: b3_2<*>,
+    private val expandedState: MutableState<*>,
+    private val collapsedState: MutableState<*>,
+    private val settings: State<*>,
     private val payload: String,
-    private val markerState: b3_2<*>,
-) : (AnimatedVisibilityScope, q_2, Int) -> Unit {
-    override fun invoke(receiver: AnimatedVisibilityScope, composer: q_2, flags: Int) {
+    private val markerState: State<*>,
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(receiver: AnimatedVisibilityScope, composer: Composer, flags: Int) {
         val container = ec_2.b(dc_2.b(r2.n_2.a, sheetState.alpha), f_2.a(8f))
         e2_2.k(
             container, null, 0L, 0L, null, 0f,

@@ -1,7 +1,5 @@
 package app.scooters
 
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
@@ -21,15 +19,16 @@ import app.ui3.AppTheme
 
 import checks.ArgumentsChecker
 
-import tf0.p_2
 import androidx.compose.runtime.*
 import n4.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
-class ScootersParkingRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
+class ScootersParkingRoute : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val container = o as ValueHolder<*>
         val renderer = o1 as ComponentRenderer
-        val composer = o2 as q_2
+        val composer = o2 as Composer
         // If checkArgs fails on either argument, nothing below runs.
         var changed = ArgumentsChecker.checkArgs(o3 as Number, container, "viewModelContainer", renderer, "\$unused\$var\$")
         // When bits 6 are unset, the container's change state is worked out here. Bit 8 picks i()
@@ -70,7 +69,7 @@ class ScootersParkingRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
                 rememberedSheet = androidx.compose.runtime.b_2.A(SheetValue.Open)
                 composer.i0(rememberedSheet)
             }
-            val sheetValue = rememberedSheet as a1_2<Any?>
+            val sheetValue = rememberedSheet as MutableState<Any?>
             composer.p(false)
             // These throw NullPointerException if the presenter has no onExit or no exitHandler.
             val onExit = presenter.onExit!!
@@ -86,7 +85,7 @@ class ScootersParkingRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
                 rememberedCallback = MapStateLambda(sheetValue, 23)
                 composer.i0(rememberedCallback)
             }
-            val sheetCallback = rememberedCallback as tf0.k_2<Any?, Any?>
+            val sheetCallback = rememberedCallback as kotlin.Function1<Any?, Any?>
             composer.p(false)
             showBottomSheet(
                 "ScootersParkingScreen",

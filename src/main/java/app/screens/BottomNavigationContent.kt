@@ -2,7 +2,6 @@
 package app.screens
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.runtime.q_2
 import app.auth.ServiceFactory
 import app.ui3.AppTheme
 import app.ui5.ItemIcon
@@ -15,7 +14,6 @@ import kz.taksiregion.client.R
 import r1.e1_2
 import r1.s_2
 import r2.n_2
-import tf0.o_2
 import y2.g0_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -29,15 +27,16 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import y2.l
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
 
 /**
  * A bottom bar with five entries, four ItemIcon items around a central add button. Only the first
  * item is ever passed true, and the others always get false.
  */
-class BottomNavigationContent : o_2<Any?, Any?, Any?, Any?> {
+class BottomNavigationContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as AnimatedVisibilityScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
 
         val rowArrangement = r1.j_2.g
@@ -104,7 +103,7 @@ class BottomNavigationContent : o_2<Any?, Any?, Any?, Any?> {
             remembered = ServiceFactory(29)
             composer.i0(remembered)
         }
-        val onAddClick = remembered as tf0.a_2<Any?>
+        val onAddClick = remembered as kotlin.Function0<Any?>
         composer.p(false)
 
         // onAddClick is attached to the add column's own modifier, so the icon and the label below

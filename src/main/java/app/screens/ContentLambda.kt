@@ -1,7 +1,5 @@
 package app.screens
 
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.q_2
 import insets.BottomInsets as BottomInset
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -11,7 +9,6 @@ import app.ui4.vd_2
 import app.ui4.wf_2
 import r2.n_2
 import r3.n1_2
-import tf0.o_2
 import y2.g0_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -31,6 +28,8 @@ import y2.g
 import y2.k
 import y2.l
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * Draws one of three layouts picked by variant. p1 has a different type in each variant, so an
@@ -39,12 +38,12 @@ import androidx.compose.animation.AnimatedVisibilityScope
 class ContentLambda(
     private val padding: Float,
     private val variant: Int,
-) : o_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (variant) {
             0 -> {
                 val title = p1 as String
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // When bits 1-2 of flags hold nothing for the title, they become 4 if composer.g
                 // reports it changed and 2 otherwise; for example, flags 0 with an unchanged title
@@ -82,7 +81,7 @@ class ContentLambda(
             // Variants 1 and 2 build the same output.
             1, 2 -> {
                 p1 as AnimatedVisibilityScope
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = n_2.a
                 val animatedModifier = androidx.compose.foundation.a_2.b(
@@ -124,12 +123,12 @@ class ContentLambda(
             }
             else -> {
                 val modifier = p1 as androidx.compose.ui.Modifier
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Every path out of this branch reaches composer.p(false) after this X call, so
                 // keep the two paired when adding early returns.
                 composer.X(878108022)
-                val animationState: b3_2<*> = androidx.compose.runtime.b_2.o(
+                val animationState: State<*> = androidx.compose.runtime.b_2.o(
                     BottomInset.height, composer, 0
                 )
                 val density = composer.k(n1_2.h) as androidx.compose.ui.unit.Density

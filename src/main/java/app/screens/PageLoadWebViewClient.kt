@@ -35,7 +35,7 @@ class PageLoadWebViewClient(
                     ))
                 ) {
                     val action = AddCardUi
-                    (payload as tf0.k_2<Any?, Any?>).invoke(action)
+                    (payload as kotlin.Function1<Any?, Any?>).invoke(action)
                 }
             }
         }

@@ -21,7 +21,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.j
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 import app.bottomsheet2.SheetEvent
 import app.dispatch2.ComposeLambda
@@ -50,20 +49,20 @@ import r1.e1_2
 import r1.h1_2
 import r1.s_2
 import r2.n_2
-import tf0.o_2
 import y2.g0_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
 
 /**
  * Draws one of two sheet layouts. The constructor used fixes the variant, and the fields are
  * stored untyped and cast back inside invoke.
  */
-class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
+class SheetScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     private val variant: Int
     private val padding: Float
-    private val onClick: tf0.k_2<Any?, Any?>
+    private val onClick: kotlin.Function1<Any?, Any?>
 
     /**
      * These fields hold different types per variant. state is BottomSheetState for 0 and androidx.compose.foundation.ScrollState
@@ -76,7 +75,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
     private val closeAction: Any?
     private val extraAction: Any?
 
-    constructor(state: BottomSheetState, model: androidx.compose.ui.graphics.painter.Painter, closeAction: SheetEvent?, onClick: tf0.k_2<Any?, Any?>, extraAction: SheetEvent?, padding: Float) {
+    constructor(state: BottomSheetState, model: androidx.compose.ui.graphics.painter.Painter, closeAction: SheetEvent?, onClick: kotlin.Function1<Any?, Any?>, extraAction: SheetEvent?, padding: Float) {
         this.variant = 0
         this.padding = padding
         this.state = state
@@ -86,7 +85,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
         this.extraAction = extraAction
     }
 
-    constructor(padding: Float, density: androidx.compose.foundation.ScrollState, model: ServiceContentModel, onClick: tf0.k_2<Any?, Any?>, closeAction: FocusManager, extraAction: ComponentRenderer) {
+    constructor(padding: Float, density: androidx.compose.foundation.ScrollState, model: ServiceContentModel, onClick: kotlin.Function1<Any?, Any?>, closeAction: FocusManager, extraAction: ComponentRenderer) {
         this.variant = 1
         this.padding = padding
         // The density argument is kept in state, and variant 1 passes it to xc_2.e as androidx.compose.foundation.ScrollState.
@@ -101,7 +100,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 p1 as AnimatedVisibilityScope
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = n_2.a
                 val boxMeasurePolicy = r1.n_2.d(r2.c_2.a, false)
@@ -199,7 +198,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
                         remembered = PageLink(12, onClick)
                         composer.i0(remembered)
                     }
-                    val closeCallback = remembered as tf0.a_2<Any?>
+                    val closeCallback = remembered as kotlin.Function0<Any?>
                     composer.p(false)
                     p3_2.a(closeCallback, buttonModifier, null, containerColor, 0L, buttonColors, CloseButtonContent.icon, composer, 12582960, 44)
                 }
@@ -227,7 +226,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 p1 as ColumnScope
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Skips only when bits 0x11 read exactly 16 and composer.B() agrees; otherwise the
                 // whole column is built again.
@@ -286,7 +285,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
                         remembered = MeasuredWidthLambda(contentSize, 2)
                         composer.i0(remembered)
                     }
-                    val onMeasure = remembered as tf0.k_2<Any?, Any?>
+                    val onMeasure = remembered as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     tc_2.a(0, composer, selectorModifier, onMeasure)
 

@@ -1,6 +1,5 @@
 package app.screens2
 
-import androidx.compose.runtime.q_2
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bonus.ScreenContentLambda
@@ -13,9 +12,10 @@ import n2.c_2
 import session2.SessionViewModel
 import session2.visibility
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 
-object ScreenComposable : (ValueHolder<*>, ComponentRenderer, q_2, Int) -> Unit {
-    override fun invoke(viewModelContainer: ValueHolder<*>, compositeContainer: ComponentRenderer, viewModel: q_2, changedFlags: Int) {
+object ScreenComposable : (ValueHolder<*>, ComponentRenderer, Composer, Int) -> Unit {
+    override fun invoke(viewModelContainer: ValueHolder<*>, compositeContainer: ComponentRenderer, viewModel: Composer, changedFlags: Int) {
         var dirtyFlags = changedFlags
         if (changedFlags and 6 == 0) {
             val event = changedFlags or if (if (changedFlags and 8 == 0) viewModel.g(viewModelContainer) else viewModel.i(viewModelContainer)) 4 else 2

@@ -22,7 +22,7 @@ class PressableContent(
      * o1 is cast only and ignored; changed always gets bit 1 before H.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as androidx.compose.runtime.q_2
+        val composer = o as androidx.compose.runtime.Composer
         (o1 as Number).toInt()
         val flags = androidx.compose.runtime.b_2.H(changed or 1)
         val pointerInputElement = this.pointerInputElement

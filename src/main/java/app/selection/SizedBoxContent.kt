@@ -26,7 +26,7 @@ class SizedBoxContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as androidx.compose.runtime.q_2
+        val composer = o as androidx.compose.runtime.Composer
         val changed = (o1 as Number).toInt()
         // changed bit 1 and whether the low two bits equal 2 decide whether content is emitted or
         // composer.R() runs.

@@ -18,7 +18,7 @@ class StyledTextContent(
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as androidx.compose.runtime.q_2
+        val composer = o as androidx.compose.runtime.Composer
         val changed = (o1 as Number).toInt()
         if (composer.O(changed and 1, (changed and 3) != 2)) {
             // A new SizedBoxContent captures the current fields on each pass, so its content sees

@@ -1,6 +1,5 @@
 package app.share
 
-import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2
 import app.ui4.wf_2
@@ -10,6 +9,7 @@ import androidx.compose.runtime.*
 import r2.*
 import y2.*
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.runtime.Composer
 
 /**
  * kind 0 draws a 113f box filled with the brush. Any other kind draws the share button label.
@@ -19,7 +19,7 @@ class ShareScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any {
         when (kind) {
             0 -> {
                 val brush = p1 as Brush
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 0x6 of changed are clear, adds 0x4 or 0x2 depending on
                 // composer.g(brush). For example, changed 0 becomes 0x4 or 0x2.
@@ -45,7 +45,7 @@ class ShareScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any {
                 return Unit
             }
             else -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 // Masking with 0x11 and getting 16 means bit 0x10 is set and bit 0x1 is clear.
                 if ((dirty and 0x11) == 16 && composer.B()) {

@@ -1,6 +1,5 @@
 package app.sheet2
 
-import androidx.compose.runtime.q_2
 import app.animation4.ComposeScreenLambda
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
@@ -11,13 +10,14 @@ import composelambda.ComposableLambdaFactory
 import functions.ComposableFunction
 import rentprice.RentPriceSheetViewModel
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 
 object RentPriceBottomSheetContent : ComposableFunction {
 
   override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
     val viewModelContainer = p1 as ValueHolder<*>
     val renderer = p2 as ComponentRenderer
-    val composer = p3 as q_2
+    val composer = p3 as Composer
     var changed = ArgumentsChecker.checkedInt(
       p4 as Number,
       viewModelContainer,

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import tf0.n_2
 
 /**
  * The stops editor's use case: the order's stops as they change, the list items shown for them,
@@ -24,7 +23,7 @@ class OrderAddressUseCase(
     val ordersService: OrderUseCase,
     val pricingService: q3_2,
     val tariffRepository: Any?,
-    val onStopsChanged: n_2<*, *, *>,
+    val onStopsChanged: Function2<*, *, *>,
 ) : ViewModelScope(), AddressStore {
     /** The order's stops, each time they change. */
     val stopsFlow: Flow<List<OrderAddressSharedModel>> = ordersService.ordersInfoState.flow

@@ -1,6 +1,5 @@
 package app.sync6
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.c
@@ -10,11 +9,11 @@ import app.pipeline2.g8_2
 import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
-import tf0.o_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
-class NoLeaveButton : o_2<RowScope, q_2, Int, Unit> {
-    override fun invoke(buttonScope: RowScope, composer: q_2, changed: Int) {
+class NoLeaveButton : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         // The 0x11 mask keeps bits 0 and 4. The body is skipped only when bit 4 alone is set and
         // B() returns true.
         if ((changed and 0x11) == 16 && composer.B()) {

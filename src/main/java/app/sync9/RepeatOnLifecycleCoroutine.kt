@@ -1,15 +1,15 @@
 package app.sync9
 
 import androidx.lifecycle.i
-import androidx.lifecycle.y
 import kotlin.coroutines.Continuation
 import ti0.a0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Launched as a coroutine block; the continuation argument is the compiled form's and is not used.
  */
 internal class RepeatOnLifecycleCoroutine(
-    private val owner: y,
+    private val owner: LifecycleOwner,
     private val block: suspend a0_2.() -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : suspend (a0_2) -> Unit {

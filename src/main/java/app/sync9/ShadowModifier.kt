@@ -2,11 +2,11 @@ package app.sync9
 
 import androidx.compose.runtime.*
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.v0_2
 import y2.g0_2
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.runtime.Composer
 
 internal class ShadowModifier(
     private val color: Long,
@@ -15,9 +15,9 @@ internal class ShadowModifier(
     private val offsetX: Float,
     private val offsetY: Float,
     private val cornerRadius: Float,
-) : (androidx.compose.ui.Modifier, q_2, Int) -> androidx.compose.ui.Modifier {
+) : (androidx.compose.ui.Modifier, Composer, Int) -> androidx.compose.ui.Modifier {
 
-    override fun invoke(p1: androidx.compose.ui.Modifier, p2: q_2, p3: Int): androidx.compose.ui.Modifier {
+    override fun invoke(p1: androidx.compose.ui.Modifier, p2: Composer, p3: Int): androidx.compose.ui.Modifier {
         // Each of the five X groups here is closed by a matching p(false) before return.
         p2.X(-783986843)
 

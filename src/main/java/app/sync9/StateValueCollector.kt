@@ -1,9 +1,10 @@
 package app.sync9
 
-import androidx.compose.runtime.a1_2
+import androidx.compose.runtime.MutableState
+
 
 internal class StateValueCollector<T>(
-    private val state: a1_2<T?>,
+    private val state: MutableState<T?>,
     private val block: suspend (T) -> Unit
 ) {
     suspend fun collect() {

@@ -1003,7 +1003,7 @@ class TaggedHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
      * until animateTo returns.
      */
     suspend fun playBounce(item: DraggedItem, offset: Long) {
-        (secondary as androidx.compose.runtime.p2_2).setValue(item)
+        (secondary as androidx.compose.runtime.MutableState).setValue(item)
         (primary as OffsetAnimator).snapTo(PackedOffset(offset))
         val animator = primary as OffsetAnimator
         val zero = PackedOffset(0L)
@@ -1014,6 +1014,6 @@ class TaggedHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
         val threshold = (0.5f.toRawBits().toLong() and 0xffffffffL) or (highBits shl 32)
         val spec = AnimationSpecs.spring(1, PackedOffset(threshold))
         animator.animateTo(zero, spec)
-        (secondary as androidx.compose.runtime.p2_2).setValue(null)
+        (secondary as androidx.compose.runtime.MutableState).setValue(null)
     }
 }

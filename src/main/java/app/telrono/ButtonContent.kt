@@ -1,7 +1,5 @@
 package app.telrono
 
-import androidx.compose.runtime.j1_2
-import androidx.compose.runtime.q_2
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.AppResources
@@ -23,15 +21,17 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Content of the create-order button: the label on the left and a trailing icon, stacked in one
  * box.
  */
-object ButtonContent : (RowScope, q_2, Int) -> Unit {
+object ButtonContent : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
         scope: RowScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Skips only when the change bits report nothing new (bit 16 set, bit 1 clear) and the
@@ -41,7 +41,7 @@ object ButtonContent : (RowScope, q_2, Int) -> Unit {
             val fillModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
             val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
             val currentCompositeKeyHash = composer.P
-            val localMap: j1_2 = composer.m()
+            val localMap: CompositionLocalMap = composer.m()
             val materializedModifier = r2.a_2.c(composer, fillModifier)
             val constructor = q3.j_2.b
             // Opens the node; composer.p(true) at the end must close it, so every early exit would

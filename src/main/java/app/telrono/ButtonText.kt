@@ -1,7 +1,5 @@
 package app.telrono
 
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.q_2
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.ConfiguratorLoader
@@ -12,6 +10,8 @@ import androidx.compose.runtime.R
 import androidx.compose.runtime.a
 import y2.a
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * Button label; alignment 0 also sets a line height, and any other value leaves it unset.
@@ -20,10 +20,10 @@ class ButtonText(
     val text: String,
     val alignment: Int,
     val isWhite: Boolean,
-) : (RowScope, q_2, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
         scope: RowScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         when (alignment) {
@@ -56,12 +56,12 @@ class ButtonText(
          * Same as label except for the fixed line height of 16 and the flags passed with it.
          */
         private fun labelWithLineHeight(
-            composer: q_2,
+            composer: Composer,
             instance: ButtonText,
         ) {
             // Colour comes from a state holder, so text reads its current value and not the raw
             // theme colour.
-            val colorState: b3_2<*> = s0_2.a(
+            val colorState: State<*> = s0_2.a(
                 if (instance.isWhite) AppTheme.styleButton()
                 else AppTheme.styleTitle(), null, "", composer, 384, 10
             )
@@ -95,10 +95,10 @@ class ButtonText(
         }
 
         private fun label(
-            composer: q_2,
+            composer: Composer,
             instance: ButtonText,
         ) {
-            val colorState: b3_2<*> = s0_2.a(
+            val colorState: State<*> = s0_2.a(
                 if (instance.isWhite) AppTheme.styleButton()
                 else AppTheme.styleTitle(), null, null, composer, 0, 14
             )

@@ -1,7 +1,5 @@
 package app.telrono
 
-import androidx.compose.runtime.j1_2
-import androidx.compose.runtime.q_2
 import app.rennero.RideChoice
 import app.ui4.ComposeUiUtils
 import app.widgets.ActionButtonKt
@@ -23,6 +21,8 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Draws one control per ride choice; clientTypes 0 uses action buttons, and any other value uses
@@ -33,9 +33,9 @@ class ClientTypeSelector(
     val selectedType: RideChoice?,
     val onSelect: (RideChoice) -> Unit,
     val clientTypes: Int,
-) : (q_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         when (clientTypes) {
@@ -58,7 +58,7 @@ class ClientTypeSelector(
         }
     }
 
-    private fun renderActionButtons(composer: q_2) {
+    private fun renderActionButtons(composer: Composer) {
         val paddedModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c, 8f)
 
         val measurePolicy: MeasurePolicy = e1_2.a(
@@ -66,7 +66,7 @@ class ClientTypeSelector(
         )
 
         val currentCompositeKeyHash = composer.P
-        val localMap: j1_2 = composer.m()
+        val localMap: CompositionLocalMap = composer.m()
 
         val materializedModifier = r2.a_2.c(composer, paddedModifier)
         val constructor = q3.j_2.b
@@ -147,7 +147,7 @@ class ClientTypeSelector(
      * Same structure as renderActionButtons, with its own group keys so the two layouts never
      * share slots.
      */
-    private fun renderOptionRows(composer: q_2) {
+    private fun renderOptionRows(composer: Composer) {
         val paddedModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c, 8f)
 
         val measurePolicy: MeasurePolicy = e1_2.a(
@@ -155,7 +155,7 @@ class ClientTypeSelector(
         )
 
         val currentCompositeKeyHash = composer.P
-        val localMap: j1_2 = composer.m()
+        val localMap: CompositionLocalMap = composer.m()
 
         val materializedModifier = r2.a_2.c(composer, paddedModifier)
         val constructor = q3.j_2.b

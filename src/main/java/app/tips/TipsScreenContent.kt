@@ -1,8 +1,6 @@
 package app.tips
 
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 
 import app.animation4.ComposeScreenLambda
 
@@ -24,6 +22,8 @@ import app.events3.BaseViewModel
 
 import flows.ExitHandler
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Shows the tips screen as a bottom sheet keyed "TipsScreen", backed by the view model held in
@@ -33,7 +33,7 @@ object TipsScreenContent : ComposableFunction {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModelContainer = p0 as ValueHolder<*>
         val screenContext = p1 as ComponentRenderer
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         var dirty = ArgumentsChecker.checkedFlags(p3 as Number, viewModelContainer, "viewModelContainer", screenContext, "\$unused\$var\$")
         // When the low bits of dirty say nothing about viewModelContainer, they are filled in: 4
         // if a change is reported, otherwise 2. Bit 8 selects which composer check is used.

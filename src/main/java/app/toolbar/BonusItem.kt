@@ -2,10 +2,10 @@ package app.toolbar
 
 import androidx.compose.runtime.*
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import app.map.marker.Tariffs
 import app.ui5.bookingInfoCard
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Variant 0 shows the per-minute tariff. Any other value shows the hourly one.
@@ -15,8 +15,8 @@ class BonusItem(
     val onSelect: Function4<*, *, *, *, *>,
     val caption: String,
     val variant: Int,
-) : (LazyItemScope, q_2, Int) -> Unit {
-    override fun invoke(itemScope: LazyItemScope, composer: q_2, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 if ((changed and 0x11) == 0x10 && composer.B()) {

@@ -1,9 +1,9 @@
 package app.toolbar
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.q_2
 import app.ui5.bookingInfoCard
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Both variant branches make the same call, with caption, onClick and the fixed label, so variant
@@ -13,10 +13,10 @@ class FreeLabelItem(
     val variant: Int,
     val caption: String,
     val onClick: () -> Unit,
-) : (LazyItemScope, q_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
         itemScope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         when (variant) {

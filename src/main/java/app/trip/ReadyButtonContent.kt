@@ -1,6 +1,5 @@
 package app.trip
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.c
@@ -8,11 +7,12 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2
 import app.ui4.wf_2
+import androidx.compose.runtime.Composer
 
 object ReadyButtonContent : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // p1 is ignored. Only the composer and the flag bits are read.
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val running = (p3 as Number).toInt()
         // Masking with 0x11 and getting 16 means bit 0x10 is set and bit 0x1 is clear. Only then
         // is composer.B() checked.

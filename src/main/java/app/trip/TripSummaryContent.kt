@@ -1,6 +1,5 @@
 package app.trip
 
-import androidx.compose.runtime.q_2
 import y2.a
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -27,10 +26,11 @@ import app.pipeline2.e2_2
 import app.pipeline2.g8_2
 import app.ui4.ec_2
 import app.ui4.wf_2
+import androidx.compose.runtime.Composer
 
 object TripSummaryContent : (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         // Bit 0x2 set with bit 0x1 clear, plus composer.B(), takes composer.R() instead of
         // building the layout.
         if (((p2 as Number).toInt() and 0x3) == 0x2 && composer.B()) {

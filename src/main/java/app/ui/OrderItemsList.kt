@@ -60,7 +60,7 @@ class OrderItemsList(
         when (variant) {
             0 -> {
                 val list = value as List<*>
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 val companion = r2.n_2.a
                 val horizontalPadding = 16f
@@ -179,7 +179,7 @@ class OrderItemsList(
                 // Same layout as variant 0. Only the element type, the group keys,
                 // ActionDispatcher variant 1 and PresetChips differ.
                 val list = value as List<*>
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 val companion = r2.n_2.a
                 val horizontalPadding = 16f

@@ -57,7 +57,7 @@ class PriceSelectionPanel(
 
     override fun invoke(value: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = value as androidx.compose.foundation.layout.BoxScope
-        val composer = composerArg as androidx.compose.runtime.q_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // If the scope bits (changed and 6) are unset, they are filled from composer.g(scope) as 4
         // or 2. The body is skipped through composer.R() only when (changed and 0x13) equals 18

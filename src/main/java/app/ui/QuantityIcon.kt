@@ -24,7 +24,7 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
         when (variant) {
             0 -> {
                 value as RowScope
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // Skips through composer.R() only when (changed and 0x11) equals 16 and
                 // composer.B() holds.
@@ -39,7 +39,7 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 value as RowScope
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -50,7 +50,7 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 value as androidx.compose.animation.AnimatedContentScope
-                val composer = composerArg as androidx.compose.runtime.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
                 composer.X(1785597996)

@@ -1,7 +1,5 @@
 package app.ui
 
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 import app.actions2.MultiLambda
 import app.contracts.ClassType
 import app.telrono.ui.MapStateLambda
@@ -11,8 +9,6 @@ import app.screens.ContractScreens
 import app.ui4.OfferScreens
 import location.LocationProvider
 import order.OrderRatingInfo
-import tf0.k_2
-import tf0.o_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P
@@ -25,6 +21,8 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 // Holds two AnimatedVisibility contents; mContext selects which one runs.
 class ScreenContentLambda(
@@ -35,7 +33,7 @@ class ScreenContentLambda(
     val gson: Any?,
     val mLocationProvider: Any?,
     val mContext: Int,
-) : o_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The constructor fields change meaning per branch: sc is a list when mContext is 0 and a
@@ -43,7 +41,7 @@ class ScreenContentLambda(
         when (mContext) {
             0 -> {
                 p1 as AnimatedVisibilityScope
-                val tmpComposer = p2 as q_2
+                val tmpComposer = p2 as Composer
                 (p3 as Number).toInt()
                 // Inlined column node that holds the comments list and the contract section
                 val modifier = r2.n_2.a
@@ -68,7 +66,7 @@ class ScreenContentLambda(
                 val ratingInfo = memMapController as OrderRatingInfo?
                 val displayedRate = ratingInfo?.preRate?.rate ?: 0
                 val comment = scope as String?
-                val onChangeComment = gson as k_2<Any?, Any?>
+                val onChangeComment = gson as Function1<Any?, Any?>
                 OfferScreens.CommentsList(
                     sc as List<Any?>, mCoroutineScope as List<Any?>,
                     displayedRate,
@@ -85,7 +83,7 @@ class ScreenContentLambda(
             }
             else -> {
                 p1 as AnimatedVisibilityScope
-                val c = p2 as q_2
+                val c = p2 as Composer
                 (p3 as Number).toInt()
                 val mapState = sc as MapState
                 val ordinal = mapState.mapConfig.mapType.ordinal
@@ -103,10 +101,10 @@ class ScreenContentLambda(
                         // A new MapStateLambda is built only when the read-back value is the empty
                         // sentinel. Otherwise the existing one is used.
                         if (targetid === empty) {
-                            targetid = MapStateLambda(mLocationProvider as a1_2, 15)
+                            targetid = MapStateLambda(mLocationProvider as MutableState, 15)
                             c.i0(targetid)
                         }
-                        val res = targetid as k_2<Any?, Any?>
+                        val res = targetid as Function1<Any?, Any?>
                         c.p(false)
                         androidx.compose.ui.viewinterop.a_2.a(res, modifer2, null, c, 54, 4)
                         c.p(false)
@@ -116,10 +114,10 @@ class ScreenContentLambda(
                         c.X(-1878009460)
                         var targetid: Any? = c.L()
                         if (targetid === empty) {
-                            targetid = MapStateLambda(gson as a1_2, 14)
+                            targetid = MapStateLambda(gson as MutableState, 14)
                             c.i0(targetid)
                         }
-                        val res = targetid as k_2<Any?, Any?>
+                        val res = targetid as Function1<Any?, Any?>
                         c.p(false)
                         androidx.compose.ui.viewinterop.a_2.a(res, modifer2, null, c, 54, 4)
                         c.p(false)
@@ -130,10 +128,10 @@ class ScreenContentLambda(
                     c.X(-1878019928)
                     var targetid: Any? = c.L()
                     if (targetid === empty) {
-                        targetid = MapStateLambda(scope as a1_2, 13)
+                        targetid = MapStateLambda(scope as MutableState, 13)
                         c.i0(targetid)
                     }
-                    val res = targetid as k_2<Any?, Any?>
+                    val res = targetid as Function1<Any?, Any?>
                     c.p(false)
                     androidx.compose.ui.viewinterop.a_2.a(res, modifer2, null, c, 54, 4)
                     c.p(false)
@@ -150,7 +148,7 @@ class ScreenContentLambda(
                     block = MultiLambda(8, mapController, locationProvider)
                     tmpComposer.i0(block)
                 }
-                val effect = block as k_2<Any?, Any?>
+                val effect = block as Function1<Any?, Any?>
                 tmpComposer.p(false)
                 androidx.compose.runtime.b_2.e(mapState.mapConfig, effect, tmpComposer)
             }

@@ -1,20 +1,20 @@
 package app.ui
 
-import androidx.compose.runtime.j2_2
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import b4.b
 import b4.f
 import b4.j
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Text layout callback. All three variants run identical code, so variant only tells instances
  * apart.
  */
-class TextLayoutScaler(fontScale: j2_2, alpha: j2_2, variant: Int) : (Any?) -> Any? {
+class TextLayoutScaler(fontScale: MutableFloatState, alpha: MutableFloatState, variant: Int) : (Any?) -> Any? {
     @JvmField val variant: Int = variant
-    @JvmField val fontScale: j2_2 = fontScale
-    @JvmField val alpha: j2_2 = alpha
+    @JvmField val fontScale: MutableFloatState = fontScale
+    @JvmField val alpha: MutableFloatState = alpha
 
     override fun invoke(textLayoutResult: Any?): Any? {
         val variant = this.variant

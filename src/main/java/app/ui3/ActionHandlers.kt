@@ -8,7 +8,6 @@ import androidx.compose.runtime.z
 import n4.a
 import n4.b
 import android.view.MotionEvent
-import androidx.compose.runtime.a1_2
 import app.ui4.na_2
 import app.model.DocumentType
 import effects.DisposeActions
@@ -28,12 +27,12 @@ import app.model2.OrderStatus
 import tariffs.Tariff
 import tariffs.TariffInfo
 import tariffs.TariffOption
-import tf0.k_2
 import tracking.OrderTrackingDisposable
 
 import ti0.*
+import androidx.compose.runtime.MutableState
 @Suppress("UNCHECKED_CAST")
-class ActionHandlers : k_2<Any?, Any?> {
+class ActionHandlers : Function1<Any?, Any?> {
 
     val kind: Int
     val primary: Any?
@@ -42,7 +41,7 @@ class ActionHandlers : k_2<Any?, Any?> {
     val extra: Any?
     val handler: Any?
 
-    constructor(handler: k_2<Any?, Any?>?, text: String, primary: k_2<Any?, Any?>, input: a1_2<*>, offset: a1_2<z_2>) {
+    constructor(handler: Function1<Any?, Any?>?, text: String, primary: Function1<Any?, Any?>, input: MutableState<*>, offset: MutableState<z_2>) {
         this.kind = 0
         this.handler = handler
         this.secondary = text
@@ -51,7 +50,7 @@ class ActionHandlers : k_2<Any?, Any?> {
         this.extra = offset
     }
 
-    constructor(handler: hd.b_2, direction: androidx.compose.ui.unit.LayoutDirection, onChange: k_2<Any?, Any?>, onFinish: k_2<Any?, Any?>, offset: a1_2<*>) {
+    constructor(handler: hd.b_2, direction: androidx.compose.ui.unit.LayoutDirection, onChange: Function1<Any?, Any?>, onFinish: Function1<Any?, Any?>, offset: MutableState<*>) {
         this.kind = 1
         this.secondary = handler
         this.extra = direction
@@ -73,7 +72,7 @@ class ActionHandlers : k_2<Any?, Any?> {
         this.extra = extra
     }
 
-    constructor(scope: ti0.a0_2, store: Order, handler: k_2<Any?, Any?>, contentState: a1_2<*>, mapHelper: MapController) {
+    constructor(scope: ti0.a0_2, store: Order, handler: Function1<Any?, Any?>, contentState: MutableState<*>, mapHelper: MapController) {
         this.kind = 3
         this.primary = scope
         this.secondary = store
@@ -82,7 +81,7 @@ class ActionHandlers : k_2<Any?, Any?> {
         this.extra = mapHelper
     }
 
-    constructor(carrier: androidx.compose.ui.text.AnnotatedString, text: String, stateValue: String, extra: String, handler: k_2<Any?, Any?>) {
+    constructor(carrier: androidx.compose.ui.text.AnnotatedString, text: String, stateValue: String, extra: String, handler: Function1<Any?, Any?>) {
         this.kind = 4
         this.primary = carrier
         this.secondary = text
@@ -103,22 +102,22 @@ class ActionHandlers : k_2<Any?, Any?> {
                 // stateValue is true, the selection then moves to the end of the text, so a length
                 // of 4 gives 4..4.
                 var z = p1 as z_2
-                val intHandler = handler as k_2<Any?, Any?>?
+                val intHandler = handler as Function1<Any?, Any?>?
                 if (intHandler != null) {
                     intHandler.invoke((z.b shr 32).toInt())
                 }
-                val moveToEnd = (stateValue as a1_2<*>).value as Boolean
+                val moveToEnd = (stateValue as MutableState<*>).value as Boolean
                 val annotated = z.a
                 if (moveToEnd) {
                     val length = annotated.b.length
                     z = g4.TextFieldValueOps.a(z, null, na_2.b(length, length), 5)
                 }
-                (extra as a1_2<z_2>).value = z
+                (extra as MutableState<z_2>).value = z
                 // The state is written on every call, but primary is called only when the text
                 // differs from secondary. A change that keeps the text sends nothing.
                 if ((secondary as String) != annotated.b) {
                     val text = annotated.b
-                    (primary as k_2<Any?, Any?>).invoke(text)
+                    (primary as Function1<Any?, Any?>).invoke(text)
                 }
                 return Unit
             }
@@ -129,7 +128,7 @@ class ActionHandlers : k_2<Any?, Any?> {
                 if (event.action == 0) {
                     val offset = event.x
                     // Width of the bar without the gaps between the five stars.
-                    val totalLength = Float.fromBits((((stateValue as a1_2<*>).value as x2.d_2).a shr 32).toInt()) - range.b.toInt() * 10
+                    val totalLength = Float.fromBits((((stateValue as MutableState<*>).value as x2.d_2).a shr 32).toInt()) - range.b.toInt() * 10
                     // An x of 0 maps to 0 without dividing, so a zero totalLength cannot give NaN
                     // there. With totalLength 200 and x 80 the result is 80 / 200 * 5 = 2.0.
                     val offsetFraction = if (offset == 0.0f) 0.0f else offset / totalLength * 5
@@ -140,8 +139,8 @@ class ActionHandlers : k_2<Any?, Any?> {
                     if (extra as androidx.compose.ui.unit.LayoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl) {
                         finalValue = maxValue - finalValue
                     }
-                    (handler as k_2<Any?, Any?>).invoke(finalValue)
-                    (primary as k_2<Any?, Any?>).invoke(finalValue)
+                    (handler as Function1<Any?, Any?>).invoke(finalValue)
+                    (primary as Function1<Any?, Any?>).invoke(finalValue)
                 }
                 return true
             }
@@ -161,11 +160,11 @@ class ActionHandlers : k_2<Any?, Any?> {
             3 -> {
                 val store = secondary as Order
                 val inputState = extra as MapController
-                val job = TrackOrderEffect(stateValue as a1_2<Any?>, store, inputState, null)
+                val job = TrackOrderEffect(stateValue as MutableState<Any?>, store, inputState, null)
                 // The tracking job is launched before the status check, so it runs even when
                 // OrderNotAssigned is sent.
                 ti0.c0_2.z(primary as ti0.a0_2, null, null, job, 3)
-                val onEvent = handler as k_2<Any?, Any?>
+                val onEvent = handler as Function1<Any?, Any?>
                 if (store.state != OrderStatus.ASSIGNED) {
                     onEvent.invoke(OrderNotAssigned)
                 }
@@ -179,7 +178,7 @@ class ActionHandlers : k_2<Any?, Any?> {
                 // privacy). Each match sends its own OpenDocument, so one position can send
                 // several.
                 val termsLink = gf0.q_2.K(carrier.b(position, position, text)) as b4.e_2?
-                val intHandler = handler as k_2<Any?, Any?>
+                val intHandler = handler as Function1<Any?, Any?>
                 if (termsLink != null) {
                     intHandler.invoke(OpenDocument(DocumentType.TERMS_OF_USE))
                 }

@@ -35,14 +35,14 @@ import r1.e1_2
  * Kinds 1 and 2 differ only in their key and in TextActionLambda kind 2 or 3, which take identical
  * arguments.
  */
-class AddressRowLambda(val kind: Int, val address: String, val onClick: tf0.a_2<Any?>) : tf0.n_2<Any?, Any?, Any?> {
+class AddressRowLambda(val kind: Int, val address: String, val onClick: kotlin.Function0<Any?>) : kotlin.Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any {
         val address = address
         val modifier = r2.n_2.a
         val boxScope = androidx.compose.foundation.layout.a_2.a
         return when (kind) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // composer.B() is consulted only when p2 masked with 3 is exactly 2. A p2 of 2
                 // gives 2, while 3 or 0 always emit. The other kinds repeat this check.
                 if ((3 and (p2 as Number).toInt()) == 2 && composer.B()) {
@@ -72,7 +72,7 @@ class AddressRowLambda(val kind: Int, val address: String, val onClick: tf0.a_2<
                 Unit
             }
             1 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -99,7 +99,7 @@ class AddressRowLambda(val kind: Int, val address: String, val onClick: tf0.a_2<
                 Unit
             }
             2 -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -124,7 +124,7 @@ class AddressRowLambda(val kind: Int, val address: String, val onClick: tf0.a_2<
                 Unit
             }
             else -> {
-                val composer = p1 as androidx.compose.runtime.q_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {

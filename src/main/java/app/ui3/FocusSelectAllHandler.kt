@@ -1,20 +1,19 @@
 package app.ui3
 
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.c
 import app.ui4.na_2
 import app.ui4.wf_2
 import g4.z_2
 import fenralia.ComposeHelpers
-import tf0.k_2
 import ui.focus.b
 import androidx.compose.runtime.a
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.runtime.MutableState
 
 /**
  * Kinds 0 and 1 behave the same; any other kind switches the text size instead.
  */
-class FocusSelectAllHandler(val textState: a1_2<Any?>, val focusedState: a1_2<Boolean>, val kind: Int) : k_2<Any?, Any?> {
+class FocusSelectAllHandler(val textState: MutableState<Any?>, val focusedState: MutableState<Boolean>, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val focusState = p1 as FocusState
         when (kind) {

@@ -1,6 +1,5 @@
 package app.ui3
 
-import androidx.compose.runtime.q_2
 import y2.a
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -26,9 +25,10 @@ import app.ui4.yd_2
 import app.ui4.zd_2
 import fenralia.ComposeHelpers
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /** Composable content blocks of the order info screen; [mode] selects which block is drawn for [text]. */
-class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, Any?> {
+class OrderInfoContent(val text: String, val mode: Int) : kotlin.Function2<Any?, Any?, Any?> {
     /**
      * Draws one block per call, chosen by [mode], and always returns Unit. Modes 0 to 9 are
      * listed; any other value falls through to the user icon.
@@ -36,7 +36,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // Each branch draws only when the low two bits of p2 are not 2 or composer.B() is
                 // false. Otherwise it calls composer.R() and emits nothing.
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
@@ -78,7 +78,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             1 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val font = AppFonts.small
                     val color = AppColors.secondaryText().value.toLong()
@@ -90,7 +90,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             6 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     // This is the same size-20 title with the same 8 padding as mode 0, but
                     // without the enclosing full-width box.
@@ -104,7 +104,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             2 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     // Body text at size 16 with padding 5.
                     val textModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.u(r2.n_2.a, null, 3), 5f)
@@ -117,7 +117,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             3 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val font = AppFonts.title
                     val fontSize = wf_2.c(20)
@@ -131,7 +131,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             4 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val textModifier = androidx.compose.foundation.layout.b_2.o(r2.n_2.a, 0.0f, 0.0f, 16f, 0.0f, 11)
                     val font = AppFonts.title
@@ -143,7 +143,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             5 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val modifier = r2.n_2.a
                     val padding = 5f
@@ -188,7 +188,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             7 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // This is the same test as in the other branches, written the other way round:
                 // composer.R() runs only when the low bits are 2 and composer.B() is true.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
@@ -202,7 +202,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             8 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val iconModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.b_2.o(r2.n_2.a, 0.0f, 4f, 0.0f, 0.0f, 13), 24f)
                     // In mode 8, mode 9 and the fallback the text is never drawn; only whether it
@@ -216,7 +216,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             9 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val iconModifier = androidx.compose.foundation.layout.c_2.n(r2.n_2.a, 24f)
                     // The icon uses the accent colour when the text is non-empty and the secondary
@@ -227,7 +227,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 }
             }
             else -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val iconModifier = androidx.compose.foundation.layout.c_2.n(r2.n_2.a, 24f)
                     // Same as mode 9, with the user icon instead of the cash icon.

@@ -10,10 +10,9 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.m
 import android.graphics.Canvas
 import android.graphics.Picture
-import androidx.compose.runtime.a1_2
 import kotlin.Unit
 import androidx.compose.ui.graphics.drawscope.draw
-import tf0.k_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Records the draw scope's content into picture at width by height, then copies it into a new
@@ -23,8 +22,8 @@ class PictureDrawLambda(
     val picture: Picture,
     val width: Int,
     val height: Int,
-    val onCaptured: k_2<Any?, Any?>,
-    val bitmapState: a1_2<android.graphics.Bitmap?>
+    val onCaptured: Function1<Any?, Any?>,
+    val bitmapState: MutableState<android.graphics.Bitmap?>
 ) : (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit {
     override fun invoke(drawScope: androidx.compose.ui.graphics.drawscope.ContentDrawScope) {
         val pictureCanvas = picture.beginRecording(width, height)

@@ -35,14 +35,14 @@ import androidx.compose.foundation.layout.RowScope
  * cast p1 to androidx.compose.animation.AnimatedContentScope and always emit. The others cast it to RowScope and may call composer.R() instead
  * of emitting.
  */
-class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, Any?, Any?> {
+class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifier = r2.n_2.a
         val text = text
         return when (kind) {
             0 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // composer.B() is consulted only when changed masked with 0x11 is exactly 16. For
                 // example, 0x10 gives 16, while 0x11 gives 17 and 0x01 gives 1, and both of those
@@ -64,7 +64,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
             }
             1 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -81,7 +81,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
             }
             2 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -99,7 +99,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
             }
             3 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -115,7 +115,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
             }
             4 -> {
                 val scope = p1 as androidx.compose.animation.AnimatedContentScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 bc_2.b(
                     null,
@@ -130,7 +130,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
             }
             5 -> {
                 val scope = p1 as androidx.compose.animation.AnimatedContentScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val shape = x1.f_2.a(5)
                 val color = AppTheme.colorOnPrimary()
@@ -142,7 +142,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
             }
             6 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -188,7 +188,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
             }
             7 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -204,7 +204,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
             }
             8 -> {
                 val scope = p1 as androidx.compose.animation.AnimatedContentScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 val styleIndex = builder.g(
@@ -229,7 +229,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
             }
             else -> {
                 val scope = p1 as androidx.compose.animation.AnimatedContentScope
-                val composer = p2 as androidx.compose.runtime.q_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 val styleIndex = builder.g(

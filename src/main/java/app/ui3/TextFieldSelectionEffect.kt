@@ -1,6 +1,5 @@
 package app.ui3
 
-import androidx.compose.runtime.a1_2
 import ti0.b
 import ff0.a
 import ff0.b
@@ -13,16 +12,17 @@ import g4.b
 import b4.b
 
 import ti0.*
+import androidx.compose.runtime.MutableState
 /** Moves the cursor of [snapshot] to the end when more than one character was inserted at once. */
 class TextFieldSelectionEffect(
     val value: z_2?,
     val hint: String,
-    val textState: a1_2<String>,
-    val lengthState: a1_2<*>,
+    val textState: MutableState<String>,
+    val lengthState: MutableState<*>,
     val snapshot: z_2,
-    val outputState: a1_2<z_2>,
+    val outputState: MutableState<z_2>,
     continuation: kotlin.coroutines.Continuation<Any?>?,
-) : lf0.i(2, continuation), tf0.n_2<Any?, Any?, Any?> {
+) : lf0.i(2, continuation), kotlin.Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {

@@ -50,7 +50,7 @@ object AddCardUi {
     @JvmStatic
     fun AddCardRow(
         performIntent: Callback0,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         composer.Z(41647655)
@@ -159,7 +159,7 @@ object AddCardUi {
     }
 
     @JvmStatic
-    fun TelronoNotFound(changed: Int, composer: androidx.compose.runtime.q_2) {
+    fun TelronoNotFound(changed: Int, composer: androidx.compose.runtime.Composer) {
         composer.Z(-648474990)
         // With no parameters, changed == 0 is the only condition from the arguments that can lead
         // to composer.R().
@@ -231,7 +231,7 @@ object AddCardUi {
     }
 
     @JvmStatic
-    fun rememberScrollState(composer: androidx.compose.runtime.q_2): ScrollState {
+    fun rememberScrollState(composer: androidx.compose.runtime.Composer): ScrollState {
         // No inputs are passed, so rememberSaveable only gets the saver and the initializer.
         val inputs = arrayOfNulls<Any>(0)
         val saver = ScrollState.saver

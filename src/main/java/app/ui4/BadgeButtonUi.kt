@@ -40,7 +40,7 @@ object BadgeButtonUi {
     fun CountBadgeButton(
         count: Int,
         onClick: Callback0,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         composer.Z(-1485927256)

@@ -23,7 +23,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
-import androidx.compose.runtime.q_2
 import app.amount.AmountHolder
 import app.amount.ClickableItemHolder
 import app.anim.Fades
@@ -61,6 +60,7 @@ import app.ui3.FontFamilies
 import app.ui3.ContentDefaults
 import fenralia.ComposeHelpers
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Balance and bonus composables.
@@ -74,7 +74,7 @@ object BalanceComposables {
     fun BalanceRow(
         state: RegistrationUiState,
         performIntent: IntentHandler,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(928177593)
@@ -101,7 +101,7 @@ object BalanceComposables {
                 remembered = androidx.compose.runtime.b_2.A(false)
                 composer.i0(remembered)
             }
-            val expanded: androidx.compose.runtime.b3_2<Any?> = remembered as androidx.compose.runtime.a1_2<Any?>
+            val expanded: androidx.compose.runtime.State<Any?> = remembered as androidx.compose.runtime.MutableState<Any?>
             composer.p(false)
 
             val expandedValue = expanded.value as Boolean
@@ -202,7 +202,7 @@ object BalanceComposables {
     @JvmStatic
     fun RoundedIconButton(
         onClick: ClickAction,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(191681279)
@@ -269,7 +269,7 @@ object BalanceComposables {
         amount: String,
         textColor: Long,
         onClick: ClickAction,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(2029753499)
@@ -356,7 +356,7 @@ object BalanceComposables {
         visible: Boolean,
         bonusesBalanceChange: BonusesBalanceChange,
         performIntent: IntentHandler,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         val boxScope = androidx.compose.foundation.layout.a_2.a

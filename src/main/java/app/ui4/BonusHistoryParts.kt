@@ -35,6 +35,6 @@ internal fun BonusHistoryTopBar(performIntent: (Any) -> Unit) {
 internal fun BonusHistoryContent(state: BonusHistoryState, performIntent: (Any) -> Unit, innerPadding: PaddingValues) {
     Box(modifier = Modifier.padding(innerPadding)) {
         @Suppress("UNCHECKED_CAST")
-        BonusesScreen(state, performIntent as tf0.k_2<*, *>, currentComposer, 0)
+        BonusesScreen(state, performIntent as kotlin.Function1<*, *>, currentComposer, 0)
     }
 }

@@ -35,8 +35,8 @@ import y2.l
 @Suppress("UNCHECKED_CAST")
 fun BonusesScreen(
     state: BonusesHistoryState,
-    performIntent: tf0.k_2<*, *>,
-    composer: androidx.compose.runtime.q_2,
+    performIntent: kotlin.Function1<*, *>,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     composer.Z(-892468320)
@@ -59,7 +59,7 @@ fun BonusesScreen(
             rememberedRefresh = kc.a_2(9, performIntent)
             composer.i0(rememberedRefresh)
         }
-        val onRefresh = rememberedRefresh as tf0.a_2<Unit>
+        val onRefresh = rememberedRefresh as kotlin.Function0<Unit>
         composer.p(false)
         val pullRefreshState = ai.b_2.c(state.isRefreshing, onRefresh, composer, 0)
         val flavor = AppConfig.flavor
@@ -218,7 +218,7 @@ fun BonusesScreen(
                 rememberedContent = app.actions2.MultiLambda(4, state, performIntent)
                 composer.i0(rememberedContent)
             }
-            val listContent = rememberedContent as tf0.k_2<Any?, Unit>
+            val listContent = rememberedContent as kotlin.Function1<Any?, Unit>
             composer.p(false)
             n1_2.a(fillMaxSize, null, contentPadding, null, null, null, false, null, listContent, composer, 6, 506)
             composer.p(true)

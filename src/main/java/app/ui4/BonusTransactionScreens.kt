@@ -23,9 +23,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable
 import app.hint.flow.BodyInterceptorAdapter
 import app.hint.flow.DelegatingResponse
 import guards.Guard
-import io.ktor.utils.io.i0_2
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
+import io.ktor.utils.io.ByteReadChannel
 
 @Composable
 fun BonusTransactionItem(bonusTransaction: BonusTransaction) {
@@ -105,7 +105,7 @@ fun unmarshallSafeParcelable(bytes: ByteArray, creator: Parcelable.Creator<*>): 
  * The new call wraps the original request and response, and its response is built with the given
  * content.
  */
-fun ResponseConverter.withContent(content: i0_2): BodyInterceptorAdapter {
+fun ResponseConverter.withContent(content: ByteReadChannel): BodyInterceptorAdapter {
     val call = BodyInterceptorAdapter(client)
     call.request = DelegatingRequest(call, request())
     call.response = DelegatingResponse(call, content, response())

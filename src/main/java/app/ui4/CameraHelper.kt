@@ -58,7 +58,7 @@ object CameraHelper {
         state: ScreenState,
         compositeContainer: CompositeContainer,
         performIntent: (Any?) -> Unit,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         composer.Z(-642516637)

@@ -1,6 +1,5 @@
 package app.ui4
 
-import androidx.compose.runtime.q_2
 import app.ui.ComposableDispatcher
 import app.restart.ScopeRestarter
 import app.screen.ScreenState
@@ -21,10 +20,11 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
 
 object ChannelHelpers {
     @JvmStatic
-    fun ShowIntentContent(state: ScreenState, performIntent: tf0.k_2<Any?, Any?>, composer: q_2, changed: Int) {
+    fun ShowIntentContent(state: ScreenState, performIntent: kotlin.Function1<Any?, Any?>, composer: Composer, changed: Int) {
         composer.Z(-102426313)
         // Only bits 1, 2 and 16 are tested (19). The body is skipped only when 2 and 16 are set, 1
         // is clear, and B() is true.

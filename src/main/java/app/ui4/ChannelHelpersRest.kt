@@ -2,9 +2,9 @@ package app.ui4
 
 import io.ktor.utils.io.d0_2
 import io.ktor.utils.io.internal.t_2
-import io.ktor.utils.io.l0_2
 import io.ktor.utils.io.t0_2
 import java.nio.ByteBuffer
+import io.ktor.utils.io.ByteWriteChannel
 
 // The Ktor channel and kotlin-reflect outlines merged into ChannelHelpers (R8), moved out so that its one
 // app function (ShowIntentContent, the created-ticket screen's body) stands alone; nothing calls these.
@@ -13,7 +13,7 @@ object ChannelHelpersRest {
      * Only a t0_2 channel goes through the pre-locked session. Any other channel falls back to
      * writeBuffer.
      */
-    suspend fun markWritten(channel: l0_2, buffer: bf0.a_2, written: Int) {
+    suspend fun markWritten(channel: ByteWriteChannel, buffer: bf0.a_2, written: Int) {
         if (channel is t0_2) {
             val session: t_2 = (channel as d0_2).h
             if (written >= 0) {
@@ -50,7 +50,7 @@ object ChannelHelpersRest {
         writeBuffer(channel, buffer)
     }
 
-    suspend fun writeBuffer(channel: l0_2, buffer: bf0.a_2) {
+    suspend fun writeBuffer(channel: ByteWriteChannel, buffer: bf0.a_2) {
         // Any buffer other than a cf0.b_2 is rejected before the channel is touched.
         if (buffer !is cf0.b_2) {
             throw UnsupportedOperationException("Only ChunkBuffer instance is supported.")

@@ -22,7 +22,6 @@ import containers.PackageContainer
 import declarations.DeclarationContainer
 import finders.ClassFinder
 import io.ktor.utils.io.d0_2
-import io.ktor.utils.io.i0_2
 import io.ktor.utils.io.internal.h_2
 import io.ktor.utils.io.s0_2
 import java.nio.ByteOrder
@@ -34,6 +33,7 @@ import app.ui4.ListContent
 import ticket.state.Loaded
 import versions.JvmMetadataVersion
 import androidx.compose.runtime.a
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * Shows the content of a loaded item by displaying a list of labeled entries.
@@ -60,7 +60,7 @@ fun showLoadedContent(loaded: Loaded, performIntent: (List<LabeledEntry5>) -> Un
  * session drops the bytes from that session; otherwise a pooled chunk is released and the bytes
  * are discarded from this channel.
  */
-suspend fun i0_2.skipBytes(buffer: BufferBase, bytesRead: Int) {
+suspend fun ByteReadChannel.skipBytes(buffer: BufferBase, bytesRead: Int) {
     // A negative count throws IllegalStateException.
     check(bytesRead >= 0) { "bytesRead shouldn't be negative: $bytesRead" }
     if (this is s0_2) {

@@ -28,7 +28,7 @@ object ChannelWriters {
     @JvmStatic
     fun CreatedTicketCard(
         createdTicketInfo: CreatedTicketInfoUiModel,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         composer.Z(407362150)

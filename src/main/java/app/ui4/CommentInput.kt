@@ -155,7 +155,7 @@ object CommentInput {
         pageSpacing: Float,
         changed: Int,
         defaults: Int,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         overscrollEffect: l1.n_2?,
         content: n2.b_2,
         flingBehavior: o1.h_2?,

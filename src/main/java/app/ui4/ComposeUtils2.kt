@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParserException
 
 public fun SelectableTextField(
     value: String,
-    onValueChange: tf0.k_2<Any?, Any?>,
+    onValueChange: kotlin.Function1<Any?, Any?>,
     modifier: androidx.compose.ui.Modifier?,
     initialValue: g4.z_2?,
     enabled: Boolean,
@@ -42,12 +42,12 @@ public fun SelectableTextField(
     singleLine: Boolean,
     maxLines: Int,
     visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
-    onTextLayout: tf0.k_2<Any?, Any?>?,
+    onTextLayout: kotlin.Function1<Any?, Any?>?,
     interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     cursorBrush: androidx.compose.ui.graphics.Brush?,
-    onFieldAction: tf0.k_2<Any?, Any?>?,
+    onFieldAction: kotlin.Function1<Any?, Any?>?,
     decorationBox: n2.b_2?,
-    composer: androidx.compose.runtime.q_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int,
     defaultFlags: Int
@@ -184,7 +184,7 @@ public fun SelectableTextField(
             rememberedTextLayout = app.callbacks.ClickHandlers(25)
             composer.i0(rememberedTextLayout)
         }
-        effectiveOnTextLayout = rememberedTextLayout as tf0.k_2<Any?, Any?>
+        effectiveOnTextLayout = rememberedTextLayout as kotlin.Function1<Any?, Any?>
         val rememberedInteractionSource = composition.GroupSteps.switchGroupAndRead(244878218, composer, false)
         effectiveInteractionSource = (if (rememberedInteractionSource == composerCompressed) {
             interaction.InteractionSources.rememberNew(composer)
@@ -206,7 +206,7 @@ public fun SelectableTextField(
             rememberedValueState = androidx.compose.runtime.b_2.A(effectiveInitialValue ?: g4.z_2(6, 0L, value))
             composer.i0(rememberedValueState)
         }
-        val mutableStateState = rememberedValueState as androidx.compose.runtime.a1_2<androidx.compose.ui.text.input.TextFieldValue>
+        val mutableStateState = rememberedValueState as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>
         composer.p(false)
         // A copy carrying the current value is made on every pass, so the field always shows what
         // the caller passed.
@@ -217,13 +217,13 @@ public fun SelectableTextField(
             rememberedFocus = androidx.compose.runtime.b_2.A(false)
             composer.i0(rememberedFocus)
         }
-        val focusMutableState = rememberedFocus as androidx.compose.runtime.a1_2<Any?>
+        val focusMutableState = rememberedFocus as androidx.compose.runtime.MutableState<Any?>
         var rememberedHint = composition.GroupSteps.switchGroupAndRead(244896389, composer, false)
         if (rememberedHint == composerCompressed) {
             rememberedHint = androidx.compose.runtime.b_2.A(value)
             composer.i0(rememberedHint)
         }
-        val mutableHintStateValue = rememberedHint as androidx.compose.runtime.a1_2<String>
+        val mutableHintStateValue = rememberedHint as androidx.compose.runtime.MutableState<String>
         var rememberedCursor = composition.GroupSteps.switchGroupAndRead(244898272, composer, false)
         if (rememberedCursor == composerCompressed) {
             // Selection start is kept in the upper 32 bits
@@ -236,7 +236,7 @@ public fun SelectableTextField(
             rememberedCursor = androidx.compose.runtime.b_2.A(selectionStart)
             composer.i0(rememberedCursor)
         }
-        val mutableOldCursorStateValue = rememberedCursor as androidx.compose.runtime.a1_2<Any?>
+        val mutableOldCursorStateValue = rememberedCursor as androidx.compose.runtime.MutableState<Any?>
         composer.p(false)
         composer.X(244900456)
         // Only entered while the focus flag is true. The remembered action holds that flag itself.
@@ -247,7 +247,7 @@ public fun SelectableTextField(
                 rememberedReset = actions.ClickAction(focusMutableState, 5)
                 composer.i0(rememberedReset)
             }
-            val clickActionTemp = rememberedReset as tf0.a_2<Any?>
+            val clickActionTemp = rememberedReset as kotlin.Function0<Any?>
             composer.p(false)
             androidx.compose.runtime.b_2.k(clickActionTemp, composer)
         }
@@ -261,7 +261,7 @@ public fun SelectableTextField(
             lambdaValue = app.ui3.CursorSelectionEffect(value, state, mutableStateState, null)
             composer.i0(lambdaValue)
         }
-        val currentLambda = lambdaValue as tf0.n_2<Any?, Any?, Any?>
+        val currentLambda = lambdaValue as kotlin.Function2<Any?, Any?, Any?>
         composer.p(false)
         // The key is a constant, so this effect keeps the lambda from its first run until the call
         // leaves composition.
@@ -288,7 +288,7 @@ public fun SelectableTextField(
             )
             composer.i0(lambdaValue1)
         }
-        val currentLambda1 = lambdaValue1 as tf0.n_2<Any?, Any?, Any?>
+        val currentLambda1 = lambdaValue1 as kotlin.Function2<Any?, Any?, Any?>
         composer.p(false)
         androidx.compose.runtime.b_2.g(composer, hasHintEdited, currentLambda1)
         composer.X(244926599)
@@ -304,7 +304,7 @@ public fun SelectableTextField(
             )
             composer.i0(lambdaValue2)
         }
-        val currentLambda2 = lambdaValue2 as tf0.n_2<Any?, Any?, Any?>
+        val currentLambda2 = lambdaValue2 as kotlin.Function2<Any?, Any?, Any?>
         composer.p(false)
         // Keyed on value, so it relaunches on every text change.
         androidx.compose.runtime.b_2.g(composer, value, currentLambda2)
@@ -315,7 +315,7 @@ public fun SelectableTextField(
             lambdaValue3 = app.ui3.StateNotifyEffect(effectiveInitialValue, mutableStateState, focusMutableState, null)
             composer.i0(lambdaValue3)
         }
-        val currentLambda3 = lambdaValue3 as tf0.n_2<Any?, Any?, Any?>
+        val currentLambda3 = lambdaValue3 as kotlin.Function2<Any?, Any?, Any?>
         composer.p(false)
         // Keyed on initialValue, so a new initial value relaunches it even when the text is
         // unchanged.
@@ -415,7 +415,7 @@ private val vectorCaches = HashMap<Pair<Any?, Int>, WeakReference<ImageVector>>(
 // Vector resources are cached per theme; other resources are loaded as bitmaps
 public fun loadPainter(
     resourceId: Int,
-    composer: androidx.compose.runtime.q_2
+    composer: androidx.compose.runtime.Composer
 ): androidx.compose.ui.graphics.painter.Painter {
     val context = composer.k(LocalContext) as Context
     composer.k(LocalConfiguration)

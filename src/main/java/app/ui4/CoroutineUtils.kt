@@ -52,7 +52,7 @@ fun kotlin.coroutines.Continuation.intercepted(): kotlin.coroutines.Continuation
 fun createCoroutine(
     receiver: kotlin.coroutines.Continuation<Any?>?,
     completion: kotlin.coroutines.Continuation<Any?>,
-    block: tf0.n_2<Any?, Any?, Any?>,
+    block: kotlin.Function2<Any?, Any?, Any?>,
 ): kotlin.coroutines.Continuation<Any?> {
     // Blocks that are lf0.a_2 build their own continuation. Otherwise the wrapper is chosen by
     // whether the context is exactly jf0.k_2.a.
@@ -67,7 +67,7 @@ fun createCoroutine(
     }
 }
 
-fun tf0.n_2.startCoroutineUnintercepted(
+fun kotlin.Function2.startCoroutineUnintercepted(
     receiver: Any?,
     completion: kotlin.coroutines.Continuation<Any?>,
 ): Any? {

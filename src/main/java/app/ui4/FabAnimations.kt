@@ -32,7 +32,7 @@ object FabAnimations {
         longitude: Int,
         latitude: Float,
         onClick: Callback0,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -99,7 +99,7 @@ object FabAnimations {
         state: CodeInputState,
         intent: Callback1,
         sideEffect: EffectStream,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         composer.Z(1305864439)

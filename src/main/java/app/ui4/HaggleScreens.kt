@@ -66,7 +66,7 @@ object HaggleScreens {
         textAlign: Int,
         style: b4.o0,
         fontSize: Long,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // align and size start as the caller's values and may be replaced below. The restart
@@ -109,7 +109,7 @@ object HaggleScreens {
             val rememberedSize = composer.L()
             val empty = androidx.compose.runtime.k_2.a
             val sizeState = (if (sizeInvalid || rememberedSize === empty) ComposeHelpers.rememberLongState(size, composer)
-                    else rememberedSize) as androidx.compose.runtime.a1_2<Any?>
+                    else rememberedSize) as androidx.compose.runtime.MutableState<Any?>
             composer.p(false)
             // The font size is read from the state on every pass. A write to sizeState changes the
             // rendered size without the caller passing a new fontSize.
@@ -159,7 +159,7 @@ object HaggleScreens {
         fontSize: Long,
         softWrap: Boolean,
         maxLines: Int,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         default: Int
     ) {
@@ -254,7 +254,7 @@ object HaggleScreens {
             val rememberedSize = composer.L()
             val empty = androidx.compose.runtime.k_2.a
             val sizeState = (if (sizeInvalid || rememberedSize === empty) ComposeHelpers.rememberLongState(size, composer)
-                    else rememberedSize) as androidx.compose.runtime.a1_2<Any?>
+                    else rememberedSize) as androidx.compose.runtime.MutableState<Any?>
             composer.p(false)
             val fontSizeValue = (sizeState.value as n4.o_2).a
             val fontFamily = spanStyle.f
@@ -302,7 +302,7 @@ object HaggleScreens {
         minusClick: ClickAction,
         plusClick: ClickAction,
         onValueChanged: IntentHandler,
-        composer: androidx.compose.runtime.q_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         composer.Z(-902974173)
@@ -360,7 +360,7 @@ object HaggleScreens {
                 labelValue = androidx.compose.runtime.b_2.A(variant?.label)
                 composer.i0(labelValue)
             }
-            val labelState = labelValue as androidx.compose.runtime.a1_2<Any?>
+            val labelState = labelValue as androidx.compose.runtime.MutableState<Any?>
             composer.p(false)
 
             composer.X(-1740877649)
@@ -371,7 +371,7 @@ object HaggleScreens {
                 hintValue = androidx.compose.runtime.b_2.A(variant?.hint)
                 composer.i0(hintValue)
             }
-            val hintState = hintValue as androidx.compose.runtime.a1_2<Any?>
+            val hintState = hintValue as androidx.compose.runtime.MutableState<Any?>
             composer.p(false)
 
             composer.X(-1740867148)
@@ -488,7 +488,7 @@ object HaggleScreens {
                     costValue = androidx.compose.runtime.b_2.A(minimum)
                     composer.i0(costValue)
                 }
-                val costState: androidx.compose.runtime.b3_2<Any?> = costValue as androidx.compose.runtime.a1_2<Any?>
+                val costState: androidx.compose.runtime.State<Any?> = costValue as androidx.compose.runtime.MutableState<Any?>
                 composer.p(false)
                 // When there is no first variant or it has no cost, the value is null and no hint
                 // text is emitted.

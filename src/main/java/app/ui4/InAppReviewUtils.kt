@@ -13,7 +13,6 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import android.content.Context
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalContext
 import buffer.PacketChunk
 import locals.AppContent
@@ -21,11 +20,12 @@ import restart.ComposableRestartLambda
 import review.ReviewRequestContinuation
 import inappreview.ReviewHost as ReviewManagerWrapper
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
 fun InAppReviewEffect(
     performIntent: (Any?) -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(609708318)

@@ -3,7 +3,6 @@
 package app.ui4
 
 import android.view.View
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 import addresses.AddressListContent
 import app.backicon.BackIconContent
@@ -67,12 +66,13 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.HistoricalChange
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
 fun FamilyLinkContent(
     state: AppState,
     performIntent: (Any?) -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(-52934086)
@@ -264,7 +264,7 @@ fun FamilyLinkContent(
 fun SavedAddressesContent(
     state: AddressState,
     performIntent: (Any?) -> Unit,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(-1926398262)
@@ -448,7 +448,7 @@ fun SavedAddressesContent(
     val scope = composer.t()
     if (scope != null) {
         // The restart lambda keeps the incoming changed flags, not dirty.
-        scope.d = ActionRestartLambda(changed, 6, state, performIntent) as (q_2, Int) -> Unit
+        scope.d = ActionRestartLambda(changed, 6, state, performIntent) as (Composer, Int) -> Unit
     }
 }
 

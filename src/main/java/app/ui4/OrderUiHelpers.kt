@@ -18,7 +18,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
-import androidx.compose.runtime.q_2
 import app.anim.ColorAnimations
 import app.avatar.ButtonLabelContent
 import app.avatar.Favorite
@@ -57,6 +56,7 @@ import app.ui3.FontFamilies
 import fenralia.ComposeHelpers
 import kz.taksiregion.client.R
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * UI helper functions: SwitchOption, OrderTypeSection, makeCoordinateOrNull, drawRenderNode.
@@ -69,7 +69,7 @@ object OrderUiHelpers {
     @JvmStatic
     fun SwitchOption(
         changed: Int,
-        composer: q_2,
+        composer: Composer,
         label: String,
         onClick: ClickAction,
         selected: Boolean
@@ -152,7 +152,7 @@ object OrderUiHelpers {
         orderTypes: List<*>,
         selection: OrderTypeSelection,
         performIntent: IntentHandler,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(-342962412)

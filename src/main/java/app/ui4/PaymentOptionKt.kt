@@ -38,7 +38,7 @@ import androidx.compose.runtime.t
 fun PaymentOption(
     payment: FamilyOption,
     onClick: (FamilyOption) -> Unit,
-    composer: androidx.compose.runtime.q_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     composer.Z(2099780757)
@@ -60,14 +60,14 @@ fun PaymentOption(
             titleValue = androidx.compose.runtime.b_2.A("")
             composer.i0(titleValue)
         }
-        val paymentTitle = titleValue as androidx.compose.runtime.a1_2<String>
+        val paymentTitle = titleValue as androidx.compose.runtime.MutableState<String>
         var iconValue = ComposeHelpers.rememberValueWithFlag(-1474916786, composer, false)
         if (iconValue == empty) {
             // The cash icon shows until the effect sets the icon for this payment.
             iconValue = androidx.compose.runtime.b_2.A(R.drawable.ic_payment_cash)
             composer.i0(iconValue)
         }
-        val paymentIcon = iconValue as androidx.compose.runtime.a1_2<Int>
+        val paymentIcon = iconValue as androidx.compose.runtime.MutableState<Int>
         composer.p(false)
         val selected = payment.isSelected
         val enabled = payment.isEnabled

@@ -54,7 +54,7 @@ fun LoadedScreen(
     performIntent: (Any?) -> Unit,
     flowScopeProvider: ab0.a_2<*>,
     compositeContainer: app.backstack.ComponentRenderer,
-    composer: androidx.compose.runtime.q_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -91,13 +91,13 @@ fun LoadedScreen(
             lockSlot = androidx.compose.runtime.b_2.A(false)
             composer.i0(lockSlot)
         }
-        val lockFlag = lockSlot as androidx.compose.runtime.a1_2<Boolean>
+        val lockFlag = lockSlot as androidx.compose.runtime.MutableState<Boolean>
         var loadingSlot = fenralia.ComposeHelpers.startGroupAndRead(115745579, composer, false)
         if (loadingSlot === empty) {
             loadingSlot = androidx.compose.runtime.b_2.A(false)
             composer.i0(loadingSlot)
         }
-        val loadingFlag = loadingSlot as androidx.compose.runtime.a1_2<Boolean>
+        val loadingFlag = loadingSlot as androidx.compose.runtime.MutableState<Boolean>
         var effectSlot = fenralia.ComposeHelpers.startGroupAndRead(115748219, composer, false)
         if (effectSlot === empty) {
             effectSlot = app.telrono.ui.FlagEffect(lockFlag, 0)

@@ -24,7 +24,7 @@ import androidx.compose.runtime.d
 object ProcessNameUtils {
 
     @JvmStatic
-    fun ProcessNameContent(performIntent: Callback1, composer: androidx.compose.runtime.q_2, changed: Int) {
+    fun ProcessNameContent(performIntent: Callback1, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.Z(-1326083761)
         // composer.i(performIntent) gives 4 or 2. After masking with 3, the value 2 needs a false
         // result and bit 0 of changed clear.

@@ -1,7 +1,6 @@
 package app.ui4
 
 import android.util.Log
-import androidx.compose.runtime.q_2
 import pricing.HaggleVariant as HaggleSelection
 import pricing.HaggleVariant
 import app.history.flow.DateFormatter
@@ -24,15 +23,16 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
 
 object ProcessingCostPicker {
     @JvmStatic
     fun ShowPicker(
         processingCost: OrderProcessingCost,
         intentHandler: HaggleSelection?,
-        performIntent: tf0.k_2<Any?, Any?>,
+        performIntent: kotlin.Function1<Any?, Any?>,
         issue: SyncState?,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(-988850134)

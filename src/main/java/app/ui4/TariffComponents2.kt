@@ -1,6 +1,5 @@
 package app.ui4
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -41,11 +40,12 @@ import app.ui3.FontFamilies
 import app.ui3.TopBarStyles
 import outlined.ComposerOutlines as ComposerHelpers
 import ui.shape.Shapes
+import androidx.compose.runtime.Composer
 
 object TariffComponents2 {
 
     @JvmStatic
-    fun LoadingPlaceholder(changed: Int, composer: q_2) {
+    fun LoadingPlaceholder(changed: Int, composer: Composer) {
         composer.Z(1073954682)
         // This function has no parameters to compare, so it skips only when `changed` is 0 and
         // composer.B() holds.
@@ -94,7 +94,7 @@ object TariffComponents2 {
         tariffCategories: List<*>,
         alpha: Float,
         performIntent: (Any?) -> Unit,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(-1556324728)
@@ -187,7 +187,7 @@ object TariffComponents2 {
         }
         val scope = composer.t()
         if (scope != null) {
-            scope.d = TariffListRestart(selectedCategory, tariffCategories, alpha, performIntent, changed) as (q_2, Int) -> Unit
+            scope.d = TariffListRestart(selectedCategory, tariffCategories, alpha, performIntent, changed) as (Composer, Int) -> Unit
         }
     }
 
@@ -197,7 +197,7 @@ object TariffComponents2 {
         isSelected: Boolean,
         category: ServiceType,
         performIntent: (Any?) -> Unit,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(-1024788635)
@@ -252,7 +252,7 @@ object TariffComponents2 {
         }
         val scope = composer.t()
         if (scope != null) {
-            scope.d = TariffItemRestart(index, isSelected, category, performIntent, changed) as (q_2, Int) -> Unit
+            scope.d = TariffItemRestart(index, isSelected, category, performIntent, changed) as (Composer, Int) -> Unit
         }
     }
 

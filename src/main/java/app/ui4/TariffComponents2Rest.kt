@@ -1,6 +1,5 @@
 package app.ui4
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -73,6 +72,7 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui3.TopBarStyles
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 // The parts of TariffComponents2 that wait on classes not in the build yet: the address input row
 // (its actions, focus and text-field pieces) and the R8-merged kotlin-reflect type lookup.
@@ -84,7 +84,7 @@ object TariffComponents2Rest {
         enabled: Boolean,
         performIntent: (Any?) -> Unit,
         onClearFocus: () -> Unit,
-        composer: q_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(1762771942)
@@ -191,7 +191,7 @@ object TariffComponents2Rest {
                 selectionValue = androidx.compose.runtime.b_2.A(null)
                 composer.i0(selectionValue)
             }
-            val selectionState = selectionValue as androidx.compose.runtime.a1_2
+            val selectionState = selectionValue as androidx.compose.runtime.MutableState
             composer.p(false)
             composer.X(-1747712814)
             val title = addressField.title

@@ -18,7 +18,7 @@ object TextSelectionHelper {
 
     /** Screen body: a scaffold whose two slots are filled from [state] and [performIntent]. */
     @JvmStatic
-    fun TextSelectionScreen(state: ItemState, performIntent: tf0.k_2<Any?, Any?>, composer: Composer, changedFlags: Int) {
+    fun TextSelectionScreen(state: ItemState, performIntent: kotlin.Function1<Any?, Any?>, composer: Composer, changedFlags: Int) {
         composer.startRestartGroup(298559537)
         // Bits 4/2 mark whether state changed and bits 32/16 whether performIntent changed. The
         // body is skipped only when the masked flags equal 2|16 = 18 and the composer allows

@@ -31,8 +31,8 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 
 fun ShowInvalidReplyPhone(
-    performIntent: tf0.k_2<Any?, Any?>,
-    composer: androidx.compose.runtime.q_2,
+    performIntent: kotlin.Function1<Any?, Any?>,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     composer.Z(-387641109)
@@ -61,7 +61,7 @@ fun ShowInvalidReplyPhone(
             onButtonClick = im.c_2(16, performIntent)
             composer.i0(onButtonClick)
         }
-        val buttonAction = onButtonClick as tf0.a_2<Any?>
+        val buttonAction = onButtonClick as kotlin.Function0<Any?>
         composer.p(false)
         composer.X(-914882423)
         var onDismiss = composer.L()
@@ -69,7 +69,7 @@ fun ShowInvalidReplyPhone(
             onDismiss = im.c_2(17, performIntent)
             composer.i0(onDismiss)
         }
-        val dismissAction = onDismiss as tf0.a_2<Any?>
+        val dismissAction = onDismiss as kotlin.Function0<Any?>
         composer.p(false)
         PainterDialog(
             title, subtitle, image, button, buttonAction, dismissAction, false, false, 0.0f, 0.0f,
@@ -84,10 +84,10 @@ fun ShowInvalidReplyPhone(
 
 fun OrdersListBottomSheet(
     state: OrdersState,
-    performIntent: tf0.k_2<Any?, Any?>,
+    performIntent: kotlin.Function1<Any?, Any?>,
     exitHandler: ExitHandler,
-    exit: tf0.a_2<Any?>,
-    composer: androidx.compose.runtime.q_2,
+    exit: kotlin.Function0<Any?>,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     composer.Z(-937517766)

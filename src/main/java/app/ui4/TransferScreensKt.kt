@@ -26,7 +26,6 @@ import app.ui.CopyPaymentNumberAction
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import app.backstack.KeepAliveComponent
@@ -72,6 +71,7 @@ import ui.ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import app.ui.emptystate.ComposeContentWrapper
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Number-entry screen. A header row holds the title and a done action, followed by a rounded field
@@ -80,7 +80,7 @@ import androidx.compose.ui.Modifier
 fun TransferScreen(
   state: EnterCodeState,
   performIntent: IntentHandler,
-  composer: q_2,
+  composer: Composer,
   changed: Int,
 ) {
   composer.Z(-3758692)
@@ -588,7 +588,7 @@ fun TransferScreen(
         performIntent,
         changed,
         8
-      ) as (q_2, Int) -> Unit
+      ) as (Composer, Int) -> Unit
   }
   return
 }
@@ -598,7 +598,7 @@ fun TransferScreen(
  */
 fun PhoneNumberCard(
   phoneNumber: String,
-  composer: q_2,
+  composer: Composer,
   changed: Int,
 ) {
   // Card showing the transfer title and the phone number. Tapping anywhere on the card copies the
@@ -736,7 +736,7 @@ fun PhoneNumberCard(
   }
   val endRestartGroup = composer.t()
   if (endRestartGroup != null) {
-    endRestartGroup.d = ComposableLambdaWrapper(phoneNumber, changed, 7) as (q_2, Int) -> Unit
+    endRestartGroup.d = ComposableLambdaWrapper(phoneNumber, changed, 7) as (Composer, Int) -> Unit
   }
 }
 

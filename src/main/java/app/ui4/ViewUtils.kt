@@ -1,7 +1,6 @@
 package app.ui4
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.q_2
 import animation.Animations
 import animation.Easings
 import app.collections.ItemsHelper
@@ -18,9 +17,10 @@ import results.Outcome
 import ui.AlignmentCompanion
 import ui.ModifierMaterializer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 // Loading placeholder: three bars whose gradient colours pulse back and forth.
-fun showSkeleton(changed: Int, composer: q_2) {
+fun showSkeleton(changed: Int, composer: Composer) {
     composer.Z(-1316204954)
     if (changed == 0 && composer.B()) {
         composer.R()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.*
 import r2.*
 
 /** Shows the addresses in a rounded list on the surface colour. */
-fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {
+fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     composer.Z(-624503480)
     // addresses uses bits 4 and 2, and performIntent uses bits 32 and 16. A value of 18 under mask
     // 0x13 means neither changed.
@@ -34,7 +34,7 @@ fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: and
         composer.p(false)
         di.n1_2.a(listModifier, null, null, null, null, null, false, null, listContent, composer, 0, 510)
     }
-    val scope: androidx.compose.runtime.p1_2? = composer.t()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.t()
     if (scope != null) {
         // Reruns with the caller's changed bits, not dirty.
         scope.d = RecomposeCallback(addresses, performIntent, changed, 18)

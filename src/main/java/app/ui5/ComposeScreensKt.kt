@@ -40,7 +40,7 @@ abstract class ComposeScreens {
             price: String,
             date: String?,
             time: String?,
-            composer: androidx.compose.runtime.q_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.Z(-516475892)
@@ -315,7 +315,7 @@ abstract class ComposeScreens {
             onIconClick: (() -> Any?)?,
             enabled: Boolean,
             maxLength: Int?,
-            composer: androidx.compose.runtime.q_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -396,7 +396,7 @@ abstract class ComposeScreens {
                 composer.X(1132143004)
                 val rememberedSize = composer.L()
                 val fontSizeState = (if (rememberedSize === empty) cy.a_2.c(wf_2.c(16), composer) else rememberedSize)
-                    as androidx.compose.runtime.a1_2
+                    as androidx.compose.runtime.MutableState
                 var focusedValue = cy.a_2.h(1132144796, composer, false)
                 if (focusedValue === empty) {
                     // Focus starts as FALSE. The same state object goes to both the focus effect
@@ -404,7 +404,7 @@ abstract class ComposeScreens {
                     focusedValue = androidx.compose.runtime.b_2.A(java.lang.Boolean.FALSE)
                     composer.i0(focusedValue)
                 }
-                val focusedState = focusedValue as androidx.compose.runtime.a1_2
+                val focusedState = focusedValue as androidx.compose.runtime.MutableState
                 composer.p(false)
                 composer.X(1132147378)
                 // The effect block is rebuilt only when onFocused's field reads 131072.
@@ -455,7 +455,7 @@ abstract class ComposeScreens {
         @JvmStatic
         fun StateContent(
             changed: Int,
-            composer: androidx.compose.runtime.q_2,
+            composer: androidx.compose.runtime.Composer,
             state: b20.ScreenState,
             performIntent: (Any?) -> Any?
         ) {

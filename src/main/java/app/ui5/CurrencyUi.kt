@@ -46,7 +46,7 @@ import java.util.Currency
 /** Content that slides in and out vertically when [visible] changes. */
 fun AnimatedFade(
     changed: Int,
-    composer: androidx.compose.runtime.q_2,
+    composer: androidx.compose.runtime.Composer,
     visible: Boolean
 ) {
     val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -86,8 +86,8 @@ fun AnimatedFade(
 /** Full-size clickable scrim; its opacity is capped at 0.6. */
 fun ClickableOverlay(
     alpha: Float,
-    onClick: tf0.a_2<Any?>,
-    composer: androidx.compose.runtime.q_2,
+    onClick: kotlin.Function0<Any?>,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     composer.Z(324571144)

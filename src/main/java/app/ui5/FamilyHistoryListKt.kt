@@ -7,7 +7,6 @@ import actions.ClickAction
 import actions.SingleAction
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import config.AppFlavor
 import colorutil.ColorOps
 import effects.EffectCollector
@@ -35,11 +34,12 @@ import widgets.ThemeStyleLocal
 import androidx.compose.runtime.*
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.Composer
 
 fun HeaderItem(
     item: CanceledFamilyHistoryItem,
     itemClick: BiAction,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-1618388755)
@@ -77,7 +77,7 @@ fun HeaderItem(
 fun EntryItem(
     item: CompletedFamilyHistoryItem,
     itemClick: BiAction,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-1367682855)
@@ -112,7 +112,7 @@ fun EntryItem(
 fun FamilyHistoryItem(
     itemClick: BiAction,
     familyHistoryItem: Label,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-2085589895)
@@ -156,7 +156,7 @@ fun ScreenContent(
     effectFlow: EffectStream,
     exitHandler: ExitSignal,
     exit: ClickAction,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(140974392)

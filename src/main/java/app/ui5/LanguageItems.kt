@@ -40,8 +40,8 @@ import n4.b
 fun LanguageOption(
     index: Int,
     language: LanguageItem,
-    click: tf0.k_2<Any?, Any?>,
-    composer: androidx.compose.runtime.q_2,
+    click: kotlin.Function1<Any?, Any?>,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     composer.Z(-205072965)
@@ -108,13 +108,13 @@ fun LanguageOption(
             rememberedToVector = ActionHandler(3)
             composer.i0(rememberedToVector)
         }
-        val convertToVector = rememberedToVector as tf0.k_2<Any?, Any?>
+        val convertToVector = rememberedToVector as kotlin.Function1<Any?, Any?>
         var rememberedFromVector = ComposerOutlines.switchGroup(1407256989, composer, false)
         if (rememberedFromVector === empty) {
             rememberedFromVector = ActionHandler(4)
             composer.i0(rememberedFromVector)
         }
-        val convertFromVector = rememberedFromVector as tf0.k_2<Any?, Any?>
+        val convertFromVector = rememberedFromVector as kotlin.Function1<Any?, Any?>
         composer.p(false)
         val floatConverter = k1.r1_2.a
         val converter = k1.q1_2(convertToVector as (n4.o_2) -> AnimationVector1D, convertFromVector as (AnimationVector1D) -> n4.o_2)

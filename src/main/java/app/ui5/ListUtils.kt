@@ -33,7 +33,7 @@ abstract class ListUtils {
             isLoading: Boolean,
             onItemClick: (Any?, Any?) -> Any?,
             onReachedEnd: () -> Any?,
-            composer: androidx.compose.runtime.q_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.Z(274965360)
@@ -57,7 +57,7 @@ abstract class ListUtils {
                     rememberedState = androidx.compose.runtime.b_2.A(null)
                     composer.i0(rememberedState)
                 }
-                val lastItemState = rememberedState as androidx.compose.runtime.a1_2<Any?>
+                val lastItemState = rememberedState as androidx.compose.runtime.MutableState<Any?>
                 composer.p(false)
                 val lastItemValue = lastItemState.value
                 composer.X(1010794723)

@@ -6,7 +6,6 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.addresses.HaggleVariants
 import app.animation2.TransitionDefaults
@@ -80,6 +79,7 @@ import app.zones.NotAllowedZone
 import app.zones.ParkingZone
 import app.zones.RestrictedZone
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 abstract class MapLayers {
 
@@ -92,7 +92,7 @@ abstract class MapLayers {
             fillStyle: FillStyle,
             baseMapController: BaseMapController,
             zoom: Float,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(-340481830)
@@ -135,7 +135,7 @@ abstract class MapLayers {
             zones: List<LowSpeedZone>,
             mapController: BaseMapController,
             showLowSpeed: Boolean,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(-926540835)
@@ -178,7 +178,7 @@ abstract class MapLayers {
             zones: List<NotAllowedZone>,
             mapController: BaseMapController,
             showZones: Boolean,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(-1445849009)
@@ -215,7 +215,7 @@ abstract class MapLayers {
             zones: List<ParkingZone>,
             mapController: BaseMapController,
             showZones: Boolean,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(1326576961)
@@ -234,7 +234,7 @@ abstract class MapLayers {
                         mutableState = androidx.compose.runtime.b_2.A(null)
                         composer.i0(mutableState)
                     }
-                    val state = mutableState as androidx.compose.runtime.a1_2
+                    val state = mutableState as androidx.compose.runtime.MutableState
                     var doAction = ComposerGroups.nextGroupRemembered(-1813325564, composer, false)
                     if (doAction == androidx.compose.runtime.k_2.a) {
                         doAction = StateCallback(state, 6)
@@ -271,7 +271,7 @@ abstract class MapLayers {
             zones: List<RestrictedZone>,
             mapController: BaseMapController,
             showZones: Boolean,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(1365288073)
@@ -312,7 +312,7 @@ abstract class MapLayers {
             bookedScooters: List<BookedScooter>,
             mapController: BaseMapController,
             getEmptyList: SectionDivider,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(-1427851062)
@@ -482,7 +482,7 @@ abstract class MapLayers {
             state: MapState,
             sideEffect: ClickAction,
             performIntent: IntentHandler,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(-1049136291)
@@ -546,19 +546,19 @@ abstract class MapLayers {
                 // Each provider keeps its own controller state. Switching providers and back
                 // reuses the earlier controller instead of creating a new one, and all three
                 // states are handed to ScooterSheetContent.
-                val dgisMapController = dgisHolder as androidx.compose.runtime.a1_2
+                val dgisMapController = dgisHolder as androidx.compose.runtime.MutableState
                 var googleHolder = ComposerGroups.nextGroupRemembered(1315217069, composer, false)
                 if (googleHolder == androidx.compose.runtime.k_2.a) {
                     googleHolder = androidx.compose.runtime.b_2.A(null)
                     composer.i0(googleHolder)
                 }
-                val googleMapController = googleHolder as androidx.compose.runtime.a1_2
+                val googleMapController = googleHolder as androidx.compose.runtime.MutableState
                 var mapboxHolder = ComposerGroups.nextGroupRemembered(1315219597, composer, false)
                 if (mapboxHolder == androidx.compose.runtime.k_2.a) {
                     mapboxHolder = androidx.compose.runtime.b_2.A(null)
                     composer.i0(mapboxHolder)
                 }
-                val mapboxMapController = mapboxHolder as androidx.compose.runtime.a1_2
+                val mapboxMapController = mapboxHolder as androidx.compose.runtime.MutableState
                 composer.p(false)
 
                 val controllerType = state.mapSettings
@@ -627,7 +627,7 @@ abstract class MapLayers {
                     mutableState = androidx.compose.runtime.b_2.A(false)
                     composer.i0(mutableState)
                 }
-                val state1 = mutableState as androidx.compose.runtime.a1_2
+                val state1 = mutableState as androidx.compose.runtime.MutableState
                 composer.p(false)
                 // isMapFilled starts false. Until it turns true, the overlay stays shown and the
                 // location collector is not composed.
@@ -683,7 +683,7 @@ abstract class MapLayers {
                     cameraState = androidx.compose.runtime.b_2.y(0L)
                     composer.i0(cameraState)
                 }
-                val lastMoveEndMs = cameraState as androidx.compose.runtime.n2_2
+                val lastMoveEndMs = cameraState as androidx.compose.runtime.MutableLongState
                 composer.p(false)
                 val isReady = mapController.isReady()
                 composer.X(1315296185)
@@ -906,7 +906,7 @@ abstract class MapLayers {
             baseMapController: BaseMapController,
             locationModel: UserLocationModel,
             locationMarker: Bitmap,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(2103652004)
@@ -925,7 +925,7 @@ abstract class MapLayers {
                     mutableState = androidx.compose.runtime.b_2.A(false)
                     composer.i0(mutableState)
                 }
-                val state = mutableState as androidx.compose.runtime.a1_2
+                val state = mutableState as androidx.compose.runtime.MutableState
                 composer.p(false)
                 val keys = arrayOf<Any?>(
                     mapState.userLocation,
@@ -966,7 +966,7 @@ abstract class MapLayers {
             isMapFilled: Boolean,
             baseMapController: BaseMapController,
             zoom: Boolean,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(-1349646259)

@@ -31,11 +31,8 @@ import oj0.c
 import oj0.d
 import oj0.g
 import oj0.k
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.l2_2
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalContext
 import app.compose.RestartLambda
 import app.estimates.ButtonSheetState
@@ -63,13 +60,16 @@ import oj0.x_2
 import r2.a_2
 
 import oj0.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 /**
  * Кнопка заказа: текст и цвета зависят от стратегии [HintStrategy], подсказок и режима из [state].
  */
 fun OrderButton(
     state: ButtonSheetState,
-    performIntent: tf0.k_2<Any?, Any?>,
-    composer: q_2,
+    performIntent: kotlin.Function1<Any?, Any?>,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(1049371213)
@@ -88,7 +88,7 @@ fun OrderButton(
             activeValue = b_2.A(false)
             composer.i0(activeValue)
         }
-        val isActive = activeValue as a1_2<Boolean>
+        val isActive = activeValue as MutableState<Boolean>
         composer.p(false)
         val hints = state.hints
         val orderHint = hints?.estimateHint
@@ -102,7 +102,7 @@ fun OrderButton(
             timeHintValue = b_2.A(orderHint?.hint == OrderStep.MIN_PREORDER_TIME)
             composer.i0(timeHintValue)
         }
-        val isTimeHint = timeHintValue as a1_2<Boolean>
+        val isTimeHint = timeHintValue as MutableState<Boolean>
         composer.p(false)
         val strategy = state.buttonState
         val limitExceeded = strategy is OrderLimitExceeded
@@ -218,7 +218,7 @@ fun OrderButton(
     }
 }
 
-fun setActive(isActive: a1_2<Boolean>, value: Boolean) {
+fun setActive(isActive: MutableState<Boolean>, value: Boolean) {
     isActive.value = value
 }
 
@@ -285,7 +285,7 @@ fun headersOf(vararg inputHeaders: String): x_2 {
  */
 fun getOrderButtonText(
     buttonStrategy: HintStrategy,
-    composer: q_2
+    composer: Composer
 ): String {
     composer.X(452803570)
     val context = composer.k(LocalContext) as Context
@@ -328,7 +328,7 @@ fun getOrderButtonText(
 fun getOrderHintText(
     preorderHint: PreorderHint,
     minTime: Int?,
-    composer: q_2
+    composer: Composer
 ): String {
     composer.X(-705836786)
     val string2 = when (preorderHint.hint) {
@@ -414,7 +414,7 @@ fun getOrderHintText(
  */
 fun PaymentMethodItem(
     payment: PaymentMethod,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(1805919262)
@@ -436,7 +436,7 @@ fun PaymentMethodItem(
             created
         } else {
             nameValue
-        }) as a1_2<String>
+        }) as MutableState<String>
         val iconValue = ComposeHelpers.rememberedInGroup(-1477458860, composer, false)
         val iconState = (if (iconValue === a) {
             val created = b_2.x(R.drawable.ic_payment_cash)
@@ -444,7 +444,7 @@ fun PaymentMethodItem(
             created
         } else {
             iconValue
-        }) as l2_2
+        }) as MutableIntState
 
         val tintValue = ComposeHelpers.rememberedInGroup(-1477455925, composer, false)
         val tintState = (if (tintValue === a) {
@@ -453,7 +453,7 @@ fun PaymentMethodItem(
             created
         } else {
             tintValue
-        }) as a1_2<y2.k_2?>
+        }) as MutableState<y2.k_2?>
         composer.p(false)
         composer.X(-1477451481)
         // Bits 14 equal 4 only when payment took the "4" value above. Either that or a different
@@ -473,7 +473,7 @@ fun PaymentMethodItem(
             created
         } else {
             updaterValue
-        }) as tf0.n_2<Any?, Any?, Any?>
+        }) as kotlin.Function2<Any?, Any?, Any?>
         composer.p(false)
         b_2.g(composer, payment, updater)
         val m = r2.n_2.a
@@ -552,6 +552,6 @@ fun PaymentMethodItem(
     }
     val endRestartGroup = composer.t()
     if (endRestartGroup != null) {
-        endRestartGroup.d = DispatchFunction(payment, changed, 6) as (q_2, Int) -> Unit
+        endRestartGroup.d = DispatchFunction(payment, changed, 6) as (Composer, Int) -> Unit
     }
 }

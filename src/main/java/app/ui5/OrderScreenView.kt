@@ -49,7 +49,7 @@ import pi0.i
 import r2.j
 import y2.g
 import y2.l
-fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.ScrollState, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {
+fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.ScrollState, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     composer.Z(751886428)
     // The three parameters use bits 4/2, 32/16 and 256/128, changed or unchanged in that order.
     val dirty: Int = changed or (if (composer.i(state)) 4 else 2) or (if (composer.g(scrollState)) 32 else 16) or
@@ -113,7 +113,7 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
       val start: androidx.compose.ui.Alignment.Horizontal = r2.c_2.m
       val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = r1.s_2.a(columnArrangement, start, composer, 0)
       val columnKeyHash = composer.P
-      val columnLocals: androidx.compose.runtime.j1_2 = composer.m()
+      val columnLocals: androidx.compose.runtime.CompositionLocalMap = composer.m()
       val columnContentModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, columnModifier)
       val nodeConstructor: q3.i = q3.j_2.b
       composer.b0()
@@ -145,7 +145,7 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
               x1.f_2.a(paddingSmall)), 1.0f)), AppTheme.surface(), y2.g0_2.a)
       val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = r1.e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
       val rowKeyHash = composer.P
-      val rowLocals: androidx.compose.runtime.j1_2 = composer.m()
+      val rowLocals: androidx.compose.runtime.CompositionLocalMap = composer.m()
       val rowContentModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, headerModifier)
       composer.b0()
       if (composer.O) {
@@ -168,7 +168,7 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
       val textColumnModifier: androidx.compose.ui.Modifier = StringFormat.align(r2.c_2.k, weighted)
       val textColumnPolicy: androidx.compose.ui.layout.MeasurePolicy = r1.s_2.a(r1.j_2.e, start, composer, 6)
       val textColumnKeyHash = composer.P
-      val textColumnLocals: androidx.compose.runtime.j1_2 = composer.m()
+      val textColumnLocals: androidx.compose.runtime.CompositionLocalMap = composer.m()
       val textColumnContentModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, textColumnModifier)
       composer.b0()
       if (composer.O) {
@@ -249,7 +249,7 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
       // Closes the outer scrolling column.
       composer.p(true)
     }
-    val endRestartGroup: androidx.compose.runtime.p1_2? = composer.t()
+    val endRestartGroup: androidx.compose.runtime.ScopeUpdateScope? = composer.t()
     if (endRestartGroup != null) {
       endRestartGroup.d = OrderScreenLambda(state, scrollState, performIntent, changed, 4)
     }

@@ -36,7 +36,7 @@ import n4.a
 import androidx.compose.runtime.d
 
 /** Shows the dialog that matches the driver's waiting status of the current order. */
-fun OrderStatusContent(state: OrderStatusState, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {
+fun OrderStatusContent(state: OrderStatusState, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     composer.Z(-1762887507)
     // Each parameter gets two bits in dirty: for state 4 means changed and 2 means unchanged, and
     // for performIntent 32 means changed and 16 means unchanged. Bits passed in through changed
@@ -197,14 +197,14 @@ fun OrderStatusContent(state: OrderStatusState, performIntent: (Any?) -> Unit, c
         }
     }
     // Registers a rerun with the original arguments and the caller's changed bits, not dirty.
-    val scope: androidx.compose.runtime.p1_2? = composer.t()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.t()
     if (scope != null) {
         scope.d = RecomposeCallback(state, performIntent, changed, 11)
     }
 }
 
 /** Remembers a snapping fling behaviour for the pager's list state. */
-fun rememberListOffsetState(state: xf.x_2, offsetY: Float, composer: androidx.compose.runtime.q_2): dd0.j_2 {
+fun rememberListOffsetState(state: xf.x_2, offsetY: Float, composer: androidx.compose.runtime.Composer): dd0.j_2 {
     composer.Y(132228799)
     val decayAnimationSpec: k1.w_2 = j1.z0_2.a(composer)
     val springAnimationSpec: k1.v0_2 = dd0.l_2.a
@@ -231,7 +231,7 @@ fun rememberListOffsetState(state: xf.x_2, offsetY: Float, composer: androidx.co
     // offsetY is converted and written into snapperState on every composition, including when
     // snapperState itself was reused.
     val endPadding: Int = (composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density).Y(offsetY)
-    (snapperState.c as androidx.compose.runtime.p2_2).setValue(endPadding)
+    (snapperState.c as androidx.compose.runtime.MutableState).setValue(endPadding)
 
     composer.p(false)
 

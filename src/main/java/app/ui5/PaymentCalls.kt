@@ -10,5 +10,5 @@ object PaymentScreensCalls {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun PaymentMethodContent(state: ScooterScreenState, performIntent: Function1<*, *>, composer: Composer, changed: Int) =
-        app.ui5.PaymentMethodContent(state, performIntent as tf0.k_2<Any?, Any?>, composer, changed)
+        app.ui5.PaymentMethodContent(state, performIntent as kotlin.Function1<Any?, Any?>, composer, changed)
 }

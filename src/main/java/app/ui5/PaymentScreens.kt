@@ -3,7 +3,6 @@
 package app.ui5
 
 import android.webkit.WebView
-import androidx.compose.runtime.q_2
 import app.callbacks.ScreenContentLambda
 import app.calendar.ListenerRegistry
 import app.contracts.MaestroBrand
@@ -59,11 +58,12 @@ import n4.b
 import r2.a
 import r3.a
 import r3.b
+import androidx.compose.runtime.Composer
 
 fun PaymentMethodContent(
     state: ScooterScreenState,
-    performIntent: tf0.k_2<Any?, Any?>,
-    composer: q_2,
+    performIntent: kotlin.Function1<Any?, Any?>,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(2017612534)
@@ -201,8 +201,8 @@ fun PaymentMethodContent(
 
 fun ServiceContent(
     state: ServiceState,
-    intent: tf0.k_2<Any?, Any?>,
-    composer: q_2,
+    intent: kotlin.Function1<Any?, Any?>,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(1175489175)
@@ -267,7 +267,7 @@ fun WebViewContent(
     endAction: zf.i,
     webViewRefs: zf.b_2,
     webViewSession: zf.a_2,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(1473276617)
@@ -356,10 +356,10 @@ fun WebViewContent(
             composer.i0(existingWebViewRef)
         }
         composer.p(false)
-        val webViewRef = existingWebViewRef as androidx.compose.runtime.a1_2<Any?>
+        val webViewRef = existingWebViewRef as androidx.compose.runtime.MutableState<Any?>
 
         // Back presses are taken only while enabled and the bridge's state value is true.
-        val shouldHandleBack = enabledValue && (bridgeValue.b as androidx.compose.runtime.p2_2).value as Boolean
+        val shouldHandleBack = enabledValue && (bridgeValue.b as androidx.compose.runtime.MutableState).value as Boolean
 
         composer.Y(1157296644)
         val refChanged = composer.g(webViewRef)
@@ -394,7 +394,7 @@ fun WebViewContent(
         androidx.compose.runtime.b_2.i(
             webViewLambda,
             bridgeValue,
-            dispatchLambda as tf0.n_2<Any?, Any?, Any?>,
+            dispatchLambda as kotlin.Function2<Any?, Any?, Any?>,
             composer
         )
 

@@ -49,7 +49,7 @@ fun ScooterScreen(
     scooterTariffState: MapMarkerTag,
     currentPageOffset: Float,
     performIntent: IntentHandler,
-    composer: androidx.compose.runtime.q_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     composer.Z(1823175225)
@@ -166,7 +166,7 @@ fun ScooterOverlay(
     onActionClick: ClickAction,
     selectedTariff: Tariffs?,
     performIntent: IntentHandler,
-    composer: androidx.compose.runtime.q_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     composer.Z(-2020448974)
@@ -204,7 +204,7 @@ fun ScooterOverlay(
         }
         // This flag decides whether the camera access dialog below is shown. It starts false and
         // is stored once.
-        val cameraPermissionState = contextState as androidx.compose.runtime.a1_2<Boolean>
+        val cameraPermissionState = contextState as androidx.compose.runtime.MutableState<Boolean>
         composer.p(false)
         
         val currentContext = composer.k(AndroidCompositionLocals_androidKt.b) as Context

@@ -47,7 +47,7 @@ fun LabelWithValue(
     text: String,
     value: String,
     boldValue: Boolean,
-    composer: androidx.compose.runtime.q_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -114,8 +114,8 @@ fun LabelWithValue(
 /** Sheet with a drag handle, two cards and an action button. */
 fun SettingsScreen(
     state: BonusSumState,
-    performIntent: tf0.k_2<Any?, Any?>,
-    composer: androidx.compose.runtime.q_2,
+    performIntent: kotlin.Function1<Any?, Any?>,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     composer.Z(-1614821173)
@@ -197,7 +197,7 @@ fun SettingsScreen(
             rememberedDraw = SharedLambda(23)
             composer.i0(rememberedDraw)
         }
-        val drawHandle = rememberedDraw as tf0.k_2<Any?, Any?>
+        val drawHandle = rememberedDraw as kotlin.Function1<Any?, Any?>
         composer.p(false)
         tc_2.a(48, composer, handleModifier, drawHandle)
         composer.p(true)
@@ -260,7 +260,7 @@ fun SettingsScreen(
             rememberedClick = IntentClick(13, performIntent)
             composer.i0(rememberedClick)
         }
-        val onClick = rememberedClick as tf0.a_2<Any?>
+        val onClick = rememberedClick as kotlin.Function0<Any?>
         composer.p(false)
         d2.e2_2.b(
             onClick, buttonModifier, buttonEnabled, null, null, null, buttonColors, contentPadding,

@@ -4,7 +4,6 @@
 package app.ui5
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.q_2
 import components.ShapeModifiers
 import components.SheetHandle
 import fenralia.ComposeHelpers
@@ -47,12 +46,13 @@ import r2.a
 import r2.j
 import y2.a
 import y2.l
+import androidx.compose.runtime.Composer
 /**
  * The only parameter, performIntent, takes bits 0x6 of changed and dirty: 4 if composer.i reports
  * a change, 2 if not. (dirty and 3) == 2 means it is unchanged and bit 1 is clear, so R() runs
  * instead of the body.
  */
-fun IntentButton(performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
+fun IntentButton(performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.Z(-194891525)
     val dirty = if ((changed and 6) == 0) (if (composer.i(performIntent)) 4 else 2) or changed else changed
     if ((dirty and 3) == 2 && composer.B()) {
@@ -91,7 +91,7 @@ fun IntentButton(performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
  * selectedTabIndex, and every index read back from tab0, must be a valid index into tabPositions,
  * or the lookups below throw.
  */
-fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, selectedTabIndex: Int, composer: q_2, changed: Int) {
+fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, selectedTabIndex: Int, composer: Composer, changed: Int) {
     composer.Z(-821337693)
     var dirty = if ((changed and 6) == 0) (if (composer.i(tabPositions)) 4 else 2) or changed else changed
     // selectedTabIndex takes bits 0x30: 32 if changed, 16 if not. 0x13 == 18 means both parameters
@@ -112,7 +112,7 @@ fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, sele
         val startFrom = tabPositions[currentIndex].a
         composer.p(false)
         val startFromDp = androidx.compose.ui.unit.Dp(startFrom)
-        val targetState = tab0.d as androidx.compose.runtime.p2_2
+        val targetState = tab0.d as androidx.compose.runtime.MutableState
         val targetIndex = (targetState.value as Number).toInt()
         composer.X(1008455760)
         val startTo = tabPositions[targetIndex].a
@@ -176,7 +176,7 @@ fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, sele
  * state takes bits 4/2 and performIntent takes bits 32/16. Both are tested whatever changed
  * already holds.
  */
-fun Content(state: TariffsState, performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
+fun Content(state: TariffsState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.Z(1218480700)
     val dirty = (if (composer.g(state)) 4 else 2) or changed or (if (composer.i(performIntent)) 32 else 16)
     if ((dirty and 0x13) == 18 && composer.B()) {
@@ -267,7 +267,7 @@ fun Content(state: TariffsState, performIntent: (Any?) -> Unit, composer: q_2, c
  * Two cards show the same tariff, selected by the second TariffCardContent argument (1, then 2),
  * with an 8f spacer between them.
  */
-fun TariffDetails(tariff: Tariffs, composer: q_2, changed: Int) {
+fun TariffDetails(tariff: Tariffs, composer: Composer, changed: Int) {
     composer.Z(1937316696)
     if ((((if (composer.g(tariff)) 4 else 2) or changed) and 3) == 2 && composer.B()) {
         composer.R()

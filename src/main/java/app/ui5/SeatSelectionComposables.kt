@@ -2,7 +2,6 @@
 
 package app.ui5
 
-import androidx.compose.runtime.q_2
 import fenralia.ComposeHelpers
 import app.ui4.TextUnits as TextValues
 import config.AppConfig
@@ -28,8 +27,9 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import y2.a
 import y2.g
+import androidx.compose.runtime.Composer
 
-fun Scaffold(performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
+fun Scaffold(performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.Z(-1898361657)
     if ((((if (composer.i(performIntent)) 4 else 2) or changed) and 3) == 2 && composer.B()) {
         composer.R()
@@ -58,7 +58,7 @@ fun Scaffold(performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
  * changed comes first in this signature, and the restart lambda keeps that order. performIntent
  * takes bits 4/2 and state takes bits 32/16.
  */
-fun Header(changed: Int, composer: q_2, state: ScreenModel, performIntent: (Any?) -> Unit) {
+fun Header(changed: Int, composer: Composer, state: ScreenModel, performIntent: (Any?) -> Unit) {
     composer.Z(-460436136)
     if ((((if (composer.i(performIntent)) 4 else 2) or changed or (if (composer.i(state)) 32 else 16)) and 0x13) == 18 &&
         composer.B()
@@ -90,7 +90,7 @@ fun SeatsInput(
     text: String,
     onFocused: () -> Any?,
     onSeatsChanged: (Any?) -> Any?,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(146069435)
@@ -119,13 +119,13 @@ fun SeatsInput(
             ComposeHelpers.rememberNewState(TextValues.sp(16), composer)
         } else {
             rememberedValue
-        }) as androidx.compose.runtime.a1_2<Any?>
+        }) as androidx.compose.runtime.MutableState<Any?>
         var rememberedFocus = ComposeHelpers.restartGroupValue(-1403948405, composer, false)
         if (rememberedFocus == empty) {
             rememberedFocus = androidx.compose.runtime.b_2.A(false)
             composer.i0(rememberedFocus)
         }
-        val focusRequester = rememberedFocus as androidx.compose.runtime.a1_2<Any?>
+        val focusRequester = rememberedFocus as androidx.compose.runtime.MutableState<Any?>
         composer.p(false)
         composer.X(-1403945823)
         // The effect is recreated whenever onFocused changes

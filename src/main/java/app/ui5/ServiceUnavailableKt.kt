@@ -26,7 +26,6 @@ import oj0.h
 import oj0.k
 import android.view.ViewGroup
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 import app.address2.SingleButtonDialog
 import app.auth.ServiceFactory
@@ -65,10 +64,11 @@ import ui.instance
 import okio.BufferedSource
 import okhttp3.HttpUrl
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 fun renderServiceUnavailable(
     state: HistoryState,
     performIntent: (Any) -> Unit,
-    _e: q_2,
+    _e: Composer,
     _f: Int
 ) {
     _e.Z(-1179226926)

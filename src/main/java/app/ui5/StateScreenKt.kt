@@ -11,7 +11,6 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
-import androidx.compose.runtime.q_2
 import app.callbacks.ComposeSlotLambda2
 import app.compose.ComposeScreenLambda
 import app.compose.graphics.ColorUtils
@@ -27,6 +26,7 @@ import app.ui4.BackPressHandlers
 import app.ui4.ContentPadding
 import app.ui4.ScrollStates
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
 
 @JvmField
 var _sealedRecordCache: MultiTypeHolder? = null
@@ -57,7 +57,7 @@ fun sealedRecordInfo(): MultiTypeHolder {
 fun renderState(
     state: ProfileUiState,
     performIntent: (Any) -> Unit,
-    _e: q_2,
+    _e: Composer,
     _f: Int
 ) {
     _e.Z(833350632)

@@ -5,8 +5,6 @@ package app.ui5
 
 import actions.ClickAction
 import androidx.compose.runtime.c_2
-import androidx.compose.runtime.f2_2
-import androidx.compose.runtime.q_2
 import app.state3.LanguageState
 import lambdas.ComposableLambdaFactory
 import restarts.TripleRestart
@@ -29,12 +27,14 @@ import androidx.compose.runtime.g
 import androidx.compose.runtime.i
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SlotWriter
 
 fun TopBar(
     backClickIntent: ClickAction,
     state: LanguageState,
     title: String,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(678397537)
@@ -68,7 +68,7 @@ fun TopBar(
 }
 
 fun removeStaleGroups(
-    writer: f2_2,
+    writer: SlotWriter,
     applier: c_2,
     index: Int
 ) {

@@ -3,10 +3,8 @@ package app.ui6
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.a
 import androidx.compose.runtime.d
@@ -54,8 +52,10 @@ import java.util.concurrent.TimeoutException
 
 import ti0.*
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 object ComposeScreens {
-    fun renderScreen(state: ProfileState, performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
+    fun renderScreen(state: ProfileState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
         composer.Z(1534003425)
         val flags = (if (composer.g(state)) 4 else 2) or
             changed or
@@ -74,21 +74,21 @@ object ComposeScreens {
                 composer.i0(draftState)
             }
             @Suppress("UNCHECKED_CAST")
-            val path = draftState as a1_2<Any?>
+            val path = draftState as MutableState<Any?>
             var initialErr = ComposeHelpers.nextReplaceGroup(1624156399, composer, false)
             if (initialErr == empty) {
                 initialErr = b_2.A(null)
                 composer.i0(initialErr)
             }
             @Suppress("UNCHECKED_CAST")
-            val errorState = initialErr as a1_2<Any?>
+            val errorState = initialErr as MutableState<Any?>
             var speedState = ComposeHelpers.nextReplaceGroup(1624158604, composer, false)
             if (speedState == empty) {
                 speedState = b_2.A(null)
                 composer.i0(speedState)
             }
             @Suppress("UNCHECKED_CAST")
-            val imageState = speedState as a1_2<Any?>
+            val imageState = speedState as MutableState<Any?>
             composer.p(false)
 
             val context = composer.k(LocalContext) as Context
@@ -159,7 +159,7 @@ object ComposeScreens {
                 accentProvider = ComposeHelpers.rememberState(ConfiguratorLoader.packInt(16), composer)
             }
             @Suppress("UNCHECKED_CAST")
-            val avatarSize = accentProvider as a1_2<Any?>
+            val avatarSize = accentProvider as MutableState<Any?>
             composer.p(false)
 
             val imageBytes = errorState.value as ByteArray?
@@ -193,7 +193,7 @@ object ComposeScreens {
                 composer.i0(showPermissionsDeniedDialog)
             }
             @Suppress("UNCHECKED_CAST")
-            val deniedDialog = showPermissionsDeniedDialog as a1_2<Any?>
+            val deniedDialog = showPermissionsDeniedDialog as MutableState<Any?>
             composer.p(false)
 
             // "Region" and any unknown region both give the title style. Only "FirstTaxi" uses the
@@ -235,7 +235,7 @@ object ComposeScreens {
         // the same state, performIntent and changed.
         val endRestartScope = composer.t()
         if (endRestartScope != null) {
-            endRestartScope.d = ComposeContentWrapper(state, performIntent, changed, 27) as (q_2, Int) -> Unit
+            endRestartScope.d = ComposeContentWrapper(state, performIntent, changed, 27) as (Composer, Int) -> Unit
         }
     }
 

@@ -1,11 +1,11 @@
 package net.dortavo
 
-import io.ktor.utils.io.l0_2
 import io.ktor.utils.io.n0_2
 
 import kotlin.Unit
+import io.ktor.utils.io.ByteWriteChannel
 
-class ChannelReadLambda(val channel: l0_2) : suspend (n0_2) -> Unit {
+class ChannelReadLambda(val channel: ByteWriteChannel) : suspend (n0_2) -> Unit {
 
     /**
      * Forwards the reader's bytes to the captured channel on each invocation.

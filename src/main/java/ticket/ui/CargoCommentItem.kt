@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -22,6 +21,7 @@ import app.ui4.yd_2
 import app.ui4.zd_2
 import helpers.ArgumentsChecker
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * Lazy list item showing the cargo comment input; [variant] selects which
@@ -29,9 +29,9 @@ import kz.taksiregion.client.R
  */
 class CargoCommentItem(
     @JvmField val item: ClientCargo,
-    @JvmField val onClick: tf0.k_2<Any?, Any?>,
+    @JvmField val onClick: kotlin.Function1<Any?, Any?>,
     @JvmField val variant: Int
-) : tf0.o_2<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * scope is never read. Variant 0 selects CommentInputField and every other value selects
@@ -40,7 +40,7 @@ class CargoCommentItem(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same bit test as the price item. For example, changed 16 may bypass the body,
                 // while changed 17 or 0 always runs it.
@@ -62,7 +62,7 @@ class CargoCommentItem(
                         clickHandler = ActionCallback(25, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as tf0.a_2<Any?>
+                    val clickCallback = clickHandler as kotlin.Function0<Any?>
                     // A separate key opens the value handler's group, which is also keyed only on
                     // onClick.
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-1420060143, composer, onClick, false)
@@ -71,7 +71,7 @@ class CargoCommentItem(
                         valueHandler = ValueCallback(27, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
+                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     // The 50 and the 3072 flags are the same in both variants. Only the field
                     // component and the callback wrappers differ.
@@ -79,7 +79,7 @@ class CargoCommentItem(
                 }
             }
             else -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -98,14 +98,14 @@ class CargoCommentItem(
                         clickHandler = ValueDispatcher(9, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as tf0.a_2<Any?>
+                    val clickCallback = clickHandler as kotlin.Function0<Any?>
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-341291322, composer, onClick, false)
                     var valueHandler = composer.L()
                     if (valueChanged || valueHandler === emptyValue) {
                         valueHandler = MappedCallback(24, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
+                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     FamilyComponents.CommentField(title, value, icon, 50, clickCallback, valueCallback, composer, 3072)
                 }

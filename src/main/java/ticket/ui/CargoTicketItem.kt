@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -18,6 +17,7 @@ import groups.GroupChanges
 import app.rennero.DriverCargo
 
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * List item with the driver's cargo price input; [kind] picks the input variant.
@@ -29,12 +29,12 @@ class CargoTicketItem(
     val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     /**
-     * p1 is unused. p2 must be a q_2 and p3 a Number, or the casts throw.
+     * p1 is unused. p2 must be a Composer and p3 a Number, or the casts throw.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val n = p2 as q_2; val i = (p3 as Number).toInt()
+                val n = p2 as Composer; val i = (p3 as Number).toInt()
                 // Skipped only when bit 4 of p3 is set, bit 0 is clear and n.B() is true.
                 if ((i and 0x11) == 16 && n.B()) {
                     n.R()
@@ -73,7 +73,7 @@ class CargoTicketItem(
             else -> {
                 // Same item built with ValueDispatcher 18, ActionForwarder 3 and OfferInputField
                 // in place of the kind 0 types.
-                val n = p2 as q_2; val i = (p3 as Number).toInt()
+                val n = p2 as Composer; val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && n.B()) {
                     n.R()
                 } else {

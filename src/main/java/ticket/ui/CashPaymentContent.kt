@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.a1_2
 import y2.a
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -21,8 +20,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.j
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.q_2
 import b4.o0
 import fenralia.ComposeHelpers
 import app.pipeline2.e2_2
@@ -41,6 +38,9 @@ import app.ui3.FontFamilies
 import widgets.InputChangeForwarder
 import y1.y0_2
 import y2.g0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Composable body for the cash payment field, invoked with two arguments. variant picks one of
@@ -52,14 +52,14 @@ class CashPaymentContent(
 	val onSelect: () -> Unit,
 	val onDone: (String) -> Unit,
 	val helperText: String,
-	val iconColor: b3_2<y2.q_2>,
-	val textState: a1_2<Any?>,
-	val selectedState: a1_2<Boolean>,
+	val iconColor: State<y2.q_2>,
+	val textState: MutableState<Any?>,
+	val selectedState: MutableState<Boolean>,
 	val label: String,
 	val variant: Int,
 ) : (Any?, Any?) -> Any? {
 	/**
-	 * p1 must be a q_2 and p2 a Number. Any other argument types throw ClassCastException at the
+	 * p1 must be a Composer and p2 a Number. Any other argument types throw ClassCastException at the
 	 * casts below.
 	 */
 	@Suppress("UNCHECKED_CAST")
@@ -71,7 +71,7 @@ class CashPaymentContent(
 		val rectangleShape = g0_2.a
 		when (variant) {
 			0 -> {
-				val composer = p1 as q_2
+				val composer = p1 as Composer
 				// The R() path runs only when the low two bits of p2 equal 2 and B() returns true.
 				// In that case nothing below executes. A flag of 3 (3 and 3 = 3) or 0 always takes
 				// the full path.
@@ -172,7 +172,7 @@ class CashPaymentContent(
 				}
 			}
 			1 -> {
-				val composer = p1 as q_2
+				val composer = p1 as Composer
 				if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
 					composer.R()
 				} else {
@@ -262,7 +262,7 @@ class CashPaymentContent(
 			else -> {
 				// This branch is taken for every variant other than 0 and 1, including negative
 				// values.
-				val composer = p1 as q_2
+				val composer = p1 as Composer
 				if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
 					composer.R()
 				} else {

@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -22,6 +21,7 @@ import app.ui4.TicketCommentInput as CommentInput
 import app.ui4.FamilyComponents
 import app.ui4.PainterResources
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * Renders the comment field for a ClientPackage. Kind 0 uses CommentInput.CommentInputField; every
@@ -36,7 +36,7 @@ class CommentContent(
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val p = p1 as q_2
+                val p = p1 as Composer
                 // The field is skipped and p.R() runs only when p2 & 17 equals 16 and p.B() is
                 // true. For example, p2 = 16 with p.B() true skips.
                 if (p2 as Int and 17 != 16 || !p.B()) {
@@ -84,7 +84,7 @@ class CommentContent(
             }
 
             else -> {
-                val p = p1 as q_2
+                val p = p1 as Composer
                 if (p2 as Int and 17 != 16 || !p.B()) {
                     val label = AppResources.stringResource(R.string.telrono_ticket_comment_package, p)
                     val comment = ticket.comment ?: ""

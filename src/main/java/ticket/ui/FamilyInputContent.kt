@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.a1_2
 import y2.a
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -21,9 +20,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.j
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.j1_2
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.v0_2
 import app.attach.StyledTextContent
 import app.defaults.MappedCallback
@@ -46,6 +42,10 @@ import androidx.compose.runtime.i
 import androidx.compose.material.TextFieldColors
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Rounded input row with a family icon, a text field and a divider whose color
@@ -53,14 +53,14 @@ import androidx.compose.ui.layout.MeasurePolicy
  */
 class FamilyInputContent(
     @JvmField val label: String,
-    @JvmField val onTextChange: tf0.a_2<Any?>,
-    @JvmField val onAction: tf0.k_2<Any?, Any?>,
-    @JvmField val isEditable: b3_2<Any?>,
-    @JvmField val text: a1_2<Any?>,
-    @JvmField val isEnabled: a1_2<Any?>,
+    @JvmField val onTextChange: kotlin.Function0<Any?>,
+    @JvmField val onAction: kotlin.Function1<Any?, Any?>,
+    @JvmField val isEditable: State<Any?>,
+    @JvmField val text: MutableState<Any?>,
+    @JvmField val isEnabled: MutableState<Any?>,
     @JvmField val tag: String,
     @JvmField val variant: Int
-) : tf0.n_2<Any?, Any?, Any?> {
+) : kotlin.Function2<Any?, Any?, Any?> {
 
     /**
      * Any variant value other than 0 or 1 takes the last branch. The three branches differ only in
@@ -80,7 +80,7 @@ class FamilyInputContent(
         // one variant reuse handlers stored by another.
         when (variant) {
             0 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // Only the low two bits of changedArg are tested. For example, changedArg 6 gives
                 // 6 and 3 = 2, and then the body is bypassed through R() if composer.B() also
                 // holds. Values 0, 1 and 3 always run the body.
@@ -105,7 +105,7 @@ class FamilyInputContent(
                     )
                     val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKey = composer.P
-                    val localMap: j1_2 = composer.m()
+                    val localMap: CompositionLocalMap = composer.m()
                     val materialized: androidx.compose.ui.Modifier = r2.a_2.c(composer, backgroundModifier)
                     val nodeFactory = q3.j_2.b
                     composer.b0()
@@ -155,8 +155,8 @@ class FamilyInputContent(
                         composer.i0(focusHandler)
                     }
                     // The stored slot value is cast back without a check. Whatever i0 stored above
-                    // must therefore be a tf0.k_2.
-                    val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
+                    // must therefore be a kotlin.Function1.
+                    val focusCallback = focusHandler as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     val fieldModifier: androidx.compose.ui.Modifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
@@ -204,7 +204,7 @@ class FamilyInputContent(
                         valueHandler = ValueStateSetter(23, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
+                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     // label is passed as the field's value, while the StyledTextContent built from
                     // tag and text is the slotted content. The discriminator 3 pairs with this
@@ -258,7 +258,7 @@ class FamilyInputContent(
                 }
             }
             1 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // Same two-bit test as variant 0. For example, changedArg 2 with composer.B() true
                 // goes straight to R().
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
@@ -280,7 +280,7 @@ class FamilyInputContent(
                     )
                     val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKey = composer.P
-                    val localMap: j1_2 = composer.m()
+                    val localMap: CompositionLocalMap = composer.m()
                     val materialized: androidx.compose.ui.Modifier = r2.a_2.c(composer, backgroundModifier)
                     val nodeFactory = q3.j_2.b
                     composer.b0()
@@ -322,7 +322,7 @@ class FamilyInputContent(
                         focusHandler = SmoothQuadSegment(text, label, onTextChange, isEnabled, 5)
                         composer.i0(focusHandler)
                     }
-                    val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
+                    val focusCallback = focusHandler as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     val fieldModifier: androidx.compose.ui.Modifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
@@ -367,7 +367,7 @@ class FamilyInputContent(
                         valueHandler = MappedCallback(7, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
+                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     x7_2.b(
                         label,
@@ -416,7 +416,7 @@ class FamilyInputContent(
             }
             else -> {
                 // All values of variant other than 0 and 1, including negative ones, land here.
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -436,7 +436,7 @@ class FamilyInputContent(
                     )
                     val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKey = composer.P
-                    val localMap: j1_2 = composer.m()
+                    val localMap: CompositionLocalMap = composer.m()
                     val materialized: androidx.compose.ui.Modifier = r2.a_2.c(composer, backgroundModifier)
                     val nodeFactory = q3.j_2.b
                     composer.b0()
@@ -477,7 +477,7 @@ class FamilyInputContent(
                         focusHandler = SmoothQuadSegment(text, label, onTextChange, isEnabled, 8)
                         composer.i0(focusHandler)
                     }
-                    val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
+                    val focusCallback = focusHandler as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     val fieldModifier: androidx.compose.ui.Modifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
@@ -519,7 +519,7 @@ class FamilyInputContent(
                         valueHandler = InputCallback(20, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
+                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     x7_2.b(
                         label,

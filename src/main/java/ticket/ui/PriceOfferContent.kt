@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -21,6 +20,7 @@ import app.ui4.AppResources
 import app.ui4.PriceInputs
 import app.ui4.PriceInputs as PriceInputsOutlined
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * Renders the price-offer field for a ClientPackage. Kind 0 uses PriceInputs; every other kind
@@ -36,7 +36,7 @@ class PriceOfferContent(
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val p = p1 as q_2
+                val p = p1 as Composer
                 // The field is emitted unless p2 & 17 equals 16 and p.B() is true. For example, p2
                 // = 17 or 0 always emits; p2 = 16 defers to p.B().
                 if (p2 as Int and 17 != 16 || !p.B()) {
@@ -82,7 +82,7 @@ class PriceOfferContent(
             else -> {
                 // These are the same steps as kind 0, but they build ValueDispatcher and
                 // MappedCallback, pass different numeric ids, and call the outlined field.
-                val p = p1 as q_2
+                val p = p1 as Composer
                 if (p2 as Int and 17 != 16 || !p.B()) {
                     val label = AppResources.stringResource(R.string.telrono_ticket_cost_client_price_offer, p)
                     val price = ticket.price ?: ""

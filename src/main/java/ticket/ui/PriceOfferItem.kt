@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -20,6 +19,7 @@ import app.ui4.PriceInputs as PriceOfferInputs
 import app.ui4.yd_2
 import helpers.ArgumentsChecker
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * Lazy list item showing the client's price offer input; [variant] selects
@@ -28,9 +28,9 @@ import kz.taksiregion.client.R
 class PriceOfferItem(
     @JvmField val item: ClientCargo,
     @JvmField val scrollState: String,
-    @JvmField val onClick: tf0.k_2<Any?, Any?>,
+    @JvmField val onClick: kotlin.Function1<Any?, Any?>,
     @JvmField val variant: Int
-) : tf0.o_2<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * scope is never read. Any variant other than 0 uses the else branch.
@@ -38,7 +38,7 @@ class PriceOfferItem(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Bits 0 and 4 are tested together (0x11). For example, changed 0x10 gives 16, so
                 // the body may be bypassed when composer.B() holds. Changed 0x11 gives 17, so the
@@ -61,7 +61,7 @@ class PriceOfferItem(
                         clickHandler = ActionCallback(24, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as tf0.a_2<Any?>
+                    val clickCallback = clickHandler as kotlin.Function0<Any?>
                     // The value handler opens its own group through changedInNewGroup with a
                     // separate key. It is keyed on the same onClick.
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-1420082806, composer, onClick, false)
@@ -70,7 +70,7 @@ class PriceOfferItem(
                         valueHandler = ValueCallback(26, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
+                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
                     // This closes the group opened by X(-1420088128) above. It must run before
                     // PriceInputField.
                     composer.p(false)
@@ -80,7 +80,7 @@ class PriceOfferItem(
                 }
             }
             else -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -99,14 +99,14 @@ class PriceOfferItem(
                         clickHandler = ValueDispatcher(8, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as tf0.a_2<Any?>
+                    val clickCallback = clickHandler as kotlin.Function0<Any?>
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-341313953, composer, onClick, false)
                     var valueHandler = composer.L()
                     if (valueChanged || valueHandler === emptyValue) {
                         valueHandler = MappedCallback(23, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
+                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
                     composer.p(false)
                     PriceOfferInputs.PriceInputField(title, value, scrollState, clickCallback, valueCallback, composer, 0)
                 }

@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -20,6 +19,7 @@ import app.ui4.AppResources
 import app.ui4.PriceInputs
 import app.ui4.PriceInputs as PriceInputsOutlined
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * Same layout as PriceOfferContent, but the price comes from a ClientPassenger. Kind 0 uses
@@ -35,7 +35,7 @@ class PriceOfferItem2(
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val p = p1 as q_2
+                val p = p1 as Composer
                 // The field is skipped and p.R() runs only when p2 & 17 equals 16 and p.B() is
                 // true. For example, p2 = 17 always emits.
                 if (p2 as Int and 17 != 16 || !p.B()) {
@@ -79,7 +79,7 @@ class PriceOfferItem2(
             }
 
             else -> {
-                val p = p1 as q_2
+                val p = p1 as Composer
                 if (p2 as Int and 17 != 16 || !p.B()) {
                     val label = AppResources.stringResource(R.string.telrono_ticket_cost_client_price_offer, p)
                     val price = ticket.price ?: ""

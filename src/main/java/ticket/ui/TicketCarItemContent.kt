@@ -8,7 +8,6 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.g
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
-import androidx.compose.runtime.q_2
 import actions.IndexedValueHandler
 import callbacks.ClickAction
 import callbacks.ComposeFunction3
@@ -22,13 +21,14 @@ import app.dispatch6.ValueDispatcher
 import kz.taksiregion.client.R
 import app.rennero.ClientTruck
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 class TicketCarItemContent(
     val ticket: ClientTruck,
     val onEdit: IntentHandler,
     val variant: Int,
-) : ComposeFunction3<LazyItemScope, q_2, Int, Unit> {
-    override fun invoke(p1: LazyItemScope, p2: q_2, p3: Int) {
+) : ComposeFunction3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         // Variants 0 and 2 show the car brand, and variant 1 and every other value show the
         // comment. Brand fields pass 30 where comment fields pass 50.
         when (variant) {
@@ -44,7 +44,7 @@ class TicketCarItemContent(
      */
     fun invoke1(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Bits 0 and 4 are masked, so only a value like 16 (bit 4 set, bit 0 clear) can end the
@@ -86,7 +86,7 @@ class TicketCarItemContent(
      */
     fun invoke2(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16 && composer.B()) {
@@ -120,7 +120,7 @@ class TicketCarItemContent(
      */
     fun invoke3(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16 && composer.B()) {
@@ -155,7 +155,7 @@ class TicketCarItemContent(
      */
     fun invoke4(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16 && composer.B()) {

@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -19,6 +18,7 @@ import groups.GroupChanges
 import app.rennero.DriverCargo
 
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
 
 /**
  * List item with the car brand or comment input; [kind] picks field and variant.
@@ -35,8 +35,8 @@ class TicketDetailItem(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                // p1 is unused. p2 must be a q_2 and p3 a Number, or the casts throw.
-                val n = p2 as q_2; val i = (p3 as Number).toInt()
+                // p1 is unused. p2 must be a Composer and p3 a Number, or the casts throw.
+                val n = p2 as Composer; val i = (p3 as Number).toInt()
                 // Skipped only when bit 4 of p3 is set, bit 0 is clear and n.B() is true.
                 if ((i and 0x11) == 16 && n.B()) {
                     n.R()
@@ -78,7 +78,7 @@ class TicketDetailItem(
                 }
             }
             1 -> {
-                val n = p2 as q_2; val i = (p3 as Number).toInt()
+                val n = p2 as Composer; val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && n.B()) {
                     n.R()
                 } else {
@@ -113,7 +113,7 @@ class TicketDetailItem(
             // Same brand field as kind 0, built with ValueDispatcher 19 and ActionForwarder 4
             // instead.
             2 -> {
-                val n = p2 as q_2; val i = (p3 as Number).toInt()
+                val n = p2 as Composer; val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && n.B()) {
                     n.R()
                 } else {
@@ -148,7 +148,7 @@ class TicketDetailItem(
             else -> {
                 // Same comment field as kind 1, built with ValueDispatcher 20 and ActionForwarder
                 // 5.
-                val n = p2 as q_2; val i = (p3 as Number).toInt()
+                val n = p2 as Composer; val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && n.B()) {
                     n.R()
                 } else {

@@ -19,7 +19,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.State
-import androidx.compose.runtime.q_2
 import components.ShapeModifiers
 import components.TextUnits
 import fenralia.ComposeHelpers
@@ -42,6 +41,7 @@ import text.TextStyleSpec
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Composer
 
 /**
  * Row with a leading icon, a text field and an underline; [kind] picks the variant.
@@ -59,7 +59,7 @@ class TicketFieldRow(
     val kind: Int,
 ) : (Any?, Any?) -> Any? {
     /**
-     * p1 must be a q_2 and p2 a Number, or the casts throw. Both branches build the same row and
+     * p1 must be a Composer and p2 a Number, or the casts throw. Both branches build the same row and
      * differ only in group keys and the kind numbers given to the handlers.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -68,7 +68,7 @@ class TicketFieldRow(
         val rectangle = Shapes.rectangle
         when (kind) {
             0 -> {
-                val n = p1 as q_2; val i = (p2 as Number).toInt()
+                val n = p1 as Composer; val i = (p2 as Number).toInt()
                 // The body is skipped only when the two low bits of p2 equal 2 and support.B() is
                 // true; then only support.R() runs.
                 if ((i and 3) == 2 && support.B()) {
@@ -156,7 +156,7 @@ class TicketFieldRow(
             else -> {
                 // Same layout as kind 0. The differences are FocusChangeHandler kind 6,
                 // LengthLimitedHandler kind 4 and StyledTextContent kind 7.
-                val n = p1 as q_2; val i = (p2 as Number).toInt()
+                val n = p1 as Composer; val i = (p2 as Number).toInt()
                 if ((i and 3) == 2 && support.B()) {
                     support.R()
                 } else {

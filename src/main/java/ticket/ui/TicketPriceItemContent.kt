@@ -8,7 +8,6 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.g
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
-import androidx.compose.runtime.q_2
 import actions.IndexedValueHandler
 import callbacks.ClickAction
 import callbacks.ComposeFunction3
@@ -21,14 +20,15 @@ import app.dispatch6.ValueDispatcher
 import kz.taksiregion.client.R
 import app.rennero.ClientTruck
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 class TicketPriceItemContent(
     val priceOffer: ClientTruck,
     val currency: String,
     val onEdit: IntentHandler,
     val variant: Int,
-) : ComposeFunction3<LazyItemScope, q_2, Int, Unit> {
-    override fun invoke(p1: LazyItemScope, p2: q_2, p3: Int) {
+) : ComposeFunction3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         // Only variant 0 uses PriceInputField. Any other value, not just 1, uses PriceOfferField.
         if (variant != 0) {
             invoke2(p1, p2, p3)
@@ -39,7 +39,7 @@ class TicketPriceItemContent(
 
     fun invoke1(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         // The same bit test as the other item contents: only changed = 16 (bit 4 set, bit 0 clear)
@@ -76,7 +76,7 @@ class TicketPriceItemContent(
 
     fun invoke2(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16 && composer.B()) {

@@ -8,7 +8,6 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.g
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
-import androidx.compose.runtime.q_2
 import callbacks.ClickAction
 import callbacks.ComposeFunction3
 import callbacks.IntentHandler
@@ -25,14 +24,15 @@ import telrono.IndexedClickAction
 import kz.taksiregion.client.R
 import app.rennero.ClientPassenger
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 class TicketSeatsItemContent(
     val ticket: ClientPassenger,
     val onEdit: IntentHandler,
     val variant: Int,
-) : ComposeFunction3<LazyItemScope, q_2, Int, Unit> {
+) : ComposeFunction3<LazyItemScope, Composer, Int, Unit> {
     // Each variant renders a different ticket field.
-    override fun invoke(p1: LazyItemScope, p2: q_2, p3: Int) {
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         // Variants 0 and 2 both show the seat count, through SeatsField and showSeatsField.
         // Variant 1 and every other value, such as 3 or -1, show the comment.
         when (variant) {
@@ -48,7 +48,7 @@ class TicketSeatsItemContent(
      */
     fun invoke1(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         // 17 masks bits 0 and 4, so the early return is possible only with bit 4 set and bit 0
@@ -90,7 +90,7 @@ class TicketSeatsItemContent(
      */
     fun invoke2(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16 && composer.B()) {
@@ -124,7 +124,7 @@ class TicketSeatsItemContent(
      */
     fun invoke3(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16 && composer.B()) {
@@ -157,7 +157,7 @@ class TicketSeatsItemContent(
      */
     fun invoke4(
         scope: LazyItemScope,
-        composer: q_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16 && composer.B()) {

@@ -1,6 +1,5 @@
 package ticket.ui
 
-import androidx.compose.runtime.a1_2
 import callbacks.ClickAction
 import callbacks.IntentHandler
 import components.TextUnits
@@ -10,12 +9,13 @@ import ui.focus.a
 import ui.focus.b
 import androidx.compose.runtime.a
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.runtime.MutableState
 
 class TicketToggleHandler(
-    val checkedState: a1_2<*>,
+    val checkedState: MutableState<*>,
     val label: String,
     val onToggle: ClickAction,
-    val visibleState: a1_2<Boolean>,
+    val visibleState: MutableState<Boolean>,
     val variant: Int,
 ) : (FocusState) -> Unit {
 
@@ -23,10 +23,10 @@ class TicketToggleHandler(
      * This constructor fixes variant to 3 and takes onToggle before label.
      */
     constructor(
-        checkedState: a1_2<*>,
+        checkedState: MutableState<*>,
         onToggle: ClickAction,
         label: String,
-        visibleState: a1_2<Boolean>,
+        visibleState: MutableState<Boolean>,
     ) : this(checkedState, label, onToggle, visibleState, 3)
 
     override fun invoke(p0: FocusState) {

@@ -3,6 +3,5 @@
 // ByteChannel; a(cause) is its cancel with that cause.
 package io.ktor.utils.io
 
-typealias f0_2 = ByteChannel
 
 fun ByteChannel.a(cause: Throwable) = cancel(cause)

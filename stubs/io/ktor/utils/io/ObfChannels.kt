@@ -6,9 +6,6 @@ import java.nio.ByteBuffer
 import kotlinx.io.write
 
 typealias d0_2 = ByteChannel
-typealias i0_2 = ByteReadChannel
-typealias e0_2 = ByteReadChannel
-typealias l0_2 = ByteWriteChannel
 
 // Stand-in for the R8-renamed Ktor byte channel (d0_2) built over a ByteBuffer: a closed channel holding the buffer's bytes.
 fun d0_2(content: ByteBuffer): d0_2 = ByteChannel().apply {

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import scooter.rent.nav.AlriNexViewModel
-import tf0.p_2
 import wi0.g
 import wi0.g_2
 import wi0.h_2
@@ -43,7 +42,7 @@ class ScopedFlow(
      */
     constructor(
         builderBlock: Array<out g_2<Any?>>,
-        action: p_2<Any?, Any?, Any?, Any?, Any?>,
+        action: Function4<Any?, Any?, Any?, Any?, Any?>,
     ) : this(15, builderBlock, action)
 
     override suspend fun collect(collector: h_2<Any?>) {

@@ -2,9 +2,6 @@ package app.answers.ui
 
 import android.view.View
 
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 
 import app.ui4.BonusSection
@@ -46,21 +43,24 @@ import y2.k
 import y2.l
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Bottom sheet with a scrolling column of sheet content and a footer box. The footer shows a
  * shimmer while uiState.isLoading and the loaded content otherwise.
  */
 class RideBottomSheet(
-    val offsetState: b3_2<androidx.compose.ui.unit.Dp>,
+    val offsetState: State<androidx.compose.ui.unit.Dp>,
     val uiState: LocationModel,
     val onAction: (Any?) -> Any?,
-    val visibleState: a1_2<Boolean>,
+    val visibleState: MutableState<Boolean>,
     val mode: Int,
     val scrollState: SoftwareKeyboardController,
-) : (ColumnScope, q_2, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: ColumnScope, composer: q_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
         } else {

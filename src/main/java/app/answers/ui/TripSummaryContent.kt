@@ -1,8 +1,5 @@
 package app.answers.ui
 
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.l2_2
-import androidx.compose.runtime.q_2
 
 import app.ui4.BonusCards
 import app.ui4.MoneyTransferComponents
@@ -62,6 +59,9 @@ import y2.g
 import y2.k
 import y2.l
 import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Composable body for the trip summary. It shows the arrival title, price, cost breakdown, payment
@@ -69,21 +69,21 @@ import androidx.compose.foundation.ScrollState
  * scrolling column and footerRef carries the footer.
  */
 class TripSummaryContent(
-    val loadingState: a1_2<Unit>,
+    val loadingState: MutableState<Unit>,
     val constraints: t4.k_2,
     val onCancel: () -> Unit,
     val uiState: LocationModel,
     val threshold: Int,
     val mode: Int,
     val scrollState: ScrollState,
-    val sizeState: l2_2,
+    val sizeState: MutableIntState,
     val title: String,
     val sheetData: RecordState,
     val tripId: String,
     val onAction: (Any?) -> Any?,
-) : (q_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: q_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) != 2 || !composer.B()) {
             loadingState.value = Unit
             // The scope is reset before any reference is taken. contentRef must be taken before

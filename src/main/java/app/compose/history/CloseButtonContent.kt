@@ -1,6 +1,5 @@
 package app.compose.history
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -25,11 +24,12 @@ import uicore.Alignments
 import uicore.ModifierBase
 import uicore.ModifierMaterializer
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 object CloseButtonContent : ComposeFunction3 {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val buttonScope = scope as RowScope
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Emitting is bypassed only when bits 0x11 of changed equal 16 and composer.B() is true.
         // Otherwise the whole column is built again.

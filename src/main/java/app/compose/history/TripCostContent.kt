@@ -1,6 +1,5 @@
 package app.compose.history
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -39,6 +38,7 @@ import app.map.marker.Tariffs
 import uicore.Alignments
 import uicore.ModifierBase
 import uicore.ModifierMaterializer
+import androidx.compose.runtime.Composer
 
 /**
  * kind 0 draws the tariff details. kind 1 draws the titled cost card and nests kind 0 inside it
@@ -48,7 +48,7 @@ class TripCostContent(@JvmField val trip: Tariffs, @JvmField val kind: Int) : Su
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // Emitting is bypassed only when the low two bits of changed equal 2 and
                 // composer.B() is true.
                 if ((((changedArg as Number).toInt()) and 3) == 2 && composer.B()) {
@@ -110,7 +110,7 @@ class TripCostContent(@JvmField val trip: Tariffs, @JvmField val kind: Int) : Su
                 return Unit
             }
             1 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 if ((((changedArg as Number).toInt()) and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -186,7 +186,7 @@ class TripCostContent(@JvmField val trip: Tariffs, @JvmField val kind: Int) : Su
                 return Unit
             }
             else -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 if ((((changedArg as Number).toInt()) and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {

@@ -1,9 +1,7 @@
 package app.compose.lazy
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.p2_2
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.ZIndexElement
 import ui.lazy.f_2
@@ -11,6 +9,7 @@ import ui.lazy.n_2
 import k1.e_2
 import q3.j_2
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 abstract class LazyItemUtils {
   companion object {
@@ -29,7 +28,7 @@ abstract class LazyItemUtils {
       animateModifier: Modifier,
       index: Int?,
       content: n2.b_2,
-      composer: androidx.compose.runtime.q_2,
+      composer: androidx.compose.runtime.Composer,
       changed: Int,
     ) {
       composer.Z(1742445909)
@@ -66,7 +65,7 @@ abstract class LazyItemUtils {
         if (index != null) {
           isCurrentItem = index == state.f()
         } else {
-          val value = (state.i as p2_2).value
+          val value = (state.i as MutableState).value
           isCurrentItem = key == (if (value != null) state.k(value) else null)
         }
         val empty: v0_2 = k_2.a
@@ -82,19 +81,19 @@ abstract class LazyItemUtils {
             layerBlock = id.h_2(state, 0)
             composer.i0(layerBlock)
           }
-          val block = layerBlock as tf0.k_2<Any?, Any?>
+          val block = layerBlock as kotlin.Function1<Any?, Any?>
           composer.p(false)
           itemModifier = androidx.compose.ui.graphics.a_2.a(zIndex, block)
           composer.p(false)
         } else {
           composer.X(748777888)
-          val previous = state.d.c as a1_2
+          val previous = state.d.c as MutableState
           val wasCurrentItem: Boolean
           if (index != null) {
-            val value = (previous as p2_2).value as f_2?
+            val value = (previous as MutableState).value as f_2?
             wasCurrentItem = index == value?.a
           } else {
-            val value = (previous as p2_2).value as f_2?
+            val value = (previous as MutableState).value as f_2?
             wasCurrentItem = key == value?.b
           }
           if (wasCurrentItem) {
@@ -106,7 +105,7 @@ abstract class LazyItemUtils {
               layerBlock = id.h_2(state, 1)
               composer.i0(layerBlock)
             }
-            val block = layerBlock as tf0.k_2<Any?, Any?>
+            val block = layerBlock as kotlin.Function1<Any?, Any?>
             composer.p(false)
             itemModifier = androidx.compose.ui.graphics.a_2.a(zIndex, block)
           }
@@ -156,7 +155,7 @@ abstract class LazyItemUtils {
       index: Int?,
       itemEnabled: Boolean,
       content: n2.b_2,
-      composer: androidx.compose.runtime.q_2,
+      composer: androidx.compose.runtime.Composer,
       changed: Int,
     ) {
       composer.Z(-1313910137)

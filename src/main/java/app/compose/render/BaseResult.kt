@@ -3,7 +3,6 @@ package app.compose.render
 import account.RecordHolder
 import anim.ProgressSource
 import anim.ScaledValue
-import androidx.compose.runtime.p2_2
 import callbacks.DelegatingCallback
 import collection.TrackedVector
 import connection.SecureConnection
@@ -53,6 +52,7 @@ import unit.SizeValue
 import util.Values
 import window.PopupWindowLayout
 import java.security.cert.X509Certificate
+import androidx.compose.runtime.MutableState
 
 /** Zero-argument callbacks; [kind] selects which one runs against [receiver]. */
 class BaseResult(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -84,10 +84,10 @@ class BaseResult(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lambda
             val entry = receiver as OffsetTracker
             var result: Any? = null
             // 9205357640488583168 is the packed form of an unspecified (NaN, NaN) offset
-            if (((entry.offsetState as p2_2<*>).value as PackedOffset).packed != 9205357640488583168L) {
+            if (((entry.offsetState as MutableState<*>).value as PackedOffset).packed != 9205357640488583168L) {
                 val state = entry.offsetState
-                if (!PackedOffset.isUnset(((state as p2_2<*>).value as PackedOffset).packed)) {
-                    val packed = ((state as p2_2<*>).value as PackedOffset).packed
+                if (!PackedOffset.isUnset(((state as MutableState<*>).value as PackedOffset).packed)) {
+                    val packed = ((state as MutableState<*>).value as PackedOffset).packed
                     result = entry.mapper.map(packed)
                 }
             }
@@ -340,7 +340,7 @@ class BaseResult(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lambda
         24 -> {
             val owner = receiver as StateOwner?
             val indexed = if (owner is IndexedState) owner else null
-            if (indexed != null) (indexed.indexState as p2_2<*>).value as Int? else null
+            if (indexed != null) (indexed.indexState as MutableState<*>).value as Int? else null
         }
         25 -> receiver as TextStyleSpec?
         26 -> {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.SurfaceView
 import android.view.TextureView
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.j1_2
 import androidx.compose.ui.platform.LocalContext
 import kotlin.jvm.internal.Lambda
 import node.Releasable
@@ -16,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.runtime.CompositionLocalMap
 
 /** Single-argument callbacks; [kind] selects which one this instance runs. */
 class ComposeLambdaDispatch(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
@@ -53,7 +53,7 @@ class ComposeLambdaDispatch(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(
                 return Unit
             }
             6 -> {
-                val scope = p as j1_2
+                val scope = p as CompositionLocalMap
                 val marker = RenderDefaults.marker
                 val contextLocal = LocalContext
                 val node = scope as CompositionLocalConsumerModifierNode

@@ -1,10 +1,8 @@
 package app.config.secondary
 
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import orders.OrderToAnotherModel as m_2
 import app.ui5.y7_2
-import tf0.p_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -14,13 +12,14 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import kotlin.jvm.internal.FunctionReference
+import androidx.compose.runtime.Composer
 
-object OrderRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
+object OrderRoute : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         // Casts fail with ClassCastException when the caller passes arguments of other types.
         val viewModelContainer = o as app.backstack.ValueHolder<*>
         val compositeContainer = o1 as app.backstack.ComponentRenderer
-        val composer = o2 as q_2
+        val composer = o2 as Composer
         val changed = uh0.a_2.g(
             o3 as Number,
             viewModelContainer,

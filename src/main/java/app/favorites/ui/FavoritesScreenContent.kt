@@ -2,7 +2,6 @@
 package app.favorites.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.q_2
 
 import bottombutton.BottomButtonContent
 
@@ -76,6 +75,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content that renders one of several button layouts, chosen by [variant],
@@ -99,7 +99,7 @@ class FavoritesScreenContent(
         // else branch.
         when (variant) {
             0 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 // Skip recomposition when nothing changed
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
@@ -122,7 +122,7 @@ class FavoritesScreenContent(
             // Variants 1 and 3 build the same modifier and shape but swap colors:
             // secondary/onPrimary here, onPrimary/primary there.
             1 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -147,7 +147,7 @@ class FavoritesScreenContent(
                 }
             }
             2 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -164,7 +164,7 @@ class FavoritesScreenContent(
                 }
             }
             3 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -185,7 +185,7 @@ class FavoritesScreenContent(
                 }
             }
             4 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -196,7 +196,7 @@ class FavoritesScreenContent(
                 }
             }
             5 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -213,7 +213,7 @@ class FavoritesScreenContent(
                 }
             }
             6 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -228,7 +228,7 @@ class FavoritesScreenContent(
                 }
             }
             7 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -254,7 +254,7 @@ class FavoritesScreenContent(
                 }
             }
             8 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -277,7 +277,7 @@ class FavoritesScreenContent(
                 }
             }
             9 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -355,7 +355,7 @@ class FavoritesScreenContent(
                 }
             }
             10 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -367,7 +367,7 @@ class FavoritesScreenContent(
                 }
             }
             else -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((changedFlags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {

@@ -22,7 +22,6 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.a
 import r2.j
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 import app.ui3.AppTheme
 import app.ui4.ComposeUtils2
@@ -32,27 +31,26 @@ import app.compose.render.w1_2
 import q3.j_2
 import r1.s_2
 import reasons.ReasonsState
-import tf0.k_2
-import tf0.o_2
 import views.WidthViewFactory
 import y2.g0_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
 
 // Contenido del bottom sheet
 class BottomSheetContent(
     @JvmField val cornerRadius: Float,
     @JvmField val contentBottomPadding: Float,
     @JvmField val navigationInset: Float,
-    @JvmField val onDismiss: k_2<*, *>,
+    @JvmField val onDismiss: Function1<*, *>,
     @JvmField val scrollState: ScrollState,
     @JvmField val itemIds: List<*>,
     @JvmField val uiState: ReasonsState,
     @JvmField val textColor: Long,
-    @JvmField val modifier: androidx.compose.ui.Alignment) : o_2<Any?, Any?, Any?, Any?> {
+    @JvmField val modifier: androidx.compose.ui.Alignment) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val rowScope = p1 as ColumnScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val p3Int = (p3 as Number).toInt()
 
         // Same skip rule as the other content classes: only values with bit 16 set and bit 1 clear
@@ -140,7 +138,7 @@ class BottomSheetContent(
                 factory = WidthViewFactory(measuredWidth, 1)
                 composer.i0(factory)
             }
-            val viewFactory = factory as k_2<*, *>
+            val viewFactory = factory as Function1<*, *>
             composer.p(false)
             tc_2.a(0, composer, viewModifier, viewFactory)
             composer.p(true)

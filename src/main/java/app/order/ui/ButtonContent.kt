@@ -1,6 +1,5 @@
 package app.order.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.runtime.c
@@ -14,19 +13,19 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 import app.ui4.zd_2
 import kz.taksiregion.client.R
-import tf0.o_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * kind 0 draws the done button label. Every other kind, not just 1, takes the radio icon branch,
  * so a new kind needs its own branch.
  */
-class ButtonContent(@JvmField val kind: Int) : o_2<Any?, Any?, Any?, Any?>  {
+class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>  {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
                 val boxScope = p1 as RowScope
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 // 0x11 keeps bits 1 and 16. Only a value with 16 set and 1 clear, such as 16, can
                 // take the R() branch. For example, 17 & 0x11 = 17, so it always draws.
                 if (((p3 as Number).toInt() and 0x11) == 16 && composer.B()) {
@@ -66,7 +65,7 @@ class ButtonContent(@JvmField val kind: Int) : o_2<Any?, Any?, Any?, Any?>  {
                 // For the radio kinds p1 must be a Boolean. Any other type throws
                 // ClassCastException here.
                 val boxScope2 = p1 as Boolean
-                val composer2 = p2 as q_2
+                val composer2 = p2 as Composer
                 val p3Int = (p3 as Number).toInt()
                 // When bits 2 and 4 are both clear, one of them is filled in from composer2.h. If
                 // p3 is 16 and h returns false, the result is 16 | 2 = 18, which matches the check

@@ -1,6 +1,5 @@
 package app.order.ui
 
-import androidx.compose.runtime.a1_2
 import y2.a
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -21,7 +20,6 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import r2.j
-import androidx.compose.runtime.q_2
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.ComposeUtils2
@@ -31,17 +29,17 @@ import app.pipeline2.g8_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
 import q3.j_2
-import tf0.n_2
-import tf0.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class CancellationReasonField(
     @JvmField val textColor: Long,
     @JvmField val modifier: androidx.compose.ui.Alignment,
-    @JvmField val selectedValueState: a1_2<*>
-) : o_2<Any?, Any?, Any?, Any?> {
+    @JvmField val selectedValueState: MutableState<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {
-        val rowScope = rowScope as n_2<Any?, Any?, Any?>
-        val composer = composer as q_2
+        val rowScope = rowScope as Function2<Any?, Any?, Any?>
+        val composer = composer as Composer
         val int = (int as Number).toInt()
         // This sets bit 4 or bit 2 from composer.i(rowScope) only when neither is already set. For
         // example, 16 becomes 18 when i returns false.

@@ -20,8 +20,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.j
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.ComposeUtils2
@@ -35,23 +33,23 @@ import focus.StateCallback
 import r1.j_2
 import r1.s_2
 import reasons.ReasonsState
-import tf0.k_2
-import tf0.n_2
 import y1.y0_2
 import androidx.compose.runtime.a
 import r2.a
 import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class ReasonListContent(
     @JvmField val scrollState: ScrollState,
     @JvmField val itemIds: List<*>,
     @JvmField val uiState: ReasonsState,
-    @JvmField val onSelect: k_2<*, *>,
+    @JvmField val onSelect: Function1<*, *>,
     @JvmField val textColor: Long,
     @JvmField val modifier : androidx.compose.ui.Alignment)
-    : n_2<Any?, Any?, Any?> {
+    : Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val i = (p2 as Number).toInt()
 
         // The body is drawn unless (i & 3) == 2 and B() is true. For example, i = 2 can skip,
@@ -117,7 +115,7 @@ class ReasonListContent(
                     click = SelectReasonAction(select, index, 0)
                     composer.i0(click)
                 }
-                val onClick = click as tf0.a_2<*>
+                val onClick = click as kotlin.Function0<*>
                 composer.p(false)
                 ScreenComposables2.ReasonItem(textRes, 0, composer, onClick, contains)
             }
@@ -129,7 +127,7 @@ class ReasonListContent(
                 colorState = androidx.compose.runtime.b_2.A(y2.q_2(dividerColor))
                 composer.i0(colorState)
             }
-            val borderColor = colorState as a1_2<*>
+            val borderColor = colorState as MutableState<*>
             composer.p(false)
             val comment = state.comment
             val commentColor = AppTheme.colorText()
@@ -145,7 +143,7 @@ class ReasonListContent(
                 focusHandler = StateCallback(borderColor, 4)
                 composer.i0(focusHandler)
             }
-            val onFocusChanged = focusHandler as k_2<*, *>
+            val onFocusChanged = focusHandler as Function1<*, *>
             composer.p(false)
             val fieldModifier = androidx.compose.foundation.layout.b_2.o(
                 androidx.compose.foundation.layout.c_2.f(
@@ -168,7 +166,7 @@ class ReasonListContent(
                 valueHandler = CallbackLambda(21, select)
                 composer.i0(valueHandler)
             }
-            val onValueChange = valueHandler as k_2<*, *>
+            val onValueChange = valueHandler as Function1<*, *>
             composer.p(false)
             wd_2.a(
                 comment,

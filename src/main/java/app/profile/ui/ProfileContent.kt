@@ -4,12 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 
 import ne0.f_2 as RowScopeInstance
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.j1_2
-import androidx.compose.runtime.l2_2
-import androidx.compose.runtime.n1_2
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P
@@ -59,8 +53,6 @@ import app.profile.ProfileState
 import r1.e1_2
 import r1.s_2
 
-import tf0.k_2
-import tf0.n_2
 
 
 import y1.y0_2
@@ -71,6 +63,12 @@ import androidx.compose.foundation.layout.Arrangement.Vertical
 import androidx.compose.material.TextFieldColors
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.ProvidedValue
 
 /**
  * Draws the profile screen in a fixed order: title, header card, editable field, then the bottom
@@ -79,25 +77,25 @@ import androidx.compose.ui.layout.ContentScale
 class ProfileContent(
     val profile: ProfileState,
     val navigator: i,
-    val onAction: k_2<Any?, Any?>,
+    val onAction: Function1<Any?, Any?>,
     val contentPadding: Float,
-    val avatarState: a1_2<Any?>,
+    val avatarState: MutableState<Any?>,
     val placeholderResource: StringResource,
-    val nameState: a1_2<Any?>,
-    val phoneState: a1_2<Any?>,
+    val nameState: MutableState<Any?>,
+    val phoneState: MutableState<Any?>,
     val listener: FocusManager,
     val isEditable: Boolean,
-    val errorState: a1_2<Any?>
-) : n_2<Any?, Any?, Any?> {
+    val errorState: MutableState<Any?>
+) : Function2<Any?, Any?, Any?> {
     /**
-     * p1 must be the composer (q_2) and p2 a Number of change bits; any other type throws
+     * p1 must be the composer (Composer) and p2 a Number of change bits; any other type throws
      * ClassCastException.
      */
     override fun invoke(
         p1: Any?,
         p2: Any?
     ): Any? {
-        val composer = p1 as q_2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // Layout is skipped only when the low two bits of changed are exactly 0b10 and
         // composer.B() is true. Any other pattern, such as 0b00 or 0b11, always rebuilds the
@@ -111,7 +109,7 @@ class ProfileContent(
             val horizontalAlignment = r2.c_2.m
             val rootMeasurePolicy: MeasurePolicy = s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
             val rootKeyHash = composer.P
-            val rootLocals: j1_2 = composer.m()
+            val rootLocals: CompositionLocalMap = composer.m()
             val rootMaterialized = r2.a_2.c(composer, rootModifier)
             val nodeFactory = q3.j_2.b
             // Every b0() here has a matching later p(true). Root, card row and text column are
@@ -178,12 +176,12 @@ class ProfileContent(
                 cardClick = androidx.activity.d_2(25, navigator)
                 composer.i0(cardClick)
             }
-            val onCardClick = cardClick as tf0.a_2<Any?>
+            val onCardClick = cardClick as kotlin.Function0<Any?>
             composer.p(false)
             val clickableCard = androidx.compose.foundation.a_2.d(6, null, cardModifier, onCardClick, cardEnabled)
             val rowMeasurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
             val rowKeyHash = composer.P
-            val rowLocals: j1_2 = composer.m()
+            val rowLocals: CompositionLocalMap = composer.m()
             val rowMaterialized = r2.a_2.c(composer, clickableCard)
             composer.b0()
             if (composer.O) {
@@ -199,7 +197,7 @@ class ProfileContent(
             androidx.compose.runtime.b_2.E(composer, rowMaterialized, setModifier)
 
             // Avatar: the picked bitmap if there is one, otherwise the image loaded from the profile
-            val avatar: b3_2<Any?> = avatarState
+            val avatar: State<Any?> = avatarState
             val avatarValue = avatar.value
             val contentScale: ContentScale = androidx.compose.ui.layout.ContentScale.Crop
             // Any non-null value is cast to Bitmap. A non-null value of another type throws here.
@@ -228,7 +226,7 @@ class ProfileContent(
                     rememberedSize = androidx.compose.runtime.b_2.x(0)
                     composer.i0(rememberedSize)
                 }
-                val avatarSize = rememberedSize as l2_2
+                val avatarSize = rememberedSize as MutableIntState
                 composer.p(false)
                 val context = composer.k(LocalContext) as Context
                 val requestBuilder = coil.request.ImageRequest.Builder(context)
@@ -263,7 +261,7 @@ class ProfileContent(
             val alignElement = RowScopeInstance.J(centerVertically, r2.n_2.a)
             val textColumnPolicy: MeasurePolicy = s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
             val textColumnKeyHash = composer.P
-            val textColumnLocals: j1_2 = composer.m()
+            val textColumnLocals: CompositionLocalMap = composer.m()
             val textColumnMaterialized = r2.a_2.c(composer, alignElement)
             composer.b0()
             if (composer.O) {
@@ -358,7 +356,7 @@ class ProfileContent(
                 rememberedValueChange = ko.a_2(14, profile, onAction)
                 composer.i0(rememberedValueChange)
             }
-            val onValueChange = rememberedValueChange as k_2<Any?, Any?>
+            val onValueChange = rememberedValueChange as Function1<Any?, Any?>
             composer.p(false)
             val fieldLabel = n2.c_2.g(319990387, f9.e_2(phoneState, 1), composer)
             val fieldPlaceholder = n2.c_2.g(-380075983, ad.m_2(13, profile), composer)
@@ -381,7 +379,7 @@ class ProfileContent(
             )
             val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
             val boxKeyHash = composer.P
-            val boxLocals: j1_2 = composer.m()
+            val boxLocals: CompositionLocalMap = composer.m()
             val boxMaterialized = r2.a_2.c(composer, sheetModifier)
             composer.b0()
             if (composer.O) {
@@ -396,7 +394,7 @@ class ProfileContent(
             }
             androidx.compose.runtime.b_2.E(composer, boxMaterialized, setModifier)
             // The form content below is composed with i5_2.a set to b0_2.c.
-            val providedValue: n1_2<*> = i5_2.a.a(b0_2.c)
+            val providedValue: ProvidedValue<*> = i5_2.a.a(b0_2.c)
             androidx.compose.runtime.b_2.a(
                 providedValue,
                 n2.c_2.g(1831304925, ProfileFormContent(listener, onAction, isEditable, errorState, profile), composer),

@@ -1,6 +1,5 @@
 package app.ride.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import app.pipeline2.button
@@ -9,13 +8,14 @@ import app.ui4.AppResources
 import app.ui4.ConfiguratorLoader
 import kz.taksiregion.client.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 internal object DoneButtonContent : (Any?, Any?, Any?) -> Any {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // p1 is the RowScope, p2 the composer and p3 the changed flags.
         val block = p1 as RowScope
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Renders unless (changed and 17) equals 16 while B() is true: changed = 16 can skip, but
         // 17 or 0 always renders.

@@ -23,8 +23,6 @@ import androidx.compose.runtime.p
 import ui.layout.LayoutScopes
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 import service.ServiceState as BookingState
 import buttons.ButtonAction
 import camera.CaptureState
@@ -73,6 +71,8 @@ import widgets.Texts
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content shared by several screens; [variant] selects which part is rendered.
@@ -94,7 +94,7 @@ class RideContentRenderer : Action2 {
     @JvmField val fourth: Any?
     @JvmField val third: Any?
 
-    constructor(captureState: CaptureState, executor: ExecutorService, callback: Action1, photoState: a1_2<Any?>) {
+    constructor(captureState: CaptureState, executor: ExecutorService, callback: Action1, photoState: MutableState<Any?>) {
         // This constructor always builds variant 1. The callback goes to fourth and photoState to
         // third, matching the casts in branch 1.
         variant = 1
@@ -110,7 +110,7 @@ class RideContentRenderer : Action2 {
         val boxScope = androidx.compose.foundation.layout.a_2.a
         when (variant) {
             0 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 // When the low two bits of flags are exactly 2 (e.g. flags 6 gives 6 and 3 = 2)
                 // and composer.B() returns true, only composer.R() runs and none of this branch's
                 // content is emitted.
@@ -162,7 +162,7 @@ class RideContentRenderer : Action2 {
             }
 
             1 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((flags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -178,7 +178,7 @@ class RideContentRenderer : Action2 {
                     val changed = changedService or composer.g(callback)
                     var onClick = composer.L()
                     if (changed || onClick === emptyValue) {
-                        onClick = ScreenAction(service, callback, third as a1_2<Any?>, 7)
+                        onClick = ScreenAction(service, callback, third as MutableState<Any?>, 7)
                         composer.i0(onClick)
                     }
                     val action = onClick as Action0
@@ -217,7 +217,7 @@ class RideContentRenderer : Action2 {
             }
 
             2 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((flags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -465,7 +465,7 @@ class RideContentRenderer : Action2 {
             }
 
             3 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((flags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -478,7 +478,7 @@ class RideContentRenderer : Action2 {
             }
 
             4 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((flags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -569,7 +569,7 @@ class RideContentRenderer : Action2 {
             }
 
             5 -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((flags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -620,7 +620,7 @@ class RideContentRenderer : Action2 {
             }
 
             else -> {
-                val composer = composerObject as q_2
+                val composer = composerObject as Composer
                 if (((flags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {

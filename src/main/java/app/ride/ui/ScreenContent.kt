@@ -1,6 +1,5 @@
 package app.ride.ui
 
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -17,7 +16,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
-import androidx.compose.runtime.q_2
 import app.callbacks.ActionHandler
 import app.callbacks.ValueCallback
 import app.defaults.MappedCallback
@@ -44,6 +42,8 @@ import ui.node.ComposeNodes
 import ui.shape.Shapes
 import text.TextStyleSpec
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * One titled input row. Variants share one structure but differ in padding, keyboard options,
@@ -53,8 +53,8 @@ class ScreenContent(
     val renderer: FocusManager,
     val title: String,
     val onTextChange: (Any?) -> Unit,
-    val focusedState: a1_2<Any?>,
-    val labelState: a1_2<androidx.compose.ui.unit.TextUnit>,
+    val focusedState: MutableState<Any?>,
+    val labelState: MutableState<androidx.compose.ui.unit.TextUnit>,
     val variant: Int
 ) : (Any?, Any?) -> Any {
 
@@ -65,7 +65,7 @@ class ScreenContent(
         // Only 0 and 1 have their own branch; any other value takes the last one.
         when (this.variant) {
             0 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // skip when the inputs did not change
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
@@ -215,7 +215,7 @@ class ScreenContent(
 
             // Same structure as variant 0; only the differences are noted below.
             1 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // Same skip test as variant 0.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
@@ -350,7 +350,7 @@ class ScreenContent(
 
             else -> {
                 // Reached for every variant other than 0 and 1.
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 // Same skip test as variant 0.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()

@@ -2,12 +2,11 @@ package app.scanner.ui
 
 import app.bridge.DisposeCallback
 import com.journeyapps.barcodescanner.CompoundBarcodeView
-import tf0.k_2
 
 class BarcodeViewFactory(
     val barcodeView: CompoundBarcodeView,
     val mode: Int
-) : k_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * Mode 0 returns the view. Other modes resume the camera preview and return a DisposeCallback
      * holding the view (it pauses the preview).

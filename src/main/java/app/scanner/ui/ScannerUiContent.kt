@@ -1,7 +1,5 @@
 package app.scanner.ui
 
-import androidx.compose.runtime.j1_2
-import androidx.compose.runtime.q_2
 import theme.AppColors
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2
@@ -13,7 +11,6 @@ import kz.taksiregion.client.R
 import q3.h_2
 import q3.i
 import q3.j_2
-import tf0.n_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -26,12 +23,14 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Three shared instances pick their content by mode; any mode other than 0 or 1 draws the
  * flashlight icon.
  */
-class ScannerUiContent(val mode: Int) : n_2<q_2, Int, Unit> {
+class ScannerUiContent(val mode: Int) : Function2<Composer, Int, Unit> {
     companion object {
         @JvmField
         val backIcon = ScannerUiContent(0)
@@ -41,7 +40,7 @@ class ScannerUiContent(val mode: Int) : n_2<q_2, Int, Unit> {
         val flashlightIcon = ScannerUiContent(2)
     }
 
-    override fun invoke(composer: q_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 // Content is emitted unless the low two bits of changed equal 2 and composer.B()
@@ -63,7 +62,7 @@ class ScannerUiContent(val mode: Int) : n_2<q_2, Int, Unit> {
                     val fillElement: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKeyHash = composer.P
-                    val localMap: j1_2 = composer.m()
+                    val localMap: CompositionLocalMap = composer.m()
                     val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, fillElement)
                     val constructor: i = j_2.b
                     // b0 opens the node group; it must be closed by composer.p(true) at the end of

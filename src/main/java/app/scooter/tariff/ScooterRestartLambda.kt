@@ -10,7 +10,7 @@ import app.ui5.TripContent
 /** Recomposes the scooter screen's content (kind 4: TripContent) with the arguments of its last run. */
 class ScooterRestartLambda(
     private val state: ScooterScreenState,
-    private val performIntent: tf0.k_2<Any?, Any?>,
+    private val performIntent: kotlin.Function1<Any?, Any?>,
     private val changed: Int,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {

@@ -1,6 +1,5 @@
 package app.stops.preview
 
-import androidx.compose.runtime.q_2
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.pipeline2.ButtonKt
@@ -30,6 +29,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.runtime.Composer
 
 /**
  * Full-screen state shown while the scooter is turning on:
@@ -40,7 +40,7 @@ object ScooterActivationContent : ComposableFunction {
   override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
     val valueHolder = p1 as ValueHolder<*>
     val renderer = p2 as ComponentRenderer
-    val composer = p3 as q_2
+    val composer = p3 as Composer
     val changed = ArgumentsChecker.checkedInt(
       p4 as Number,
       valueHolder,

@@ -1,6 +1,5 @@
 package app.stops.ui
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import controls.Labels
 import app.ui4.AppResources
@@ -8,6 +7,7 @@ import design.TextUnits
 import functions.ComposeFunction3
 import kz.taksiregion.client.R
 import app.ui3.FontFamilies
+import androidx.compose.runtime.Composer
 
 /**
  * Label content for the add-stop button: the addresses_add_stopping string in the medium font at
@@ -16,7 +16,7 @@ import app.ui3.FontFamilies
 object AddStoppingButtonContent : ComposeFunction3 {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as q_2
+        val composer = o1 as Composer
         val changed = (o2 as Number).toInt()
         // Skips to composer.R() only when changed masked with 0x11 equals 16 and composer.B()
         // returns true.

@@ -1,8 +1,6 @@
 package app.stops.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.b3_2
-import androidx.compose.runtime.q_2
 import badge.IndexBadgeContent
 import checks.Preconditions
 import controls.IconButtons
@@ -32,13 +30,15 @@ import util.KeyHashes
 import widgets.TextBlock
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * One row of the stop list for a point picked on the map. It shows a marker whose badge crossfades
  * on selected, then the point name. A remove button appears only when hasAddress is true.
  */
 class PointOnMapCard(
-    @JvmField val widthDp: b3_2<*>,
+    @JvmField val widthDp: State<*>,
     @JvmField val onClick: ClickAction,
     @JvmField val itemKey: FocusManager,
     @JvmField val pointName: String,
@@ -53,7 +53,7 @@ class PointOnMapCard(
      * instead, only when the low two bits equal 2 and composer.B() returns true.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as q_2
+        val composer = o as Composer
         if ((o1 as Number).toInt() and 3 != 2 || !composer.B()) {
             val modifier = Modifier
             val rowModifier = androidx.compose.foundation.layout.c_2.f(

@@ -9,6 +9,7 @@ import groups.ArgumentsChecker
 import rows.AddressRows
 import app.stops.ui.StopCallback as AddressItemAction
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.Composer
 
 /**
  * Content of one reorderable address row. The dragging flag arrives as o1 and is passed through to
@@ -26,7 +27,7 @@ class ReorderableItemContent(
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val isDragging = o1 as Boolean
-        val composer = o2 as q_2
+        val composer = o2 as Composer
         var changed = (o3 as Number).toInt()
 
         // If the caller left bits 0x30 unset, the dragging state is worked out here: 32 when

@@ -1,12 +1,11 @@
 package app.telrono.route
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.q_2
-import tf0.o_2
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Composer
 
-class AvatarImage : o_2<Painter, q_2, Int, Unit> {
-    override fun invoke(image: Painter, composer: q_2, changed: Int) {
+class AvatarImage : Function3<Painter, Composer, Int, Unit> {
+    override fun invoke(image: Painter, composer: Composer, changed: Int) {
         var dirty = changed
         // When bits 1 and 2 are both clear, they are filled from the image check: 4 if it changed,
         // 2 if not.

@@ -9,7 +9,7 @@ import app.ticket.ExtendedAddressUiModel
  * does (onAddressClick(true, from, to) for its from row).
  */
 internal class RouteRowClick(
-    private val onRouteClick: tf0.o_2<*, *, *, *>,
+    private val onRouteClick: kotlin.Function3<*, *, *, *>,
     private val fromAddress: ExtendedAddressUiModel,
     private val toAddress: AddressUiModel?,
     private val kind: Int,

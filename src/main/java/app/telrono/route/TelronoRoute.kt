@@ -1,7 +1,6 @@
 package app.telrono.route
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.q_2
 import app.calendar.CalendarUtils
 import app.ticket.AddressUiModel
 import app.ticket.DayOption as DateStatus
@@ -20,8 +19,7 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 import app.ui4.zd_2
 import kz.taksiregion.client.R
-import tf0.n_2
-import tf0.o_2
+import androidx.compose.runtime.Composer
 
 /**
  * A column of three 48-high rows: from, to and date. dimmed affects both address rows; the date
@@ -29,14 +27,14 @@ import tf0.o_2
  */
 internal class TelronoRoute(
     private val dimmed: Boolean,
-    private val onRouteClick: o_2<*, *, *, *>,
+    private val onRouteClick: Function3<*, *, *, *>,
     private val fromAddress: ExtendedAddressUiModel,
     private val toAddress: AddressUiModel?,
-    private val onDateClick: tf0.a_2<Unit>,
+    private val onDateClick: kotlin.Function0<Unit>,
     private val routeStatus: DriverChoice,
     private val dateInfo: IntercityDate?
-) : n_2<q_2, Int, Unit> {
-    override fun invoke(composer: q_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when bit 1 of changed is set, bit 0 is clear, and B() returns
         // true.
         if ((changed and 3) == 2 && composer.B()) {
@@ -86,7 +84,7 @@ internal class TelronoRoute(
                 composer.i0(onClickRow)
             }
             @Suppress("UNCHECKED_CAST")
-            val onClickRowFinal = onClickRow as tf0.a_2<Unit>
+            val onClickRowFinal = onClickRow as kotlin.Function0<Unit>
             composer.p(false)
             val rowClickable = androidx.compose.foundation.a_2.d(
                 6, null, rowModifier, onClickRowFinal, rowEnabled
@@ -193,7 +191,7 @@ internal class TelronoRoute(
                 composer.i0(onClickToRow)
             }
             @Suppress("UNCHECKED_CAST")
-            val onClickToRowFinal = onClickToRow as tf0.a_2<Unit>
+            val onClickToRowFinal = onClickToRow as kotlin.Function0<Unit>
             composer.p(false)
             val toRowClickable = androidx.compose.foundation.a_2.d(
                 6, null, toRowModifier, onClickToRowFinal, rowEnabled

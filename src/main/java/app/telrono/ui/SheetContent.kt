@@ -2,7 +2,6 @@ package app.telrono.ui
 
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.runtime.q_2
 import autoaccept.AutoAcceptToggle
 import b4.o0
 import bonus.BonusShareState
@@ -97,6 +96,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content blocks of several screens and sheets; [variant] selects which one is drawn.
@@ -162,7 +162,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
      * AppConfig. p1 is not read.
      */
     private fun renderOrderSheet(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Drawing is skipped only when changed masked with 0x11 equals 16 and composer.B() returns
         // true. For example, changed = 16 can skip, while 17 or 0 always draw.
@@ -183,7 +183,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
      */
     private fun renderOrderStatus(p1: Any?, p2: Any?, p3: Any?): Any {
         val orderStatus = p1 as OrderStatus
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When bits 6 of changed are clear, 4 or 2 is ORed in from the check on orderStatus. With
         // changed = 16, a false check gives 18, which meets the skip test below. A true check
@@ -230,7 +230,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
     }
 
     /**
-     * p1 is read only by variants 0, 2, 5, 6 and 9. p2 must always be a q_2, and p3 a Number in
+     * p1 is read only by variants 0, 2, 5, 6 and 9. p2 must always be a Composer, and p3 a Number in
      * every branch that reads it. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -245,7 +245,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // third (AppConfig) are read only for Success.
             0 -> {
                 val padding = p1 as PaddingValues
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same dirty-bit rule as in renderOrderStatus, applied to padding.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed
@@ -365,7 +365,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // Variant 1. first must be a BonusShareState. second is cast to SheetController only
             // for Editing, and third to String only for SendToSelf. p1 is not read.
             1 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -497,7 +497,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // both point fields, and third a LazyListState passed to RouteResultsContent.
             2 -> {
                 val padding = p1 as PaddingValues
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composer.B()) {
@@ -620,7 +620,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // Variant 3. first must be an OrderListItem, second an OrderDetails and third a LazyListState.
             // p1 is not read.
             3 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -658,7 +658,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // Variant 4 has no skip test and draws on every call. first is cast to List<Nothing>
             // without checking its elements. third may be null, and p3 is not read.
             4 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 AnimatedItemsList.render(first as List<Nothing>, second as SelectedItem, third as Long?, onAction, composer, 0)
             }
             // Variant 5. p1 is an BoxScope whose a() result sets the price width. first and third are
@@ -666,7 +666,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // PriceStepperState.
             5 -> {
                 val scope = p1 as BoxScope
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composer.B()) {
@@ -775,7 +775,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // none of them.
             6 -> {
                 val online = p1 as Boolean
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.h(online)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composer.B()) {
@@ -865,7 +865,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             // Variant 7. first must be a TariffListItem, second a TariffSection and third a LazyListState.
             // p1 is not read.
             7 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -903,7 +903,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
             else -> {
                 // Every variant not matched above draws the haggle sheet. first must be a
                 // HaggleState, second a androidx.compose.ui.focus.FocusManager and third an AppConfig.
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()

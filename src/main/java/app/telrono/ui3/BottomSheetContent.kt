@@ -30,8 +30,6 @@ import ui.instance
 import address.AddressType
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 import binding.BoundAction
 import app.location4.StateCallback
@@ -86,6 +84,8 @@ import ui.BaseModifier
 import ui.ComposedModifiers
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Renders one of three sheet bodies, chosen by variant: 0 the comment field, 1 the
@@ -140,7 +140,7 @@ class BottomSheetContent : ComposeFunction3 {
      */
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any? {
         val sheetScope = scope as ColumnScope
-        val composer = composer as q_2
+        val composer = composer as Composer
         val flags = (flags as Number).toInt()
         when (variant) {
             0 -> invokeMain(sheetScope, composer, flags)
@@ -150,7 +150,7 @@ class BottomSheetContent : ComposeFunction3 {
         return Unit
     }
 
-    private fun invokeMain(scope: ColumnScope, composer: q_2, changed: Int) {
+    private fun invokeMain(scope: ColumnScope, composer: Composer, changed: Int) {
         val root = BaseModifier.instance
         val empty = androidx.compose.runtime.k_2.a
         // The body is emitted unless, of the 0x11 bits, only 0x10 is set and composer.B() is true.
@@ -221,7 +221,7 @@ class BottomSheetContent : ComposeFunction3 {
      * Column layout, top to bottom: a header box with a width-based drawing, a title row with an
      * optional send button, a weighted message list, and BalanceRow.
      */
-    private fun invokeInvoice(scope: ColumnScope, composer: q_2, changed: Int) {
+    private fun invokeInvoice(scope: ColumnScope, composer: Composer, changed: Int) {
         val root = BaseModifier.instance
         val boxScope = androidx.compose.foundation.layout.a_2.a
         val rectangle = Shapes.rectangle
@@ -379,7 +379,7 @@ class BottomSheetContent : ComposeFunction3 {
      * Box holding a column: a drag handle, a header with the title and a Done action, then a
      * rounded field box with the city input and a divider.
      */
-    private fun invokeTelronoAddress(scope: ColumnScope, composer: q_2, changed: Int) {
+    private fun invokeTelronoAddress(scope: ColumnScope, composer: Composer, changed: Int) {
         val boxScope = androidx.compose.foundation.layout.a_2.a
         val rectangle = Shapes.rectangle
         val empty = androidx.compose.runtime.k_2.a
@@ -585,7 +585,7 @@ class BottomSheetContent : ComposeFunction3 {
             val storedSize = composer.L()
             val placeholderSize = (
                 if (storedSize === empty) ComposerSteps.storeState(TextUnits.sp(16), composer) else storedSize
-                ) as a1_2<Any?>
+                ) as MutableState<Any?>
             composer.p(false)
             val city = address.city
             // A null city is shown as an empty field.

@@ -2,7 +2,6 @@ package app.telrono.ui3
 
 import fenralia.ComposeHelpers
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -23,6 +22,7 @@ import node.NodeOps
 import ui.Alignments
 import ui.BaseModifier
 import ui.ComposedModifiers
+import androidx.compose.runtime.Composer
 
 /**
  * Wraps the inner text field supplied through scope in a full-width box, with 16 of padding on
@@ -32,7 +32,7 @@ object TextFieldContent : ComposeFunction3 {
 
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any? {
         val innerTextField = scope as SuspendFunction2
-        val composer = composer as q_2
+        val composer = composer as Composer
         var flags = (flags as Number).toInt()
         // If neither 0b010 nor 0b100 is set, 4 is added when composer.i(innerTextField) is true,
         // else 2. For example, 0x10 becomes 0x14 or 0x12.

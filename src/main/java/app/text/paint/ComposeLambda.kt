@@ -11,7 +11,6 @@ import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import android.view.ViewStructure
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import app.autofill.AutofillHelper
 import app.functions.ClickAction
 import app.functions.ComposableFunction
@@ -28,6 +27,7 @@ import app.ui.scroll.EmptyAction
 import app.ui5.DriverTicketItem
 import kotlin.jvm.internal.n_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Four-argument function object shared by several bodies; [kind] selects which one runs.
@@ -57,7 +57,7 @@ class ComposeLambda(
             1 -> run {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var changedFlags = changed
                 // Scope bits 1-2 are filled in only when the caller left both clear.
@@ -110,7 +110,7 @@ class ComposeLambda(
 
             else -> run {
                 val scope = p1 as LazyItemScope
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 var changedFlags = (p4 as Number).toInt()
                 if (changedFlags and 0b110 == 0) {
                     changedFlags = changedFlags or if (composer.g(scope)) 0b100 else 0b010

@@ -1,14 +1,13 @@
 package app.ui.buttons
 
 import androidx.compose.runtime.*
-import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2
 import app.ui4.wf_2
-import tf0.o_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
-fun interface ButtonContent : o_2<RowScope, q_2, Int, Unit> {
+fun interface ButtonContent : Function3<RowScope, Composer, Int, Unit> {
 
     companion object {
         @JvmField val CONFIRM = ButtonContent { _, composer, changed ->

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import androidx.compose.runtime.q_2
 import theme.AppFonts
 import kz.taksiregion.client.R
 import uikit.StringLookup
@@ -8,17 +7,18 @@ import uikit.TextSizes
 import widgets.TextWidget
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Button content showing the single-line "understand" label.
  */
-object UnderstandButtonContent : Function3<RowScope, q_2, Int, Unit> {
+object UnderstandButtonContent : Function3<RowScope, Composer, Int, Unit> {
 
     /**
      * Only bit mask 0x11 of i is examined; when it equals 0x10 and composer.B() returns true, the
      * label is skipped and composer.R() is called instead.
      */
-    override fun invoke(rowScope: RowScope, composer: q_2, i: Int) {
+    override fun invoke(rowScope: RowScope, composer: Composer, i: Int) {
         if ((i and 0x11) == 0x10 && composer.B()) {
             composer.R()
         } else {

@@ -1,14 +1,14 @@
 package app.ui.components2
 
-import androidx.compose.runtime.b3_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.State
 
 // Index 0 draws a short horizontal line, any other index a small dot in the middle of the canvas.
 class IconCanvasDrawer(
-    private val paintState: b3_2<*>,
+    private val paintState: State<*>,
     private val index: Int
 ) : (DrawScope) -> Unit {
     /**

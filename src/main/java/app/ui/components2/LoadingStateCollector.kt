@@ -1,15 +1,15 @@
 package app.ui.components2
 
-import androidx.compose.runtime.a1_2
 import app.code.CodeVerified
 import app.code.RegistrationCodeError
 import app.code.SetTimer
 import app.code.VerificationState
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.MutableState
 
 class LoadingStateCollector(
     private val paintProvider: SoftwareKeyboardController?,
-    private val constraintsLoader: a1_2<String>
+    private val constraintsLoader: MutableState<String>
 ) {
     /**
      * SetTimer publishes its time text, an error shows the paintProvider and a verified code hides

@@ -9,10 +9,6 @@ import textlayout.offsetAt
 import textlayout.pathFor
 import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.p2_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
 import app.bottomsheet.ObserverDisposer
 import app.bridge.DisposeCallback
 import app.callbacks.ItemListDrawer
@@ -53,6 +49,9 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 /**
  * One lambda whose body is chosen by kind. The casts of target, payload and the argument must
  * match that kind, or invoke throws ClassCastException.
@@ -77,7 +76,7 @@ class DispatchLambda(
                 scope.isPlacing = true
                 drawer.invoke(scope)
                 scope.isPlacing = false
-                (target as a1_2<*>).value
+                (target as MutableState<*>).value
                 return Unit
             }
             2 -> {
@@ -108,7 +107,7 @@ class DispatchLambda(
             }
             6 -> {
                 val hit = (text as Offset).packedValue
-                val layout = target as a1_2<*>
+                val layout = target as MutableState<*>
                 val textLayoutHelper = layout.value as TextLayoutResult?
                 if (textLayoutHelper != null) {
                     val offset = textLayoutHelper.layout.offsetAt(hit)
@@ -179,7 +178,7 @@ class DispatchLambda(
             }
             10 -> {
                 val effectScope = text as DisposableEffectScope
-                return ObserverDisposer(17, target as a1_2<*>, payload as ListingHolder)
+                return ObserverDisposer(17, target as MutableState<*>, payload as ListingHolder)
             }
 
             11 -> {
@@ -187,7 +186,7 @@ class DispatchLambda(
                 val holder = target as SelectionManager
                 var shapePath: Path? = null
                 if (ValueSupplier(holder, 2).invoke() as Boolean) {
-                    val textLayoutHelper = (holder.layoutState as p2_2<*>).value as TextLayoutResult?
+                    val textLayoutHelper = (holder.layoutState as MutableState<*>).value as TextLayoutResult?
                     if (textLayoutHelper != null) {
                         val range = SelectionManager.clampRange(payload as TextRange, textLayoutHelper)
                         if (range != null) {
@@ -281,14 +280,14 @@ class DispatchLambda(
                 val provider = target as ValueProvider
                 // The state is updated before payload runs, so payload sees the new value.
                 val updated = provider.compute()
-                (provider.currentState as p2_2<Any?>).value = updated
+                (provider.currentState as MutableState<Any?>).value = updated
                 (payload as (Any?) -> Any?).invoke(flag)
                 return Unit
             }
 
             17 -> {
-                val lifecycle = target as p_2
-                val observer = payload as w_2
+                val lifecycle = target as Lifecycle
+                val observer = payload as LifecycleObserver
                 lifecycle.a(observer)
                 // The disposer is built from the same lifecycle and observer passed to a.
                 return ObserverDisposer(19, lifecycle, observer)
@@ -299,7 +298,7 @@ class DispatchLambda(
             }
             else -> {
                 // Every kind outside 0 to 18 lands here and needs a WebView target.
-                return ObserverDisposer(20, target as WebView, payload as a1_2<*>)
+                return ObserverDisposer(20, target as WebView, payload as MutableState<*>)
             }
         }
     }

@@ -3,10 +3,6 @@ package app.ui.controls
 import android.graphics.Bitmap
 import android.media.Image
 import android.os.Build
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.j1_2
-import androidx.compose.runtime.p1_2
-import androidx.compose.runtime.q_2
 import app.favorites.ui.FavoritesScreenContent
 import app.paymentsheet.ChangeCancelFactory
 import checks.Preconditions as NullChecks
@@ -47,6 +43,10 @@ import androidx.compose.runtime.d
 import androidx.compose.ui.layout.MeasurePolicy
 import com.google.mlkit.common.MlKitException
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /** The change and cancel buttons as a composable: hands on to [changeCancelBar] with the change button shown and enabled. */
 @androidx.compose.runtime.Composable
@@ -58,7 +58,7 @@ fun changeCancelBar(
     enabled: Boolean,
     changeClick: ClickAction,
     cancelClick: ClickAction,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ){
@@ -103,7 +103,7 @@ fun changeCancelBar(
         val styled: Modifier = androidx.compose.foundation.a_2.b(padded, background, RoundedCorners.corners(topInset, topInset, bottomRadius, bottomRadius))
         val measurePolicy: MeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.rowAlignment, composer, 0)
         val keyHash = composer.P
-        val localMap: j1_2 = composer.m()
+        val localMap: CompositionLocalMap = composer.m()
         val materialized: Modifier = ModifierMaterializer.materialize(composer, styled)
         val factory: NodeFactory = UiNodeOps.constructor
         composer.b0()
@@ -119,14 +119,14 @@ fun changeCancelBar(
             ComposeHelpers.setIntAndCompose(keyHash, composer, keyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.E(composer, materialized, UiNodeOps.setModifier)
-        val styleLocal: b0_2<androidx.compose.material.RippleConfiguration?> = ContentLocals.style
+        val styleLocal: ProvidableCompositionLocal<androidx.compose.material.RippleConfiguration?> = ContentLocals.style
         // The change content reads pressedBorder and the cancel content reads normalBorder, both
         // through the same style local.
         androidx.compose.runtime.b_2.a(styleLocal.a(TopBarStyles.pressedBorder), ComposableLambdaFactory.composableLambda(-908803817, ChangeCancelContent(showChange, isEnabled, changeClick), composer), composer, 56)
         androidx.compose.runtime.b_2.a(styleLocal.a(TopBarStyles.normalBorder), ComposableLambdaFactory.composableLambda(-1887498354, FavoritesScreenContent(7, cancelClick), composer), composer, 56)
         composer.p(true)
     }
-    val scope: p1_2 = composer.t() ?: return
+    val scope: ScopeUpdateScope = composer.t() ?: return
 
     // The defaulted values are passed on together with the original defaults bits.
     scope.d = ChangeCancelFactory(showChange, isEnabled, changeClick, cancelClick, changed, defaults)

@@ -1,9 +1,6 @@
 package app.ui.controls
 
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.p1_2
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.v0_2
 import app.compose.ItemRowContent
 import app.ui4.drawColoredShadow
@@ -33,6 +30,9 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import androidx.compose.runtime.d
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
 
 fun quantityStepper(
     cost: Cost?,
@@ -42,7 +42,7 @@ fun quantityStepper(
     expanded: Boolean,
     minusClick: ClickAction,
     plusClick: ClickAction,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ){
     composer.Z(358306776)
@@ -68,7 +68,7 @@ fun quantityStepper(
             cachedLabel = androidx.compose.runtime.b_2.A(label)
             composer.i0(cachedLabel)
         }
-        val labelState = cachedLabel as a1_2
+        val labelState = cachedLabel as MutableState
         composer.p(false)
         composer.X(-1456502453)
         val compactChanged = (dirty and 7168) == 2048
@@ -99,7 +99,7 @@ fun quantityStepper(
         // and its corners use the same 8 radius.
         RowLayout.row(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.o(baseModifier, horizontal, vertical, horizontal, 0.0f, 8), 1.0f), AppTheme.surfaceColor(), RoundedCorners.allCorners(vertical)), null, ComposableLambdaFactory.composableLambda(952760002, ItemRowContent(minusClick, minusModifier, compact, plusClick, plusModifier, expanded, labelState), composer), composer, 3072)
     }
-    val scope: p1_2 = composer.t() ?: return
+    val scope: ScopeUpdateScope = composer.t() ?: return
     scope.d = StepperContentFactory(cost, index, haggleVariants, compact, expanded, minusClick, plusClick, changed)
 }
 

@@ -1,7 +1,5 @@
 package app.ui.controls
 
-import androidx.compose.runtime.p1_2
-import androidx.compose.runtime.q_2
 import app.cargo.ui.JavaTypeConverter
 import app.dispatch.ArgumentListMapper
 import app.reflect.ReturnTypeInfo
@@ -25,13 +23,15 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.i
 import androidx.compose.runtime.t
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 
 fun toggleSwitch(
     checked: Boolean,
     visible: Boolean,
     enabled: Boolean,
     onSwitchClick: IntentHandler,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
 ){
     composer.Z(-1535326766)
@@ -46,7 +46,7 @@ fun toggleSwitch(
         // shr 3 and 14 moves visible's slot down to the first slot, so 32 becomes 4.
         androidx.compose.animation.b_2.e(visible, null, null, null, null, ComposableLambdaFactory.composableLambda(2010028714, AutoApplyBanner(onSwitchClick, enabled, checked), composer), composer, dirty shr 3 and 14 or 0x30000, 30)
     }
-    val scope: p1_2 = composer.t() ?: return
+    val scope: ScopeUpdateScope = composer.t() ?: return
 
     scope.d = SwitchContentFactory(checked, visible, enabled, onSwitchClick, changed)
 }

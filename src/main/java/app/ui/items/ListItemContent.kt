@@ -1,6 +1,5 @@
 package app.ui.items
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.O
 import androidx.compose.runtime.R
 import androidx.compose.runtime.X
@@ -12,6 +11,7 @@ import app.ui5.ReaderItems as ReaderScreens
 import quiz.Chapter
 import quiz.Question
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Untyped four-argument item lambda for a lazy list. Kind 0 casts each entry to Chapter, and every
@@ -28,7 +28,7 @@ class ListItemContent(
             0 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Compose change flags for the item scope and the index
                 var dirty = if ((changed and 6) == 0) {
@@ -59,7 +59,7 @@ class ListItemContent(
             else -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Compose change flags for the item scope and the index
                 var dirty = if ((changed and 6) == 0) {

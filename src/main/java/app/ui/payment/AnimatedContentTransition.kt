@@ -1,6 +1,5 @@
 package app.ui.payment
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.X
 import androidx.compose.runtime.g
@@ -24,6 +23,7 @@ import app.ui3.AppTheme
 import app.ui3.TopBarStyles
 import app.ui4.BalanceComposables
 import androidx.compose.runtime.a
+import androidx.compose.runtime.Composer
 
 /**
  * Picks content by `index`. Index 0 renders an amount with colors and a sign chosen from the
@@ -44,7 +44,7 @@ class AnimatedContentTransition(
          0 -> {
             arg1 as ContentScope
             val state = arg2 as AmountState
-            val composer = arg3 as q_2
+            val composer = arg3 as Composer
             (arg4 as Number).toInt()
 
             // `UnchangedAmount` gets no sign, the background color and the text color.
@@ -113,7 +113,7 @@ class AnimatedContentTransition(
          else -> {
             arg1 as ContentScope
             val visible = arg2 as Boolean
-            val composer = arg3 as q_2
+            val composer = arg3 as Composer
             (arg4 as Number).toInt()
 
             // `visible` is passed through to `AmountContent` unchanged.

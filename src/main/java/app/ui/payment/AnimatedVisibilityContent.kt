@@ -18,7 +18,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.q_2
 import app.actions.InvokeAction
 import app.addresses.AddressAction
 import checks.Preconditions
@@ -62,6 +61,7 @@ import kz.taksiregion.client.R
 import androidx.compose.runtime.a
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
 
 /**
  * Picks one of several small composable pieces by `index`, and wires `onClick` into each piece
@@ -74,7 +74,7 @@ class AnimatedVisibilityContent(
 ) : ComposeFunction3 {
 
    /**
-    * `arg2` must be a `q_2` and `arg3` a `Number`. `arg1` is a `AnimatedVisibilityScope`, except
+    * `arg2` must be a `Composer` and `arg3` a `Number`. `arg1` is a `AnimatedVisibilityScope`, except
     * for index 3, where it is the `Boolean` selection flag, and index 8, where it is a
     * `LazyItemScope`. A wrong type throws `ClassCastException` before anything is emitted. The
     * result is always `Unit`.
@@ -87,7 +87,7 @@ class AnimatedVisibilityContent(
       when (index) {
          0 -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             val containerColor = AppTheme.colorBackground
@@ -130,7 +130,7 @@ class AnimatedVisibilityContent(
 
          1 -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             // Indexes 1 and 5 differ only in the key passed to `remember` and the
@@ -145,7 +145,7 @@ class AnimatedVisibilityContent(
 
          2 -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             // The 4f rounded clip comes first, and the clickable modifier is then built on top of
@@ -173,7 +173,7 @@ class AnimatedVisibilityContent(
 
          3 -> {
             val selected = arg1 as Boolean
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             val changed = (arg3 as Number).toInt()
 
             var dirty = changed
@@ -268,7 +268,7 @@ class AnimatedVisibilityContent(
 
          4 -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             val weight = 0.3f
@@ -309,7 +309,7 @@ class AnimatedVisibilityContent(
 
          5 -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             androidx.compose.runtime.b_2.a(
@@ -322,7 +322,7 @@ class AnimatedVisibilityContent(
 
          6 -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             val shape = CornerShapes.circle
@@ -355,7 +355,7 @@ class AnimatedVisibilityContent(
 
          7 -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             val modifierCompanion = QuadSegment.instance
@@ -397,7 +397,7 @@ class AnimatedVisibilityContent(
 
          8 -> {
             arg1 as LazyItemScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             val changed = (arg3 as Number).toInt()
 
             // Here the mask is 0x11. A `changed` of 16 matches, while 17 or 0 does not, so the
@@ -427,7 +427,7 @@ class AnimatedVisibilityContent(
 
          9 -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             val weight = 0.3f
@@ -464,7 +464,7 @@ class AnimatedVisibilityContent(
 
          10 -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             val modifierCompanion = QuadSegment.instance
@@ -493,7 +493,7 @@ class AnimatedVisibilityContent(
 
          else -> {
             arg1 as AnimatedVisibilityScope
-            val composer = arg2 as q_2
+            val composer = arg2 as Composer
             (arg3 as Number).toInt()
 
             val modifierCompanion = QuadSegment.instance

@@ -1,6 +1,5 @@
 package app.ui.stats
 
-import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -23,6 +22,7 @@ import b4.o0
 import app.ui4.wf_2
 import r1.s_2
 import y1.v0_2
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content that lays out a message's text above its time in a column.
@@ -38,7 +38,7 @@ public class StatsRowContent(val labels: ChatMessage, val kind: Int) : (Any?, An
         // alignment and the colours.
         when (kind) {
             0 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // Nothing changed and the composer may skip: keep the previous content
                 if (((changed as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
@@ -100,7 +100,7 @@ public class StatsRowContent(val labels: ChatMessage, val kind: Int) : (Any?, An
             // Kind 1 aligns both lines with r2.c_2.o. It colours them with largeStyle and
             // errorStyle instead of labelStyle and smallStyle.
             1 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // Nothing changed and the composer may skip: keep the previous content
                 if (((changed as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
@@ -152,7 +152,7 @@ public class StatsRowContent(val labels: ChatMessage, val kind: Int) : (Any?, An
             else -> {
                 // Every kind except 0 and 1 lands here and repeats kind 0 line for line. An edit
                 // to kind 0 must be copied here to keep the two in step.
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 // Nothing changed and the composer may skip: keep the previous content
                 if (((changed as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()

@@ -12,7 +12,6 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.lazy.layout.p1_2
-import androidx.compose.runtime.p2_2
 import cache.CachedValue
 import cache.MemoryCaches
 import callbacks.MultiCallback
@@ -108,6 +107,7 @@ import java.io.UnsupportedEncodingException
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
+import androidx.compose.runtime.MutableState
 
 /**
  * One class backs many unrelated roles. The constructor sets the kind in a, and what b and c hold
@@ -321,7 +321,7 @@ class g0_2 : CompletionListener<Any?>, ScanCallback, StoreFunction<SQLiteDatabas
     override fun a(otherX: Float, otherY: Float): Float {
         val layoutInfo = b as PagerState
         val pageSize = layoutInfo.pageSize()
-        val pageStep = ((layoutInfo.measureState as p2_2<*>).value as MeasureResult).pageSpacing + pageSize
+        val pageStep = ((layoutInfo.measureState as MutableState<*>).value as MeasureResult).pageSpacing + pageSize
         // Guards the division by pageStep below when pages have no size yet.
         if (pageStep == 0) {
             return 0.0f
@@ -339,7 +339,7 @@ class g0_2 : CompletionListener<Any?>, ScanCallback, StoreFunction<SQLiteDatabas
         var distance = 0
         val clampedTarget = Ranges.clamp(targetPage, 0, pageCount)
         layoutInfo.pageSize()
-        val spacing = ((layoutInfo.measureState as p2_2<*>).value as MeasureResult).pageSpacing
+        val spacing = ((layoutInfo.measureState as MutableState<*>).value as MeasureResult).pageSpacing
         val start = startPage.toLong()
         val step = 1L
         val lower = start - step

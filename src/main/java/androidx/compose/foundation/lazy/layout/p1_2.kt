@@ -5,9 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
 
-import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.f0_2
-import androidx.compose.runtime.p2_2
 import androidx.compose.runtime.w_2
 
 import accessibility.NodeInfoWrapper
@@ -128,6 +126,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 class p1_2(
     val caseIndex: Int,
@@ -206,7 +205,7 @@ class p1_2(
 
             2 -> {
                 // The container width sits in the high 32 bits of this packed size.
-                val containerSize = ((second as a1_2<*>).value as PackedSize).packed
+                val containerSize = ((second as MutableState<*>).value as PackedSize).packed
 
                 val manager = first as SelectionManager
                 val dragPosition = manager.currentDragPosition()
@@ -217,7 +216,7 @@ class p1_2(
                         // Empty or missing text means there is no line to snap to, so the result
                         // is the unspecified offset.
                         if (text != null && text.text.length != 0) {
-                            val handle = (manager.draggingHandle as p2_2<*>).value as Handle?
+                            val handle = (manager.draggingHandle as MutableState<*>).value as Handle?
                             val mapped: Int = if (handle == null) {
                                 -1
                             } else {
@@ -343,7 +342,7 @@ class p1_2(
             }
 
             9 -> {
-                val expanded = first as a1_2<Boolean>
+                val expanded = first as MutableState<Boolean>
                 // The flag is toggled and the tracker is marked as used on every call.
                 expanded.value = !expanded.value
                 (second as UsageTracker)._hasBeenUsed = true

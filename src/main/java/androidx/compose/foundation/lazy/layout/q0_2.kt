@@ -2,15 +2,15 @@ package androidx.compose.foundation.lazy.layout
 
 import android.webkit.WebView
 
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.b3_2
 
 import handlers.CallbackHolder
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class q0_2(
-    val stateHolder: a1_2<*>?,
+    val stateHolder: MutableState<*>?,
     val caseIndex: Int
 ) : Lambda<Any?>(0), () -> Any? {
 
@@ -26,7 +26,7 @@ class q0_2(
             }
 
             2 -> {
-                val state: b3_2<*>? = stateHolder
+                val state: State<*>? = stateHolder
                 // A missing holder yields null instead of throwing.
                 return if (state != null) state.value as List<*>? else null
             }
