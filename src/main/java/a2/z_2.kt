@@ -26,6 +26,8 @@ import y2.a
 import y2.k
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Builds a [CursorAnchorInfo] from the current text field state and reports it to the input method.
@@ -46,8 +48,8 @@ class z_2(
     var j: g4.z_2? = null
     var k: TextLayoutResult? = null
     var l: g4.t_2? = null
-    var m: androidx.compose.ui.geometry.Rect? = null
-    var n: androidx.compose.ui.geometry.Rect? = null
+    var m: Rect? = null
+    var n: Rect? = null
 
     val c = Any()
     /**
@@ -72,7 +74,7 @@ class z_2(
             val transformMatrix = p
             y2.a0_2.d(transformMatrix)
 
-            val layoutCoordinates = (a.a.r as MutableState).value as androidx.compose.ui.layout.LayoutCoordinates?
+            val layoutCoordinates = (a.a.r as MutableState).value as LayoutCoordinates?
             if (layoutCoordinates != null && layoutCoordinates.h()) {
                 layoutCoordinates.k(transformMatrix)
             }

@@ -5,11 +5,12 @@ package c2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.bonuses3.ComposeHost
+import androidx.compose.ui.window.DialogProperties
 
 /** Recomposes a composable with the arguments of its last run (R8 lambda group; kind 8: the app's Dialog, [ComposeHost.setContent]). */
 class a_2(
     private val action: () -> Unit,
-    private val settings: androidx.compose.ui.window.DialogProperties,
+    private val settings: DialogProperties,
     private val content: n2.b_2,
     private val changed: Int,
     private val kind: Int,

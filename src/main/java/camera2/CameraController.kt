@@ -33,12 +33,14 @@ import app.trip.sync.PrinonoDependencies
 import app.trip.sync.RecordHolder
 
 import mi.*
+import com.google.android.gms.tasks.OnCompleteListener
+import java.util.concurrent.Executor
 /**
  * kind records which constructor ran, and first and second hold objects specific to that kind.
  * Each method casts them for one kind and throws ClassCastException when the instance is of
  * another kind.
  */
-class CameraController : com.huawei.agconnect.common.network.a_2, com.google.android.gms.tasks.OnCompleteListener<Any?> {
+class CameraController : com.huawei.agconnect.common.network.a_2, OnCompleteListener<Any?> {
 
     @JvmField
     val kind: Int
@@ -224,7 +226,7 @@ class CameraController : com.huawei.agconnect.common.network.a_2, com.google.and
      * @param callback     请将回调实例注册到指定线程中
      */
     @Throws(u.b_2::class)
-    fun openCamera2(cameraId: String, executor: java.util.concurrent.Executor, callback: CameraDevice.StateCallback) {
+    fun openCamera2(cameraId: String, executor: Executor, callback: CameraDevice.StateCallback) {
         // The callback is wrapped with the executor. The handler taken from params may be null.
         val unwrappedCallback = t.t_2(executor, callback)
         val params = second as t.f_2
@@ -238,7 +240,7 @@ class CameraController : com.huawei.agconnect.common.network.a_2, com.google.and
     /**
      * 请求注册 {@link AvailabilityCallback} 可用相机
      */
-    fun registerAvailabilityCallback2(executor: java.util.concurrent.Executor, callback: android.hardware.camera2.CameraManager.AvailabilityCallback?) {
+    fun registerAvailabilityCallback2(executor: Executor, callback: CameraManager.AvailabilityCallback?) {
         val wrappedCallback: u.o_2
         val c = second as t.f_2
         // Locking the map keeps one wrapper per callback, so registering the same callback twice

@@ -2,9 +2,10 @@ package compose
 
 import rn.SizedLayer
 import t1.j
+import androidx.compose.foundation.lazy.LazyListState
 
 class AdjustIndexJob(
-    private val pager: androidx.compose.foundation.lazy.LazyListState
+    private val pager: LazyListState
 ) {
 
     suspend fun adjust(result: Any?) {

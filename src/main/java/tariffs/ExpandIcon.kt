@@ -7,6 +7,7 @@ import kz.taksiregion.client.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 
 /**
  * Draws ic_next with a fixed content description and the given tint. rotation.value is read on
@@ -25,10 +26,10 @@ class ExpandIcon(
         if ((changed and 0x11) == 0x10 && composer.B()) {
             composer.R()
         } else {
-            val modifier: androidx.compose.ui.Modifier = r2.n_2.a
+            val modifier: Modifier = r2.n_2.a
             val rotationValue = rotation.value
             // Only add a graphics layer when the icon is actually rotated
-            val iconModifier: androidx.compose.ui.Modifier =
+            val iconModifier: Modifier =
                 if (rotationValue != 0.0f) {
                     androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, rotationValue, null, 130815)
                 } else {

@@ -36,6 +36,7 @@ import q3.j_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Variant 0 draws the row. Any other variant provides TopBarStyles.color and then draws that same
@@ -124,7 +125,7 @@ class TariffCardContent(
                     )
                     // Without details, the shape comes from x1.f_2.a using the same 8f as the
                     // vertical padding.
-                    val shape: androidx.compose.ui.graphics.Shape = if (shouldShowDetails) y2.g0_2.a else x1.f_2.a(verticalPadding)
+                    val shape: Shape = if (shouldShowDetails) y2.g0_2.a else x1.f_2.a(verticalPadding)
                     val colors = d2.f1_2.a(containerColor.value.a, 0L, 0L, 0L, composer, 0, 14)
                     val none = 0f
                     val elevation = d2.f1_2.b(none, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)

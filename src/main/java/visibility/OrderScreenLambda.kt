@@ -3,11 +3,12 @@ package visibility
 import androidx.compose.runtime.Composer
 import app.ui5.OrderScreen
 import order2.OrderState
+import androidx.compose.foundation.ScrollState
 
 /** Recomposes an order screen with the arguments and flags of its last pass; [kind] 4 is [OrderScreen]. */
 class OrderScreenLambda(
     private val state: OrderState,
-    private val scrollState: androidx.compose.foundation.ScrollState,
+    private val scrollState: ScrollState,
     private val performIntent: (Any?) -> Unit,
     private val changed: Int,
     private val kind: Int,

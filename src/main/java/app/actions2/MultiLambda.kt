@@ -115,6 +115,7 @@ import ru.alneria.sdk.map.CameraState
 import ru.alneria.sdk.map.Map
 
 import androidx.lifecycle.*
+import androidx.lifecycle.Lifecycle
 // Merged callback holder: kind selects which callback body runs.
 class MultiLambda(
     @JvmField val kind: Int,
@@ -460,7 +461,7 @@ class MultiLambda(
 
             15 -> {
                 val lifecycleEventAdapter = LifecycleEventAdapter(3, owner as MapView)
-                val lifecycle = arg as androidx.lifecycle.Lifecycle
+                val lifecycle = arg as Lifecycle
                 lifecycle.a(lifecycleEventAdapter)
                 // The returned handler keeps both the lifecycle and the adapter that was
                 // registered on it.

@@ -7,6 +7,10 @@ import kj0.n1_2
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 /**
  * token and refreshToken are elements 0 and 1, and both are non-null strings in every path.
  */
@@ -16,9 +20,9 @@ object AuthResultNetworkModelSerializer : d0_2<AuthResultNetworkModel> {
         b("refreshToken", false)
     }
 
-    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
+    override fun a(): SerialDescriptor = descriptor
 
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): AuthResultNetworkModel {
+    override fun b(decoder: Decoder): AuthResultNetworkModel {
         val d = decoder.y(descriptor)
         var seen = 0
         var token = null as String?
@@ -45,14 +49,14 @@ object AuthResultNetworkModelSerializer : d0_2<AuthResultNetworkModel> {
         return AuthResultNetworkModel(seen, token, refreshToken)
     }
 
-    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: AuthResultNetworkModel) {
+    override fun c(encoder: Encoder, value: AuthResultNetworkModel) {
         val e = encoder.a(descriptor)
         e.w(descriptor, 0, value.token)
         e.w(descriptor, 1, value.refreshToken)
         e.x(descriptor)
     }
 
-    override fun d(): Array<kotlinx.serialization.KSerializer<*>> {
-        return arrayOf<kotlinx.serialization.KSerializer<*>>(n1_2.a, n1_2.a)
+    override fun d(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(n1_2.a, n1_2.a)
     }
 }

@@ -7,6 +7,10 @@ import kj0.n1_2
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 /**
  * Only phone is a non-null string. code and refreshToken may be null, so they use the nullable
  * write path and wrapped serializers in d().
@@ -18,9 +22,9 @@ internal object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
         b("refreshToken", false)
     }
 
-    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
+    override fun a(): SerialDescriptor = descriptor
 
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): AuthTokenNetworkModel {
+    override fun b(decoder: Decoder): AuthTokenNetworkModel {
         val d = decoder.y(descriptor)
         var seen = 0
         var phone = null as String?
@@ -51,7 +55,7 @@ internal object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
         return AuthTokenNetworkModel(seen, phone, code, refreshToken)
     }
 
-    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: AuthTokenNetworkModel) {
+    override fun c(encoder: Encoder, value: AuthTokenNetworkModel) {
         val e = encoder.a(descriptor)
         e.w(descriptor, 0, value.phone)
         // The null-capable write keeps element 1 valid when code is null. The same applies to
@@ -61,9 +65,9 @@ internal object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
         e.x(descriptor)
     }
 
-    override fun d(): Array<kotlinx.serialization.KSerializer<*>> {
+    override fun d(): Array<KSerializer<*>> {
         // Index order phone, code, refreshToken must match b and c. The two nullable entries are
         // wrapped in ju.b_2.a.
-        return arrayOf<kotlinx.serialization.KSerializer<*>>(n1_2.a, ju.b_2.a(n1_2.a), ju.b_2.a(n1_2.a))
+        return arrayOf<KSerializer<*>>(n1_2.a, ju.b_2.a(n1_2.a), ju.b_2.a(n1_2.a))
     }
 }

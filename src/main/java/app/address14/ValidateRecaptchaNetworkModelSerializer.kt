@@ -7,6 +7,10 @@ import kj0.n1_2
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 /**
  * phone, token and type are elements 0, 1 and 2. That order is shared by b, c and d(), and all
  * three are required strings.
@@ -18,9 +22,9 @@ object ValidateRecaptchaNetworkModelSerializer : d0_2<ValidateRecaptchaNetworkMo
         b("type", false)
     }
 
-    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
+    override fun a(): SerialDescriptor = descriptor
 
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): ValidateRecaptchaNetworkModel {
+    override fun b(decoder: Decoder): ValidateRecaptchaNetworkModel {
         val d = decoder.y(descriptor)
         var seen = 0
         var phone = null as String?
@@ -52,7 +56,7 @@ object ValidateRecaptchaNetworkModelSerializer : d0_2<ValidateRecaptchaNetworkMo
         return ValidateRecaptchaNetworkModel(seen, phone, token, type)
     }
 
-    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: ValidateRecaptchaNetworkModel) {
+    override fun c(encoder: Encoder, value: ValidateRecaptchaNetworkModel) {
         val e = encoder.a(descriptor)
         e.w(descriptor, 0, value.phone)
         e.w(descriptor, 1, value.token)
@@ -60,7 +64,7 @@ object ValidateRecaptchaNetworkModelSerializer : d0_2<ValidateRecaptchaNetworkMo
         e.x(descriptor)
     }
 
-    override fun d(): Array<kotlinx.serialization.KSerializer<*>> {
-        return arrayOf<kotlinx.serialization.KSerializer<*>>(n1_2.a, n1_2.a, n1_2.a)
+    override fun d(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(n1_2.a, n1_2.a, n1_2.a)
     }
 }

@@ -8,6 +8,10 @@ import kj0.p0_2
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 /**
  * time is a required long, while siteKey (via SiteKeySerializer) and safetyDetectRequired (a
  * Boolean via g_2.a) may be null.
@@ -19,9 +23,9 @@ internal object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCo
         b("safetyDetectRequired", false)
     }
 
-    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
+    override fun a(): SerialDescriptor = descriptor
 
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): VerificationCodeInfoNetworkModel {
+    override fun b(decoder: Decoder): VerificationCodeInfoNetworkModel {
         val d = decoder.y(descriptor)
         var seen = 0
         // time starts at 0L. If element 0 never arrives, bit 1 stays clear and this 0 is what gets
@@ -52,7 +56,7 @@ internal object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCo
         return VerificationCodeInfoNetworkModel(seen, time, siteKey, safetyDetectRequired)
     }
 
-    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: VerificationCodeInfoNetworkModel) {
+    override fun c(encoder: Encoder, value: VerificationCodeInfoNetworkModel) {
         val e = encoder.a(descriptor)
         e.p(descriptor, 0, value.time)
         // siteKey and safetyDetectRequired are written through the nullable path, so null values
@@ -62,8 +66,8 @@ internal object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCo
         e.x(descriptor)
     }
 
-    override fun d(): Array<kotlinx.serialization.KSerializer<*>> {
+    override fun d(): Array<KSerializer<*>> {
         // The order time, siteKey, safetyDetectRequired must match the indices in b and c.
-        return arrayOf<kotlinx.serialization.KSerializer<*>>(p0_2.a, ju.b_2.a(SiteKeySerializer), ju.b_2.a(g_2.a))
+        return arrayOf<KSerializer<*>>(p0_2.a, ju.b_2.a(SiteKeySerializer), ju.b_2.a(g_2.a))
     }
 }

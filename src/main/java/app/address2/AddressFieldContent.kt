@@ -34,13 +34,14 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.Composer
+import kotlin.Function0
 
 /**
  * With caseIndex 0 this draws one button showing hint. Any other value draws a column with a
  * departure row and, when text is not null, a destination row.
  */
 class AddressFieldContent(
-    val onClick: kotlin.Function0<Any?>,
+    val onClick: Function0<Any?>,
     val text: String?,
     val hint: String,
     val caseIndex: Int,

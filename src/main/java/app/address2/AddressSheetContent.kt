@@ -30,6 +30,7 @@ import androidx.compose.runtime.p
 import r2.a
 import r2.j
 import androidx.compose.runtime.Composer
+import kotlin.Function0
 
 /**
  * Renders one part of an address sheet, chosen by caseIndex. Values 0 to 4 each draw a single
@@ -108,7 +109,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : Fu
                         remembered = ClickAction(state, 0)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -164,7 +165,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : Fu
                         remembered = ClickAction(state, 1)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -199,7 +200,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : Fu
                         remembered = ClickAction(state, 2)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -235,7 +236,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : Fu
                         remembered = ClickAction(state, 3)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -267,7 +268,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : Fu
                         remembered = ClickAction(state, 4)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,

@@ -1,6 +1,7 @@
 package app.address2
 
 import y2.q_2
+import kotlin.Function0
 
 /**
  * Holds texts, callbacks and optional color overrides for the two-button row. A null color selects
@@ -8,9 +9,9 @@ import y2.q_2
  */
 class ConfirmDialog(
     val confirmButtonText: String,
-    val onConfirm: kotlin.Function0<Any?>?,
+    val onConfirm: Function0<Any?>?,
     val cancelButtonText: String,
-    val onCancel: kotlin.Function0<Any?>?,
+    val onCancel: Function0<Any?>?,
     val endButtonContainerColor: q_2?,
     val endButtonContentColor: q_2?,
     val startButtonContainerColor: q_2?,
@@ -22,8 +23,8 @@ class ConfirmDialog(
      */
     constructor(
         confirmButtonText: String,
-        onConfirm: kotlin.Function0<Any?>?,
+        onConfirm: Function0<Any?>?,
         cancelButtonText: String,
-        onCancel: kotlin.Function0<Any?>?
+        onCancel: Function0<Any?>?
     ) : this(confirmButtonText, onConfirm, cancelButtonText, onCancel, null, null, null, null)
 }

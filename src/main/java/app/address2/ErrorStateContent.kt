@@ -35,9 +35,10 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
 
 class ErrorStateContent(
-    val icon: androidx.compose.ui.graphics.painter.Painter,
+    val icon: Painter,
     val bottomPadding: Float,
     val height: Float,
     val title: String,
@@ -48,7 +49,7 @@ class ErrorStateContent(
 ) : (Composer, Int) -> Unit {
 
     // Variant 0 draws the column content; any other variant wraps that content in a card.
-    override fun invoke(composer: Composer, i: Int): kotlin.Unit {
+    override fun invoke(composer: Composer, i: Int): Unit {
         when (variant) {
             0 -> {
                 val localComposer = composer

@@ -45,6 +45,10 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import y2.g
 import y2.l
+import androidx.compose.runtime.Composer
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 
 /**
  * Renders one of eighteen fixed pieces of content, chosen by screenIndex, as a composable lambda.
@@ -53,8 +57,8 @@ import y2.l
  */
 class ScreenContent(
     val screenIndex: Int,
-    val navigator: kotlin.Function1<Any?, Any?>,
-) : kotlin.Function2<Any?, Any?, Any?> {
+    val navigator: Function1<Any?, Any?>,
+) : Function2<Any?, Any?, Any?> {
     /**
      * composerArgument must be an androidx.compose.runtime.Composer and changedArgument must be a
      * Number, or the casts throw ClassCastException. Every branch, including the fallback, returns
@@ -68,7 +72,7 @@ class ScreenContent(
         // shows the registration back button rather than failing.
         return when (screenIndex) {
             0 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 // This skip rule repeats in every branch. The body is left to R() only when the
                 // low two bits of changedArgument are exactly 2 and B() is true. Any other flag
                 // value runs the full body again.
@@ -89,7 +93,7 @@ class ScreenContent(
                         remembered = ActionInvoker(10, navigator)
                         composer.i0(remembered)
                     }
-                    val onBack = remembered as kotlin.Function0<Any?>
+                    val onBack = remembered as Function0<Any?>
                     // The group must be closed before the callback is passed on. Otherwise the top
                     // bar's own groups would nest inside this one.
                     composer.p(false)
@@ -98,7 +102,7 @@ class ScreenContent(
                 Unit
             }
             1 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -142,7 +146,7 @@ class ScreenContent(
                         remembered = ActionInvoker(15, navigator)
                         composer.i0(remembered)
                     }
-                    val onFirstClick = remembered as kotlin.Function0<Any?>
+                    val onFirstClick = remembered as Function0<Any?>
                     composer.p(false)
                     if (!(1.0f > 0.0)) {
                         s1.a_2.a("invalid weight; must be greater than zero")
@@ -179,7 +183,7 @@ class ScreenContent(
                         rememberedSecond = ActionInvoker(16, navigator)
                         composer.i0(rememberedSecond)
                     }
-                    val onSecondClick = rememberedSecond as kotlin.Function0<Any?>
+                    val onSecondClick = rememberedSecond as Function0<Any?>
                     composer.p(false)
                     if (!(1.0f > 0.0)) {
                         s1.a_2.a("invalid weight; must be greater than zero")
@@ -213,7 +217,7 @@ class ScreenContent(
                 Unit
             }
             2 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -245,7 +249,7 @@ class ScreenContent(
                         remembered = ActionInvoker(23, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -265,7 +269,7 @@ class ScreenContent(
                 Unit
             }
             3 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -276,7 +280,7 @@ class ScreenContent(
                 Unit
             }
             4 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -287,7 +291,7 @@ class ScreenContent(
                         remembered = EventDispatcher(1, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     // Branches 4 and 12 make the same d2.r3_2.a call. Only the remembered callback
                     // and the icon content differ.
@@ -298,7 +302,7 @@ class ScreenContent(
             // Branches 5 and 17 use the same modifier, content colour and button colours. They
             // differ only in the remembered invoker and the icon content.
             5 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -315,7 +319,7 @@ class ScreenContent(
                         remembered = EventDispatcher(10, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     d2.p3_2.a(
                         onClick,
@@ -333,7 +337,7 @@ class ScreenContent(
                 Unit
             }
             6 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -353,7 +357,7 @@ class ScreenContent(
                 Unit
             }
             7 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -387,7 +391,7 @@ class ScreenContent(
                         remembered = EventDispatcher(15, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -407,7 +411,7 @@ class ScreenContent(
                 Unit
             }
             8 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -443,7 +447,7 @@ class ScreenContent(
                         remembered = EventDispatcher(16, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -463,7 +467,7 @@ class ScreenContent(
                 Unit
             }
             9 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -496,7 +500,7 @@ class ScreenContent(
                         remembered = EventDispatcher(20, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -516,7 +520,7 @@ class ScreenContent(
                 Unit
             }
             10 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -566,7 +570,7 @@ class ScreenContent(
                         remembered = NavigationAction(18, navigator)
                         composer.i0(remembered)
                     }
-                    val onPriceClick = remembered as kotlin.Function0<Any?>
+                    val onPriceClick = remembered as Function0<Any?>
                     composer.p(false)
                     // Only the price row gets the click handler. The time and distance boxes have
                     // no click handling in this code.
@@ -756,7 +760,7 @@ class ScreenContent(
                 Unit
             }
             11 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -770,14 +774,14 @@ class ScreenContent(
                         remembered = NavigationAction(23, navigator)
                         composer.i0(remembered)
                     }
-                    val onBack = remembered as kotlin.Function0<Any?>
+                    val onBack = remembered as Function0<Any?>
                     composer.p(false)
                     renderTopBar(topBarModifier, title, background, null, onBack, composer, 0, 8)
                 }
                 Unit
             }
             12 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -788,14 +792,14 @@ class ScreenContent(
                         remembered = NavigationAction(24, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     d2.r3_2.a(onClick, null, false, BackButtonHolder.backIcon, composer, 24576, 14)
                 }
                 Unit
             }
             13 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -845,7 +849,7 @@ class ScreenContent(
                         remembered = ValueDispatcher(2, navigator)
                         composer.i0(remembered)
                     }
-                    val onBack = remembered as kotlin.Function0<Any?>
+                    val onBack = remembered as Function0<Any?>
                     composer.p(false)
                     d2.p3_2.a(
                         onBack,
@@ -899,7 +903,7 @@ class ScreenContent(
                 Unit
             }
             14 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -928,7 +932,7 @@ class ScreenContent(
                         remembered = ActionDispatcher(4, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -948,7 +952,7 @@ class ScreenContent(
                 Unit
             }
             15 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -976,7 +980,7 @@ class ScreenContent(
                         remembered = ActionDispatcher(24, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -996,7 +1000,7 @@ class ScreenContent(
                 Unit
             }
             16 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -1007,7 +1011,7 @@ class ScreenContent(
                 Unit
             }
             17 -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -1024,7 +1028,7 @@ class ScreenContent(
                         remembered = ActionDispatcher(28, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as kotlin.Function0<Any?>
+                    val onClick = remembered as Function0<Any?>
                     composer.p(false)
                     d2.p3_2.a(
                         onClick,
@@ -1042,7 +1046,7 @@ class ScreenContent(
                 Unit
             }
             else -> {
-                val composer = composerArgument as androidx.compose.runtime.Composer
+                val composer = composerArgument as Composer
                 if (((changedArgument as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -1055,7 +1059,7 @@ class ScreenContent(
                         remembered = BackCallback(6, navigator)
                         composer.i0(remembered)
                     }
-                    val onBack = remembered as kotlin.Function0<Any?>
+                    val onBack = remembered as Function0<Any?>
                     composer.p(false)
                     compiled(composer, 0) { RegistrationCodeScreen.BackButton { onBack() } }
                 }

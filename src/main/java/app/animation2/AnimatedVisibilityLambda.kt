@@ -1,12 +1,15 @@
 package app.animation2
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 class AnimatedVisibilityLambda(
 	val content: Any?,
-	val modifier: androidx.compose.ui.Modifier,
+	val modifier: Modifier,
 	val transition: Function1<*, *>,
-	val alignment: androidx.compose.ui.Alignment,
+	val alignment: Alignment,
 	val label: String?,
 	val transitionSpec: TransitionSpecs,
 	val sharedScope: n2.b_2,
@@ -18,7 +21,7 @@ class AnimatedVisibilityLambda(
 	 * q_2, and p2 is ignored.
 	 */
 	override fun invoke(p1: Any?, p2: Any?) {
-		val q_ = p1 as androidx.compose.runtime.Composer
+		val q_ = p1 as Composer
 		val i = androidx.compose.runtime.b_2.H(changed or 1)
 		androidx.compose.animation.a_2.a(
 			content,

@@ -2,11 +2,15 @@ package app.animation2
 
 import androidx.compose.runtime.*
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 // Recomposition callback shared by three composables; mode selects which one is restarted.
 class TransitionContentLambda private constructor(
 	val mode: Int,
-	val modifier: androidx.compose.ui.Modifier,
+	val modifier: Modifier,
 	val content: Any?,
 	val payload: Any?,
 	val extra: Any?,
@@ -19,7 +23,7 @@ class TransitionContentLambda private constructor(
 	 */
 	constructor(
 		content: Any?,
-		modifier: androidx.compose.ui.Modifier,
+		modifier: Modifier,
 		payload: k1.p1_2,
 		extra: String,
 		dismiss: n2.b_2,
@@ -32,7 +36,7 @@ class TransitionContentLambda private constructor(
 	 */
 	constructor(
 		content: Function1<*, *>,
-		modifier: androidx.compose.ui.Modifier,
+		modifier: Modifier,
 		payload: Function1<*, *>,
 		extra: q4.b_2,
 		dismiss: Function1<*, *>,
@@ -44,10 +48,10 @@ class TransitionContentLambda private constructor(
 	 * Mode 2. Here content comes after modifier, and defaults is dropped.
 	 */
 	constructor(
-		modifier: androidx.compose.ui.Modifier,
+		modifier: Modifier,
 		content: r1.d_2,
-		payload: androidx.compose.foundation.layout.Arrangement.Vertical,
-		extra: androidx.compose.ui.Alignment.Vertical,
+		payload: Arrangement.Vertical,
+		extra: Alignment.Vertical,
 		changed: Int,
 		changedFlags: Int,
 		dismiss: n2.b_2,
@@ -61,7 +65,7 @@ class TransitionContentLambda private constructor(
 	override operator fun invoke(p1: Any?, p2: Any?): Any? {
 		when(mode){
 			0->{
-				val q_ = p1 as androidx.compose.runtime.Composer
+				val q_ = p1 as Composer
 				val i = androidx.compose.runtime.b_2.H(changed or 1)
 				val l = dismiss as n2.b_2?
 				val j = payload as k1.p1_2?
@@ -70,7 +74,7 @@ class TransitionContentLambda private constructor(
 				return Unit
 			}
 			1->{
-				val q_ = p1 as androidx.compose.runtime.Composer
+				val q_ = p1 as Composer
 				val i = androidx.compose.runtime.b_2.H(changed or 1)
 				val j = payload as Lambda<*>?
 				val h = changedFlags
@@ -88,18 +92,18 @@ class TransitionContentLambda private constructor(
 
 			}
 			else->{
-				val q_ = p1 as androidx.compose.runtime.Composer
+				val q_ = p1 as Composer
 				// Mode 2 passes a fixed constant here and hands changed on unmodified as a
 				// separate argument.
 				val i = androidx.compose.runtime.b_2.H(1572865)
 				val l = dismiss as n2.b_2?
 				val i1 = content as r1.d_2?
-				val k = extra as androidx.compose.ui.Alignment.Vertical?
+				val k = extra as Alignment.Vertical?
 				val g = changed
 				r1.b_2.c(
 					modifier,
 					i1,
-					payload as androidx.compose.foundation.layout.Arrangement.Vertical?,
+					payload as Arrangement.Vertical?,
 					k,
 					g,
 					changedFlags,

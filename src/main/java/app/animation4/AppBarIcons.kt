@@ -31,16 +31,18 @@ import kz.taksiregion.client.R
 
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
+import androidx.compose.runtime.Composer
+import kotlin.Function2
 
 /**
  * The variant picks the content: 0 is the back arrow, 1 the phone icon, 2 the hamburger button,
  * and any other value the two-line no-internet message.
  */
-class AppBarIcons(val variant: Int) : kotlin.Function2<Any?, Any?, Any?> {
+class AppBarIcons(val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = obj as androidx.compose.runtime.Composer
+                val composer = obj as Composer
                 // When the low two bits of obj2 equal 2 and composer.B() is true, only
                 // composer.R() runs and nothing is drawn. Any other value draws the content.
                 if (((obj2 as Number).toInt() and 3) == 2 && composer.B()) {
@@ -51,7 +53,7 @@ class AppBarIcons(val variant: Int) : kotlin.Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = obj as androidx.compose.runtime.Composer
+                val composer = obj as Composer
                 if (((obj2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -60,7 +62,7 @@ class AppBarIcons(val variant: Int) : kotlin.Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val composer = obj as androidx.compose.runtime.Composer
+                val composer = obj as Composer
                 if (((obj2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -70,7 +72,7 @@ class AppBarIcons(val variant: Int) : kotlin.Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = obj as androidx.compose.runtime.Composer
+                val composer = obj as Composer
                 if (((obj2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {

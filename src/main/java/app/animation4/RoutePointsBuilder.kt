@@ -7,10 +7,11 @@ import app.map.BaseMapController
 import app.model2.OrderInfo
 import app.model2.OrderMode
 import ro.GpsPosition
+import androidx.compose.ui.unit.Density
 
 class RoutePointsBuilder(
     val route: OrderInfo,
-    val density: androidx.compose.ui.unit.Density,
+    val density: Density,
     val sizePx: Float,
     val toolbarHeight: Float,
     val mapState: MapState,

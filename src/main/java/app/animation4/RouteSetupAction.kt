@@ -9,11 +9,12 @@ import app.map.state.MapState
 import app.map.BaseMapController
 
 import ti0.*
+import kotlin.Function1
 class RouteSetupAction(
     val store: BaseMapController,
     val route: OrderInfo,
     val mapState: MapState,
-    val onReady: kotlin.Function1<MapCenterSelected, Unit>,
+    val onReady: Function1<MapCenterSelected, Unit>,
 ) : suspend (ti0.a0_2) -> Unit {
     override suspend fun invoke(scope: ti0.a0_2) {
         val semaphore = dj0.k_2(1)

@@ -15,8 +15,9 @@ import ro.GpsPosition
 import ro.MapMarker
 
 import ti0.*
+import kotlinx.collections.immutable.ImmutableList
 class StopMarkerBuilder(
-    val stopList: kotlinx.collections.immutable.ImmutableList<OrderStop>,
+    val stopList: ImmutableList<OrderStop>,
     val firstBitmap: Bitmap,
     val lastBitmap: Bitmap,
     val markerStore: BaseMapController,

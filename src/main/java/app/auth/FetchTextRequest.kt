@@ -8,6 +8,10 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import de0.*
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 class FetchTextRequest(
     private val client: AuthApiClient,
     private val path: String,
@@ -18,7 +22,7 @@ class FetchTextRequest(
         val requestFactory = client.getClient(false)
         val url = BaseUrlHolder.host + path
 
-        val requestFactoryBuilder = io.ktor.client.request.HttpRequestBuilder()
+        val requestFactoryBuilder = HttpRequestBuilder()
 
         AppUiHelpers.openUrl(requestFactoryBuilder, url)
         with(requestFactoryBuilder.c) {
@@ -32,15 +36,15 @@ class FetchTextRequest(
         requestFactoryBuilder.d = zd0.i(FormDataBuilder.buildFormParts(SwitchLambda(1, body!!)))
         requestFactoryBuilder.c(null)
 
-        val timeout = io.ktor.client.plugins.HttpTimeoutConfig()
+        val timeout = HttpTimeoutConfig()
         // The same 15000 ms (15 s) limit goes to all three timeout setters.
         val timeoutMillis: Long? = 15000L
         timeout.d(timeoutMillis)
         timeout.c(timeoutMillis)
         timeout.b(timeoutMillis)
         requestFactoryBuilder.d(td0.i0_2.d, timeout)
-        requestFactoryBuilder.e(io.ktor.http.HttpMethod.c)
-        val executor = io.ktor.client.statement.HttpStatement(requestFactoryBuilder, requestFactory)
+        requestFactoryBuilder.e(HttpMethod.c)
+        val executor = HttpStatement(requestFactoryBuilder, requestFactory)
         val call = executor.c().c()
         val kType = typeOf<String>()
         // The response is read as String, and the cast throws if anything else comes back.

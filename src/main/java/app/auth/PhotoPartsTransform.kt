@@ -3,6 +3,8 @@ package app.auth
 import app.order.network.OrderSharedModel as OrderDraft
 import app.order.network.DraftPhoto as OrderLine
 import de0.*
+import io.ktor.client.request.forms.FormBuilder
+import io.ktor.http.HeadersBuilder
 
 class PhotoPartsTransform(
     private val items: ArrayList<*>,
@@ -14,10 +16,10 @@ class PhotoPartsTransform(
      */
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> {
-            val builder = o as io.ktor.client.request.forms.FormBuilder
+            val builder = o as FormBuilder
             items.forEachIndexed { i, value ->
                 val photo = value as ByteArray
-                val headers = io.ktor.http.HeadersBuilder(8).apply {
+                val headers = HeadersBuilder(8).apply {
                     // Filenames follow list position, so the first two photos become photo_0.jpg
                     // and photo_1.jpg.
                     P0("Content-Disposition", "filename=\"photo_$i.jpg\"")

@@ -4,17 +4,21 @@ import app.ui5.AppUiHelpers
 import java.util.concurrent.atomic.AtomicReference
 
 import de0.*
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 class PostRequest(
     private val client: AuthApiClient,
     private val path: String,
     private val clearFirst: Boolean,
-    private val block: (io.ktor.client.request.HttpRequestBuilder) -> Unit,
-    private val config: io.ktor.http.HttpMethod,
+    private val block: (HttpRequestBuilder) -> Unit,
+    private val config: HttpMethod,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         @Suppress("UNCHECKED_CAST")
-        val httpClient: io.ktor.client.HttpClient = (client.defaultClientRef.value as AtomicReference<io.ktor.client.HttpClient>).get()
-        val builder = io.ktor.client.request.HttpRequestBuilder()
+        val httpClient: HttpClient = (client.defaultClientRef.value as AtomicReference<HttpClient>).get()
+        val builder = HttpRequestBuilder()
         AppUiHelpers.openUrl(builder, path)
         client.addAuthorization(builder)
         // The location header is added only when clearFirst is set. It goes after authorization
@@ -27,6 +31,6 @@ class PostRequest(
         block.invoke(builder)
         client.applyRequestHeaders(builder, path)
         builder.e(config)
-        return io.ktor.client.statement.HttpStatement(builder, httpClient).c()
+        return HttpStatement(builder, httpClient).c()
     }
 }

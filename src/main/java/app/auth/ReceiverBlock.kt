@@ -9,6 +9,8 @@ import app.http.createEngineClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
 import de0.*
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.HttpTimeoutConfig
 
 /**
  * Receiver lambdas that share one captured long value; [kind] selects the body.
@@ -26,7 +28,7 @@ class ReceiverBlock(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val timeoutConfig = p1 as io.ktor.client.plugins.HttpTimeoutConfig
+                val timeoutConfig = p1 as HttpTimeoutConfig
                 timeoutConfig.b(capturedConfig)
                 timeoutConfig.c(capturedConfig)
             }
@@ -45,17 +47,17 @@ class ReceiverBlock(
             // The engine and timeout setup reuse kinds 4 and 5 with the same captured value, so
             // both share it.
             3 -> {
-                val config = p1 as HttpClientConfig<io.ktor.client.engine.okhttp.OkHttpConfig>
-                config.engine(ReceiverBlock(4, capturedConfig) as io.ktor.client.engine.okhttp.OkHttpConfig.() -> Unit)
-                config.install(HttpTimeout, ReceiverBlock(5, capturedConfig) as io.ktor.client.plugins.HttpTimeoutConfig.() -> Unit)
+                val config = p1 as HttpClientConfig<OkHttpConfig>
+                config.engine(ReceiverBlock(4, capturedConfig) as OkHttpConfig.() -> Unit)
+                config.install(HttpTimeout, ReceiverBlock(5, capturedConfig) as HttpTimeoutConfig.() -> Unit)
             }
 
             4 -> {
-                (p1 as io.ktor.client.engine.okhttp.OkHttpConfig).a = createEngineClient(capturedConfig)
+                (p1 as OkHttpConfig).a = createEngineClient(capturedConfig)
             }
 
             5 -> {
-                val timeoutConfig = p1 as io.ktor.client.plugins.HttpTimeoutConfig
+                val timeoutConfig = p1 as HttpTimeoutConfig
                 timeoutConfig.c(capturedConfig)
                 timeoutConfig.b(capturedConfig)
                 timeoutConfig.d(capturedConfig)

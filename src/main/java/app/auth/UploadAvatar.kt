@@ -6,6 +6,12 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import de0.*
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.content.OutgoingContent
 class UploadAvatar(
     private val client: AuthApiClient,
     private val imageBytes: ByteArray?,
@@ -18,14 +24,14 @@ class UploadAvatar(
         // upload.
         val url = BaseUrlHolder.host + "/api/client/mobile/v2/client-settings/avatar"
 
-        val request = io.ktor.client.request.HttpRequestBuilder()
+        val request = HttpRequestBuilder()
 
         AppUiHelpers.openUrl(request, url)
 
         with(request.c) {
             R0()
             V0("Accept-Charset", "")
-            P0("Content-Type", io.ktor.http.ContentType.Image.a.toString())
+            P0("Content-Type", ContentType.Image.a.toString())
         }
 
         client.addAuthorization(request)
@@ -35,7 +41,7 @@ class UploadAvatar(
             request.d = ge0.b_2.a
             val kType = typeOf<ByteArray>()
             request.c(TypeInfoHelpers.typeInfoOf(ByteArray::class, kType, kType.javaType))
-        } else if (body is io.ktor.http.content.OutgoingContent) {
+        } else if (body is OutgoingContent) {
             request.d = body
             request.c(null)
         } else {
@@ -44,10 +50,10 @@ class UploadAvatar(
             request.c(TypeInfoHelpers.typeInfoOf(ByteArray::class, kType, kType.javaType))
         }
 
-        val timeout = io.ktor.client.plugins.HttpTimeoutConfig()
+        val timeout = HttpTimeoutConfig()
         timeout.c(Long.MAX_VALUE) // Отключаем таймаут запроса
         request.d(td0.i0_2.d, timeout)
-        request.e(io.ktor.http.HttpMethod.d)
-        io.ktor.client.statement.HttpStatement(request, httpClient).c()
+        request.e(HttpMethod.d)
+        HttpStatement(request, httpClient).c()
     }
 }

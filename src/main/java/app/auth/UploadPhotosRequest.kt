@@ -7,6 +7,10 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import de0.*
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 class UploadPhotosRequest(
     private val client: AuthApiClient,
     private val photos: ArrayList<ByteArray>,
@@ -17,7 +21,7 @@ class UploadPhotosRequest(
         val httpClient = client.getClient(false)
         val url = BaseUrlHolder.host + "/api/client/mobile/v2/order-draft/photos"
 
-        val request = io.ktor.client.request.HttpRequestBuilder()
+        val request = HttpRequestBuilder()
 
         AppUiHelpers.openUrl(request, url)
         with(request.c) {
@@ -37,7 +41,7 @@ class UploadPhotosRequest(
         request.d = zd0.i(multipartData)
         request.c(null)
 
-        val timeout = io.ktor.client.plugins.HttpTimeoutConfig()
+        val timeout = HttpTimeoutConfig()
         // 15000 ms goes to all three timeout values, whereas the avatar upload sets
         // Long.MAX_VALUE.
         val timeoutMillis: Long? = 15000L
@@ -46,8 +50,8 @@ class UploadPhotosRequest(
         timeout.b(timeoutMillis)
         request.d(td0.i0_2.d, timeout)
 
-        request.e(io.ktor.http.HttpMethod.c)
-        val requestFactory = io.ktor.client.statement.HttpStatement(request, httpClient)
+        request.e(HttpMethod.c)
+        val requestFactory = HttpStatement(request, httpClient)
         val call = requestFactory.c().c()
         val kType = typeOf<List<String>>()
         // The result is cast to List<String>, and element types are not checked by this cast.

@@ -7,12 +7,14 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.ui4.PrinonoRouteView
 import app.ui4.withBackground
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import kotlin.Function3
 
 /**
  * Every caseIndex, including values not listed, which fall to else, draws the same 60f avatar
  * icon. caseIndex only picks the branch.
  */
-class AvatarComposable(private val caseIndex: Int) : kotlin.Function3<Any?, Any?, Any?, Any?> {
+class AvatarComposable(private val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The arguments must be androidx.compose.ui.graphics.painter.Painter, Composer and Int, or the casts throw ClassCastException.
@@ -24,7 +26,7 @@ class AvatarComposable(private val caseIndex: Int) : kotlin.Function3<Any?, Any?
     ): Any? {
         return when (this.caseIndex) {
             0 -> {
-                val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
+                val painter = painterArg as Painter
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // If the painter bits (mask 6) are still zero, they are filled from
@@ -63,7 +65,7 @@ class AvatarComposable(private val caseIndex: Int) : kotlin.Function3<Any?, Any?
             }
             // This branch is identical to case 0, including the flag handling.
             1 -> {
-                val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
+                val painter = painterArg as Painter
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if (changed and 6 == 0) {
@@ -94,7 +96,7 @@ class AvatarComposable(private val caseIndex: Int) : kotlin.Function3<Any?, Any?
             }
             // This branch is identical to case 0.
             2 -> {
-                val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
+                val painter = painterArg as Painter
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if (changed and 6 == 0) {
@@ -126,7 +128,7 @@ class AvatarComposable(private val caseIndex: Int) : kotlin.Function3<Any?, Any?
             else -> {
                 // This is the same body as case 0, so an unexpected caseIndex still draws the
                 // icon.
-                val painter = painterArg as androidx.compose.ui.graphics.painter.Painter
+                val painter = painterArg as Painter
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if (changed and 6 == 0) {

@@ -6,6 +6,9 @@ import app.ui4.ConfiguratorLoader
 import y2.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontFamily
+import kotlin.Function3
 
 /**
  * Every index, including values not listed, which fall to else, draws the same label text. index
@@ -13,10 +16,10 @@ import androidx.compose.runtime.State
  */
 class ButtonLabelContent(
     private val label: String,
-    private val textStyle: androidx.compose.ui.text.font.FontFamily,
+    private val textStyle: FontFamily,
     private val colorState: State<*>,
     private val index: Int
-) : kotlin.Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The arguments must be androidx.compose.foundation.layout.RowScope, Composer and Int, or the casts throw ClassCastException. scopeArg
@@ -29,7 +32,7 @@ class ButtonLabelContent(
     ): Any? {
         return when (index) {
             0 -> {
-                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
+                val scope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 // The text is skipped only when flags and 17 equals 16 and composer.B() is true.
@@ -67,7 +70,7 @@ class ButtonLabelContent(
                 Unit
             }
             1 -> {
-                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
+                val scope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 if (flags and 17 == 16 && composer.B()) {
@@ -101,7 +104,7 @@ class ButtonLabelContent(
                 Unit
             }
             2 -> {
-                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
+                val scope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 if (flags and 17 == 16 && composer.B()) {
@@ -135,7 +138,7 @@ class ButtonLabelContent(
                 Unit
             }
             else -> {
-                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
+                val scope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 if (flags and 17 == 16 && composer.B()) {

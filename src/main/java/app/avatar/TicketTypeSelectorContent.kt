@@ -13,6 +13,10 @@ import app.rennero.TransportType
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 
 /**
  * This is a single content block shared by three selector styles. variant picks the entry
@@ -22,9 +26,9 @@ import androidx.compose.runtime.CompositionLocalMap
 class TicketTypeSelectorContent(
     @JvmField val types: List<TransportType>,
     @JvmField val selectedType: TransportType,
-    @JvmField val onSelect: kotlin.Function1<Any?, Any?>,
+    @JvmField val onSelect: Function1<Any?, Any?>,
     @JvmField val variant: Int
-) : kotlin.Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * All three branches lay out the same column with the same padding and 1.0f fraction. They
      * differ only in group keys, the entry composable and the variant given to the click action.
@@ -39,7 +43,7 @@ class TicketTypeSelectorContent(
                 if ((i and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val applyContentPaddingToColumn: androidx.compose.ui.Modifier = xc_2.d(
+                    val applyContentPaddingToColumn: Modifier = xc_2.d(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.n(
                                 r2.n_2.a,
@@ -60,7 +64,7 @@ class TicketTypeSelectorContent(
                     val measurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                     val compoundKeyHash: Int = composer.P
                     val localMap: CompositionLocalMap = composer.m()
-                    val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
+                    val materializedModifier: Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
                     val nodeFactory: q3.i = q3.j_2.b
                     // Emits the column node, then one selectable entry per ticket type
                     composer.b0()
@@ -150,7 +154,7 @@ class TicketTypeSelectorContent(
                             }
                             // This cast throws if the slot read at 105 held anything but a
                             // kotlin.Function0, so the read and the write at 108 must stay in step.
-                            val clickAction = action as kotlin.Function0<Any?>
+                            val clickAction = action as Function0<Any?>
                             composer.p(false)
                             TicketTypeChip.show(0, composer, errorString, clickAction, selected)
                         }
@@ -170,7 +174,7 @@ class TicketTypeSelectorContent(
                 if ((i and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val applyContentPaddingToColumn: androidx.compose.ui.Modifier = xc_2.d(
+                    val applyContentPaddingToColumn: Modifier = xc_2.d(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.n(
                                 r2.n_2.a,
@@ -188,7 +192,7 @@ class TicketTypeSelectorContent(
                     val measurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                     val compoundKeyHash: Int = composer.P
                     val localMap: CompositionLocalMap = composer.m()
-                    val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
+                    val materializedModifier: Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
                     val nodeFactory: q3.i = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
@@ -250,7 +254,7 @@ class TicketTypeSelectorContent(
                                 action = ModelFactoryAction(transportType, onSelect, 1)
                                 composer.i0(action)
                             }
-                            val clickAction = action as kotlin.Function0<Any?>
+                            val clickAction = action as Function0<Any?>
                             composer.p(false)
                             TicketTypeOption.show(0, composer, errorString, clickAction, selected)
                         }
@@ -266,7 +270,7 @@ class TicketTypeSelectorContent(
                 if ((i and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val applyContentPaddingToColumn: androidx.compose.ui.Modifier = xc_2.d(
+                    val applyContentPaddingToColumn: Modifier = xc_2.d(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.n(
                                 r2.n_2.a,
@@ -284,7 +288,7 @@ class TicketTypeSelectorContent(
                     val measurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
                     val compoundKeyHash: Int = composer.P
                     val localMap: CompositionLocalMap = composer.m()
-                    val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
+                    val materializedModifier: Modifier = r2.a_2.c(composer, applyContentPaddingToColumn)
                     val nodeFactory: q3.i = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
@@ -346,7 +350,7 @@ class TicketTypeSelectorContent(
                                 action = ModelFactoryAction(transportType, onSelect, 2)
                                 composer.i0(action)
                             }
-                            val clickAction = action as kotlin.Function0<Any?>
+                            val clickAction = action as Function0<Any?>
                             composer.p(false)
                             TicketTypeToggle.show(0, composer, errorString, clickAction, selected)
                         }

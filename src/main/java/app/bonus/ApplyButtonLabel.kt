@@ -6,6 +6,7 @@ import androidx.compose.runtime.c
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 object ApplyButtonLabel : (Any?, Any?, Any?) -> Any {
 
@@ -14,7 +15,7 @@ object ApplyButtonLabel : (Any?, Any?, Any?) -> Any {
      * is set, bit 0 is clear and composer.B() is true.
      */
     override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any {
-        val receiver = param1 as androidx.compose.foundation.layout.RowScope
+        val receiver = param1 as RowScope
         val composer = param2 as Composer
         if ((((param3 as Number).toInt() and 17) == 16) && composer.B()) {
             composer.R()

@@ -36,6 +36,10 @@ import app.ui3.FontFamilies
 import app.ui3.ThemeDefaults
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.Density
 
 /**
  * Two-argument callable: param1 must be a Composer and param2 a Number, otherwise the casts throw. The
@@ -46,9 +50,9 @@ class BonusPromoContent(
     val spacing: Float,
     val bonusCount: Int,
     val promoData: PromoCodeState,
-    val focusRequester: androidx.compose.ui.focus.FocusRequester,
-    val clipboard: androidx.compose.ui.platform.SoftwareKeyboardController,
-    val inputHandler: androidx.compose.ui.focus.FocusManager,
+    val focusRequester: FocusRequester,
+    val clipboard: SoftwareKeyboardController,
+    val inputHandler: FocusManager,
     val onApply: (Any?) -> Any?,
     val textColor: Long,
 ) : (Any?, Any?) -> Any {
@@ -304,7 +308,7 @@ class BonusPromoContent(
                 0)
             // toInt() truncates the bottomHeight value before it is passed to I().
             val destinations =
-                (composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density)
+                (composer.k(r3.n1_2.h) as Density)
                     .I((compatibleMap.value as Number).toInt())
             // Height is 64 plus the I() result: if I() returns 24, the box is given 88.
             val drawer4 = androidx.compose.foundation.layout.c_2.f(

@@ -5,6 +5,7 @@ import kotlin.math.sin
 import a3.R
 import a3.e
 import x2.c
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class CanvasDrawer(
     val count: Int,
@@ -19,7 +20,7 @@ class CanvasDrawer(
     override fun invoke(param: Any?): Any {
         when (mode) {
             0 -> {
-                val drawContext = param as androidx.compose.ui.graphics.drawscope.DrawScope
+                val drawContext = param as DrawScope
                 val h = drawContext.R(37f)
                 val registerContextProvider = drawContext.R(4f)
                 val applyMenuLongPressParams = drawContext.R(16f)
@@ -31,7 +32,7 @@ class CanvasDrawer(
                 a3.d_2.q(drawContext, color, drawer, size, cornerRadius, 0f, 240)
             }
             else -> {
-                val drawContext = param as androidx.compose.ui.graphics.drawscope.DrawScope
+                val drawContext = param as DrawScope
                 val resources = x2.d_2.c(drawContext.e())
                 val onBakeCallback = di.of_2.d(drawContext.e())
                 val loadConfigurations = resources / 20.0f

@@ -31,6 +31,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 object ComposeHost {
     fun setContent(action: () -> Unit, settings: DialogProperties, content: n2.b_2, composer: Composer, changed: Int) {
@@ -52,7 +54,7 @@ object ComposeHost {
         // clear, this allows skipping.
         if (composer.O(flags and 1, (flags and 0x93) != 146)) {
             val rootView = composer.k(LocalView) as View
-            val parent = composer.k(n1_2.h) as androidx.compose.ui.unit.Density
+            val parent = composer.k(n1_2.h) as Density
             val context = composer.k(n1_2.n) as LayoutDirection
             val parentCompositionContext = b_2.C(composer)
             val latestContent = b_2.D(content, composer)
@@ -112,7 +114,7 @@ object ComposeHost {
     }
 
     fun renderLayout(
-        modifier: androidx.compose.ui.Modifier,
+        modifier: Modifier,
         content: (Composer, Int) -> Unit,
         composer1: Composer,
         changed: Int

@@ -48,6 +48,7 @@ import y2.k
 import y2.l
 import androidx.compose.runtime.d
 import androidx.compose.runtime.Composer
+import java.util.concurrent.Executor
 
 object SummaryCards {
 
@@ -58,7 +59,7 @@ object SummaryCards {
     @JvmStatic
     fun buildStateFlow(
         items: List<*>,
-        handler: java.util.concurrent.Executor,
+        handler: Executor,
         control: j0.c_2,
     ): s4.l_2 {
         val mapped = ArrayList<Any?>()

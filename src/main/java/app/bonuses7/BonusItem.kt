@@ -36,6 +36,7 @@ import kz.taksiregion.client.R
 
 import q3.j_2
 import androidx.compose.runtime.Composer
+import kotlin.Function0
 
 
 /**
@@ -43,7 +44,7 @@ import androidx.compose.runtime.Composer
  * whether the e2_2.e element at the end is emitted.
  */
 class BonusItem(
-    @JvmField val onClick: kotlin.Function0<Any?>,
+    @JvmField val onClick: Function0<Any?>,
     @JvmField val iconRes: Int,
     @JvmField val title: String,
     @JvmField val showArrow: Boolean

@@ -74,6 +74,7 @@ import mi.a
 import mi.b
 import mi.c
 import mi.d
+import kotlin.Function0
 /**
  * One adapter serves many callback interfaces. `kind` picks the branch in methods shared by
  * several uses, and `target` is cast to whatever that branch needs. A kind/target mismatch fails
@@ -230,7 +231,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
     }
 
     override fun run() {
-        MapboxMapRecorder.a(target as kotlin.Function0<Any?>)
+        MapboxMapRecorder.a(target as Function0<Any?>)
     }
 
     /**

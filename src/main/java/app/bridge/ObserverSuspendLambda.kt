@@ -12,6 +12,8 @@ import ff0.a
 import ff0.b
 import wi0.j
 import androidx.compose.runtime.MutableState
+import kotlin.Function2
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine state machine: label 0 is the first entry, label 1 resumes after collection. Any other
@@ -20,15 +22,15 @@ import androidx.compose.runtime.MutableState
 class ObserverSuspendLambda(
     owner: d2_2,
     state: MutableState,
-    completion: kotlin.coroutines.Continuation<Any?>?
-) : lf0.i(2, completion), kotlin.Function2<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : lf0.i(2, completion), Function2<Any?, Any?, Any?> {
 
     val owner: d2_2 = owner
     val state: MutableState = state
     var label = 0
     var result: Any? = null
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val lambda = ObserverSuspendLambda(owner, state, completion)
         lambda.result = value
         return lambda
@@ -78,6 +80,6 @@ class ObserverSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as l1_2, p2 as kotlin.coroutines.Continuation<Any?>) as ObserverSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as l1_2, p2 as Continuation<Any?>) as ObserverSuspendLambda).invokeSuspend(Unit)
     }
 }

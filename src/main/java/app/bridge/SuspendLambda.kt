@@ -9,15 +9,18 @@ import app.model3.q4_2
 import app.model3.u2_2
 
 import ff0.*
+import kotlin.Function3
+import kotlin.Pair
+import kotlin.coroutines.Continuation
 /**
  * Five behaviours are selected by kind. invoke builds a fresh instance per call, so first and
  * second are never shared between calls. No branch suspends, so each result is returned directly.
  */
 class SuspendLambda(
     arity: Int,
-    completion: kotlin.coroutines.Continuation<Any?>?,
+    completion: Continuation<Any?>?,
     val kind: Int
-) : lf0.i(arity, completion), kotlin.Function3<Any?, Any?, Any?, Any?> {
+) : lf0.i(arity, completion), Function3<Any?, Any?, Any?, Any?> {
 
     var first: Any? = null
     var second: Any? = null
@@ -26,7 +29,7 @@ class SuspendLambda(
         when (kind) {
             0 -> {
                 ff0.a_2.f(result)
-                return kotlin.Pair((first as e1.a_2), (second as b0.l_2))
+                return Pair((first as e1.a_2), (second as b0.l_2))
             }
 
             1 -> {
@@ -58,7 +61,7 @@ class SuspendLambda(
 
             else -> {
                 ff0.a_2.f(result)
-                return kotlin.Pair((first as p80.p_2), (second as h5_2).a.values)
+                return Pair((first as p80.p_2), (second as h5_2).a.values)
             }
         }
     }
@@ -68,7 +71,7 @@ class SuspendLambda(
             0 -> {
                 val first: e1.a_2 = (p1 as e1.a_2)
                 val second: b0.l_2 = (p2 as b0.l_2)
-                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 0)
+                val lambda = SuspendLambda(3, (p3 as Continuation<Any?>?), 0)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)
@@ -77,7 +80,7 @@ class SuspendLambda(
             1 -> {
                 val first: h5_2 = (p1 as h5_2)
                 val second: String = (p2 as String)
-                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 1)
+                val lambda = SuspendLambda(3, (p3 as Continuation<Any?>?), 1)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)
@@ -86,7 +89,7 @@ class SuspendLambda(
             2 -> {
                 val first: List<*> = (p1 as List<*>)
                 val second: u2_2 = (p2 as u2_2)
-                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 2)
+                val lambda = SuspendLambda(3, (p3 as Continuation<Any?>?), 2)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)
@@ -95,7 +98,7 @@ class SuspendLambda(
             3 -> {
                 val first: h5_2 = (p1 as h5_2)
                 val second: c7_2 = (p2 as c7_2)
-                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 3)
+                val lambda = SuspendLambda(3, (p3 as Continuation<Any?>?), 3)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)
@@ -104,7 +107,7 @@ class SuspendLambda(
             else -> {
                 val first: p80.p_2 = (p1 as p80.p_2)
                 val second: h5_2 = (p2 as h5_2)
-                val lambda = SuspendLambda(3, (p3 as kotlin.coroutines.Continuation<Any?>?), 4)
+                val lambda = SuspendLambda(3, (p3 as Continuation<Any?>?), 4)
                 lambda.first = first
                 lambda.second = second
                 return lambda.invokeSuspend(Unit)

@@ -1,6 +1,7 @@
 package app.calendar
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.collection.ArrayMap
 
 object ListenerRegistry {
 
@@ -11,9 +12,9 @@ object ListenerRegistry {
     /** The registry's height flow under the name the dispose actions read it by. */
     @JvmField val registry: MutableStateFlow<Int> = heightState
 
-    val pending: androidx.collection.ArrayMap<Int, Callbacks> = androidx.collection.ArrayMap(0)
+    val pending: ArrayMap<Int, Callbacks> = ArrayMap(0)
 
-    val listeners: androidx.collection.ArrayMap<Int, Callbacks> = androidx.collection.ArrayMap(0)
+    val listeners: ArrayMap<Int, Callbacks> = ArrayMap(0)
 
     val widthFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     val widthState: MutableStateFlow<Int> = MutableStateFlow(0)

@@ -49,6 +49,9 @@ import r3.b as r3B
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * One class for many small actions chosen by kind. Most kinds return Unit; kinds 5 and 12 return a
@@ -97,7 +100,7 @@ class ActionHandler2 : () -> Any {
                 return Unit
             }
             2 -> {
-                val copiedToClipboardSuccessfulMessage = androidx.compose.ui.text.AnnotatedString(state as String)
+                val copiedToClipboardSuccessfulMessage = AnnotatedString(state as String)
                 ((callback as l1_2) as r3.g_2).a(copiedToClipboardSuccessfulMessage)
                 Toast.makeText(context as Context, R.string.history_identifier_copy_success, 0).show()
                 return Unit
@@ -119,7 +122,7 @@ class ActionHandler2 : () -> Any {
                     (onDismiss as SoftwareKeyboardController).a()
                 }
                 // Focus is cleared before ConfirmInput is sent.
-                FocusExtensions.clearFocus(state as androidx.compose.ui.focus.FocusManager)
+                FocusExtensions.clearFocus(state as FocusManager)
                 (callback as (Any?) -> Unit).invoke(ConfirmInput)
                 return Unit
             }
@@ -128,7 +131,7 @@ class ActionHandler2 : () -> Any {
                 return SheetController(position, context as k1.m_2, callback as (Any?) -> Any?, state as k1.w_2)
             }
             6 -> {
-                val copiedToClipboardSuccessfulMessage2 = androidx.compose.ui.text.AnnotatedString((callback as ReferralInfo).code)
+                val copiedToClipboardSuccessfulMessage2 = AnnotatedString((callback as ReferralInfo).code)
                 ((state as l1_2) as r3.g_2).a(copiedToClipboardSuccessfulMessage2)
                 val context2 = context as Context
                 Toast.makeText(context2, context2.getString(R.string.bonuses_referral_code_has_been_copied), 0).show()
@@ -163,14 +166,14 @@ class ActionHandler2 : () -> Any {
                 val isPreview = (context as PreviewState).isPreview
                 // In preview the action is ignored entirely.
                 if (!isPreview) {
-                    FocusExtensions.clearFocus(state as androidx.compose.ui.focus.FocusManager)
+                    FocusExtensions.clearFocus(state as FocusManager)
                     (callback as (Any?) -> Unit).invoke(PreviewSubmitted)
                 }
                 return Unit
             }
             // The order is fixed: focus call on context first, then state, then FormSubmitted.
             11 -> {
-                (context as androidx.compose.ui.focus.FocusRequester).b()
+                (context as FocusRequester).b()
                 (state as () -> Any?).invoke()
                 (callback as (Any?) -> Unit).invoke(FormSubmitted)
                 return Unit
@@ -202,7 +205,7 @@ class ActionHandler2 : () -> Any {
                 return Unit
             }
             14 -> {
-                FocusExtensions.clearFocus(context as androidx.compose.ui.focus.FocusManager)
+                FocusExtensions.clearFocus(context as FocusManager)
                 // A null receipt is passed on in QrImageSubmitted as is.
                 val receipt = (state as MutableState).value as ByteArray?
                 val qrScreenRender = QrImageSubmitted(receipt)

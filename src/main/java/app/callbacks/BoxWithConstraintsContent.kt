@@ -36,6 +36,12 @@ import y1.y0_2
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /**
  * Content for a box whose measured size comes in as p1. kind 0 and any other value draw the same
@@ -45,20 +51,20 @@ import androidx.compose.runtime.MutableState
  */
 class BoxWithConstraintsContent(
     val onClick: () -> Unit,
-    val modifier: androidx.compose.ui.Modifier,
+    val modifier: Modifier,
     val enabled: Boolean,
     val prefix: String,
     val suffixState: MutableState<*>,
-    val focusRequester: androidx.compose.ui.focus.FocusRequester,
-    val focusManager: androidx.compose.ui.focus.FocusManager,
+    val focusRequester: FocusRequester,
+    val focusManager: FocusManager,
     val onValueChange: (Any?) -> Unit,
     val onIconClick: () -> Unit,
-    val iconModifier: androidx.compose.ui.Modifier,
+    val iconModifier: Modifier,
     val iconEnabled: Boolean,
     val errorState: MutableState<*>,
     val kind: Int,
-) : (androidx.compose.foundation.layout.BoxScope, Composer, Int) -> Unit {
-    override fun invoke(p1: androidx.compose.foundation.layout.BoxScope, p2: Composer, p3: Int) {
+) : (BoxScope, Composer, Int) -> Unit {
+    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
         when (kind) {
             0 -> {
                 // Skips recomposition when the scope is unchanged and the composer allows skipping
@@ -84,7 +90,7 @@ class BoxWithConstraintsContent(
                     }
                     // This width is used both to size the text field and to build the decorator,
                     // so the two always agree.
-                    val bodyLarge = (valueState as androidx.compose.ui.unit.Dp).a
+                    val bodyLarge = (valueState as Dp).a
                     p2.p(false)
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     // The 66 by 56 button size here matches the two 66 terms subtracted above.
@@ -103,7 +109,7 @@ class BoxWithConstraintsContent(
                     p2.X(849867932)
                     // With no string in errorState this branch draws nothing between the buttons.
                     if ((errorState.value as String?) != null) {
-                        val density = (p2.k(n1_2.h) as androidx.compose.ui.unit.Density).b()
+                        val density = (p2.k(n1_2.h) as Density).b()
                         // Paint works in pixels, so the font size is scaled by the screen density
                         // before the text is measured.
                         val textSize = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density
@@ -217,7 +223,7 @@ class BoxWithConstraintsContent(
                         valueState2 =
                             StringFormat.toDp(p1.a() - 16f - 66f - 16f - 16f - 66f - 16f, p2)
                     }
-                    val bodyLarge2 = (valueState2 as androidx.compose.ui.unit.Dp).a
+                    val bodyLarge2 = (valueState2 as Dp).a
                     p2.p(false)
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     val value6 =
@@ -235,7 +241,7 @@ class BoxWithConstraintsContent(
                     // the same side, unlike kind 0.
                     if ((errorState.value as String?) != null) {
                         p2.X(624843311)
-                        val density2 = (p2.k(n1_2.h) as androidx.compose.ui.unit.Density).b()
+                        val density2 = (p2.k(n1_2.h) as Density).b()
                         val textSize2 = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density2
                         val context2 = p2.k(LocalContext) as Context
                         p2.X(-811124978)

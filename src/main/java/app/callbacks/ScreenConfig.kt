@@ -9,6 +9,7 @@ import app.dispatch.IntentHandler
 import app.ui4.HaggleScreens
 import haggle.HaggleVariant
 import haggle.HaggleVariants
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Recomposes HaggleScreens.showHaggleStepper with the arguments and flags of its last pass ([kind] 1,
@@ -20,7 +21,7 @@ class ScreenConfig(
     private val haggleVariants: HaggleVariants,
     private val minusEnabled: Boolean,
     private val plusEnabled: Boolean,
-    private val focusManager: androidx.compose.ui.focus.FocusManager,
+    private val focusManager: FocusManager,
     private val recommended: HaggleVariant?,
     private val minusClick: ClickAction,
     private val plusClick: ClickAction,

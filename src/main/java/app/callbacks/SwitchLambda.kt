@@ -60,6 +60,8 @@ import app.screens.PageLoadWebViewClient
 import app.screens.WebBridge
 import app.sheet.BottomSheetState
 import de0.*
+import io.ktor.client.request.forms.FormBuilder
+import io.ktor.http.HeadersBuilder
 
 // Several small callbacks share this class; the tag selects which one runs.
 // Offsets and sizes are packed as two 32-bit halves of a Long (x/width high, y/height low).
@@ -85,8 +87,8 @@ class SwitchLambda(
         }
 
         1 -> {
-            val form = input as io.ktor.client.request.forms.FormBuilder
-            val builder = io.ktor.http.HeadersBuilder(8)
+            val form = input as FormBuilder
+            val builder = HeadersBuilder(8)
             builder.P0("Content-Disposition", "filename=\"image.jpg\"")
             builder.P0("Content-Type", "image/jpeg")
             val headers = builder.d1()

@@ -13,6 +13,7 @@ import kz.taksiregion.client.R
 import map.LoadingState
 import empty.ActionLambda
 import app.scroll.BannerMessage
+import androidx.compose.runtime.Composer
 
 /** Composable content of several panels shown in a Box, selected by [caseIndex]. */
 class AnimatedContentLambda(
@@ -33,7 +34,7 @@ class AnimatedContentLambda(
     ): Any = when (caseIndex) {
         0 -> {
             // Only arg2 is read in this case; arg1 and arg3 are ignored.
-            val composer = arg2 as androidx.compose.runtime.Composer
+            val composer = arg2 as Composer
             val modifier = r2.n_2.a
             val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
             val measurePolicy = r1.n_2.d(r2.c_2.a, false)
@@ -93,7 +94,7 @@ class AnimatedContentLambda(
         }
 
         1 -> {
-            val composer = arg2 as androidx.compose.runtime.Composer
+            val composer = arg2 as Composer
             val it_0 = (arg3 as Number).toInt()
             // Mask 0x11 keeps bits 0 and 4, so 16 passes and 17 or 0 do not. Only then, and only
             // if composer.B() is true, composer.R() runs and no buttons are emitted.
@@ -150,7 +151,7 @@ class AnimatedContentLambda(
         }
 
         else -> {
-            val composer = arg2 as androidx.compose.runtime.Composer
+            val composer = arg2 as Composer
             val modifier = r2.n_2.a
             val overlayModifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.c_2.c,

@@ -2,13 +2,15 @@ package app.comments
 
 import androidx.compose.runtime.*
 import app.map.state.MapState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 
 /**
  * Shows a lazy row of incompatible options with the same padding. caseIndex 0 builds
  * LazyRowContentLambda case 0, and any other value builds case 1.
  */
 class AnimatedVisibilityLambda(
-    private val label: androidx.compose.foundation.lazy.LazyListState,
+    private val label: LazyListState,
     private val viewModel: MapState,
     private val onAction: Function1<*, *>,
     private val caseIndex: Int,
@@ -19,7 +21,7 @@ class AnimatedVisibilityLambda(
         p3: Any?,
     ): Any = when (caseIndex) {
         0 -> {
-            val layouts = p2 as androidx.compose.runtime.Composer
+            val layouts = p2 as Composer
             val contentPadding = androidx.compose.foundation.layout.b_2.b(16f, 0.0f, 8f, 0.0f, 10)
             layouts.X(1736174478)
             // `or` evaluates both composer.g calls on every pass, whereas || would skip the second
@@ -39,7 +41,7 @@ class AnimatedVisibilityLambda(
         }
 
         else -> {
-            val composer = p2 as androidx.compose.runtime.Composer
+            val composer = p2 as Composer
             val contentPadding = androidx.compose.foundation.layout.b_2.b(16f, 0.0f, 8f, 0.0f, 10)
             composer.X(926612763)
             val changed = composer.g(viewModel) or composer.g(onAction)

@@ -15,6 +15,7 @@ import app.model2.Tariff
 import theme.AppColors
 import theme.AppFonts
 import androidx.compose.runtime.Composer
+import kotlin.Lazy
 
 /** Content of one pager page: the tariff details and, unless hidden, the comment box below them. */
 class CommentPageContent(
@@ -24,7 +25,7 @@ class CommentPageContent(
     @JvmField val onSelect: (Int) -> Unit,
     @JvmField val expanded: Boolean,
     @JvmField val hideFooter: Boolean,
-    @JvmField val fraction: kotlin.Lazy<Any?>,
+    @JvmField val fraction: Lazy<Any?>,
 ) : (xf.r_2, Int, Composer, Int) -> Unit {
     override fun invoke(scope: xf.r_2, page: Int, composer: Composer, changed: Int) {
         // When the caller has not already reported whether page changed (bits 0x30 clear), the

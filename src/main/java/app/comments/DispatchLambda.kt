@@ -25,6 +25,10 @@ import app.haggle.job.HaggleHost
 import a3.R
 import a3.e
 import y2.g
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.GlobalScope
 
 class DispatchLambda(
     private val caseIndex: Int,
@@ -91,7 +95,7 @@ class DispatchLambda(
             Unit
         }
         10 -> {
-            val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
+            val drawScope = p1 as DrawScope
             val color = ThemeColors.surfaceColor()
             // Offsets and sizes are packed as two float bit patterns in one Long.
             val topLeft = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
@@ -125,8 +129,8 @@ class DispatchLambda(
             Unit
         }
         // These are safe casts, so any other type gives null instead of throwing.
-        13 -> p1 as? kotlinx.coroutines.CoroutineExceptionHandler
-        14 -> p1 as? kotlinx.coroutines.GlobalScope
+        13 -> p1 as? CoroutineExceptionHandler
+        14 -> p1 as? GlobalScope
         15 -> {
             val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is FormViewModelImpl) throw IllegalArgumentException("Argument type incorrect")
@@ -157,7 +161,7 @@ class DispatchLambda(
             true
         }
         21 -> {
-            val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
+            val drawScope = p1 as DrawScope
             val color = ThemeColors.surfaceColor()
             val topLeft = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
             val radius = 4f
@@ -173,11 +177,11 @@ class DispatchLambda(
             Unit
         }
         22 -> {
-            (p1 as androidx.compose.ui.graphics.GraphicsLayerScope).g(180.0f)
+            (p1 as GraphicsLayerScope).g(180.0f)
             Unit
         }
         23 -> {
-            (p1 as androidx.compose.ui.graphics.GraphicsLayerScope).g(180.0f)
+            (p1 as GraphicsLayerScope).g(180.0f)
             Unit
         }
         24 -> {
@@ -204,7 +208,7 @@ class DispatchLambda(
             if (ki0.i.I(string)) "%s" else string
         }
         else -> {
-            val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
+            val drawScope = p1 as DrawScope
             // Line from the top-left corner to the top-right corner of the canvas.
             a3.d_2.k(
                 drawScope,

@@ -5,6 +5,7 @@ import app.compose.render.ItemKeyLambda
 import app.ui.emptystate.SlotContentLambda
 import app.map.state.MapState
 import t1.m
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Fills a lazy row with viewModel.incompatibleOptions. caseIndex 0 and any other value differ only
@@ -16,7 +17,7 @@ class LazyRowContentLambda(
     private val caseIndex: Int,
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
-        val lazyGroupLoader = p1 as androidx.compose.foundation.lazy.LazyListScope
+        val lazyGroupLoader = p1 as LazyListScope
         return when (caseIndex) {
             0 -> {
                 val items = viewModel.incompatibleOptions

@@ -4,22 +4,24 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import t1.j
 
 import app.map.state.MapState
+import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.Continuation
 
 /** Scrolls the list back to its first item when the map state has items. */
 class LoadIfEmptyCoroutine(
     @JvmField val mapState: MapState,
-    @JvmField val listState: androidx.compose.foundation.lazy.LazyListState,
-    completion: kotlin.coroutines.Continuation<Any?>?,
+    @JvmField val listState: LazyListState,
+    completion: Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        return LoadIfEmptyCoroutine(mapState, listState, completion as kotlin.coroutines.Continuation<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return LoadIfEmptyCoroutine(mapState, listState, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<Any?>) as LoadIfEmptyCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as ti0.a0_2, p2 as Continuation<Any?>) as LoadIfEmptyCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -35,7 +37,7 @@ class LoadIfEmptyCoroutine(
             // With no items, nothing is scrolled and the coroutine returns at once.
             if (!mapState.orders.isEmpty()) {
                 label = 1
-                val listStateCompanion = androidx.compose.foundation.lazy.LazyListState.Saver
+                val listStateCompanion = LazyListState.Saver
                 // Index 0 with offset 0 puts the first item flush at the start.
                 if ((suspend { listState.j(0, 0) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended

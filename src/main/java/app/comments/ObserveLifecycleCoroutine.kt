@@ -1,23 +1,27 @@
 package app.comments
 
+import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.Continuation
+import kotlinx.collections.immutable.ImmutableList
+
 /** Runs [LifecycleObserverBlock] on the `ti0.l0_2.a` dispatcher. */
 class ObserveLifecycleCoroutine(
-    @JvmField val listState: androidx.compose.foundation.lazy.LazyListState,
-    @JvmField val state: kotlinx.collections.immutable.ImmutableList<Any?>,
+    @JvmField val listState: LazyListState,
+    @JvmField val state: ImmutableList<Any?>,
     @JvmField val lifecycleOwner: androidx.lifecycle.n_2,
     @JvmField val onEvent: (Int) -> Unit,
-    completion: kotlin.coroutines.Continuation<Any?>?,
+    completion: Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return ObserveLifecycleCoroutine(listState, state, lifecycleOwner, onEvent, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call creates a fresh instance, so every launch starts at label 0.
-        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<Any?>) as ObserveLifecycleCoroutine).invokeSuspend(Unit)
+        return (create(p1 as ti0.a0_2, p2 as Continuation<Any?>) as ObserveLifecycleCoroutine).invokeSuspend(Unit)
     }
 
     /**

@@ -14,6 +14,7 @@ import theme.AppFonts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
+import coil.request.ImageRequest
 
 /** Panel with the tariff name, its optional label, the order summary and the tariff image. */
 class OrderPanelContent(
@@ -111,7 +112,7 @@ class OrderPanelContent(
             TariffComposables.OrderSummary(selected, destinationsText, priceText, totalTimeText, dateTimeText, pinned, expanded, statusText, composer, 0)
             // A new image request is built from the current Context on every pass that is not
             // skipped, using tariff.iconUrl.
-            val request = coil.request.ImageRequest.Builder(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+            val request = ImageRequest.Builder(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
             request.c = tariff.iconUrl
             request.b()
             wc_2.b(

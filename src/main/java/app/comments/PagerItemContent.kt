@@ -6,16 +6,19 @@ import app.model2.Tariff
 import state.StateCallbacks
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
+import kotlin.jvm.internal.Lambda
+import kotlinx.collections.immutable.ImmutableList
 
 /** One item of the tariff list, marked as selected when its index matches [selectedIndex]. */
 class PagerItemContent(
-    @JvmField val items: kotlinx.collections.immutable.ImmutableList<Any?>,
+    @JvmField val items: ImmutableList<Any?>,
     @JvmField val selectedIndex: Int,
     @JvmField val enabled: Boolean,
     @JvmField val onSelect: (Int) -> Unit,
     @JvmField val itemState: MutableState<Any?>,
-) : kotlin.jvm.internal.Lambda<Unit>(4), (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: Composer, changed: Int) {
+) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Bits 0x06 track scope, and bits 0x30 track index: 4 or 32 means changed, 2 or 16 means
         // unchanged.
         var dirty = if ((changed and 6) == 0) {

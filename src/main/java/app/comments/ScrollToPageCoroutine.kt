@@ -1,24 +1,26 @@
 package app.comments
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.Continuation
 
 /** Moves the pager to [page] when it exists, then scrolls the list to the same index. */
 class ScrollToPageCoroutine(
     @JvmField val page: Int,
     @JvmField val pagerState: androidx.compose.foundation.pager.PagerState,
-    @JvmField val scrollState: androidx.compose.foundation.lazy.LazyListState,
+    @JvmField val scrollState: LazyListState,
     @JvmField val offset: Float,
-    completion: kotlin.coroutines.Continuation<Any?>?,
+    completion: Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        return ScrollToPageCoroutine(page, pagerState, scrollState, offset, completion as kotlin.coroutines.Continuation<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ScrollToPageCoroutine(page, pagerState, scrollState, offset, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<Any?>) as ScrollToPageCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as ti0.a0_2, p2 as Continuation<Any?>) as ScrollToPageCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

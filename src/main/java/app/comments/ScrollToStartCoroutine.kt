@@ -4,21 +4,22 @@ import app.compose.render.h
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ride.anim.r3_2
 import androidx.compose.foundation.ScrollState
+import kotlin.coroutines.Continuation
 
 /** Scrolls [scrollState] back by its current value, i.e. to the start. */
 class ScrollToStartCoroutine(
     @JvmField val scrollState: ScrollState,
-    completion: kotlin.coroutines.Continuation<Any?>?,
+    completion: Continuation<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        return ScrollToStartCoroutine(scrollState, completion as kotlin.coroutines.Continuation<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ScrollToStartCoroutine(scrollState, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<Any?>) as ScrollToStartCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as ti0.a0_2, p2 as Continuation<Any?>) as ScrollToStartCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -30,6 +30,8 @@ import y2.g
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 
 // A row with a button on each side and a title between them.
 // kind 0 shows a fixed title; kind 1 reads it from a state and shows a placeholder while it is null.
@@ -76,7 +78,7 @@ Modifier, selected : Boolean, text : Any, secondContent: Function0<Any?>, second
         when (kind) {
             0 -> {
                 val scope = o as BoxScope
-                val composer = o1 as androidx.compose.runtime.Composer
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // When the bits under mask 6 are zero, they are filled from composer.g(scope): 4
                 // if it returns true, else 2. Nonzero bits pass through. Mask 0x13 then keeps bits
@@ -102,7 +104,7 @@ Modifier, selected : Boolean, text : Any, secondContent: Function0<Any?>, second
                         // width left for the title between the two 66dp buttons and the 16dp gaps
                         remembered = DpConversions.toDp(currentWidth - 16f - 66f - 16f - 16f - 66f - 16f, composer)
                     }
-                    val textWidth = (remembered as androidx.compose.ui.unit.Dp).a
+                    val textWidth = (remembered as Dp).a
                     composer.p(false)
                     val startAlignment = r2.c_2.d
                     val box = androidx.compose.foundation.layout.a_2.a
@@ -146,7 +148,7 @@ Modifier, selected : Boolean, text : Any, secondContent: Function0<Any?>, second
 
             else -> {
                 val scope = o as BoxScope
-                val composer = o1 as androidx.compose.runtime.Composer
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
                 // skip when the inputs did not change
@@ -162,7 +164,7 @@ Modifier, selected : Boolean, text : Any, secondContent: Function0<Any?>, second
                         // width left for the title between the two 66dp buttons and the 16dp gaps
                         remembered = DpConversions.toDp(currentWidth - 16f - 66f - 16f - 16f - 66f - 16f, composer)
                     }
-                    val textWidth = (remembered as androidx.compose.ui.unit.Dp).a
+                    val textWidth = (remembered as Dp).a
                     composer.p(false)
                     val startAlignment = r2.c_2.d
                     val box = androidx.compose.foundation.layout.a_2.a

@@ -11,6 +11,7 @@ import kotlin.Unit
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 // Button contents: kind 0 the "decrease" icon, kind 1 the "increase" icon, kind 2 the "ready" label.
 class StepButtonContent(kind : Int) :
@@ -39,7 +40,7 @@ class StepButtonContent(kind : Int) :
         when (kind) {
             0 -> {
                 o as RowScope
-                val composer = o1 as androidx.compose.runtime.Composer
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // Mask 0x11 keeps bits 1 and 16, and only 16 reaches composer.B(). For example,
                 // changed 16 may skip, while 17 or 0 always draws.
@@ -53,7 +54,7 @@ class StepButtonContent(kind : Int) :
 
             1 -> {
                 o as RowScope
-                val composer = o1 as androidx.compose.runtime.Composer
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -65,7 +66,7 @@ class StepButtonContent(kind : Int) :
 
             else -> {
                 o as RowScope
-                val composer = o1 as androidx.compose.runtime.Composer
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()

@@ -3,6 +3,8 @@ package app.compose3
 import android.content.Context
 import androidx.fragment.app.z_2
 import app.effects.ScreenEffect
+import kotlin.Function2
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine block of arity 2. create copies context and stores the incoming value in effect, so
@@ -10,18 +12,18 @@ import app.effects.ScreenEffect
  */
 class ContextResultHandler(
     @JvmField val context: Context,
-    completion: kotlin.coroutines.Continuation<*>?,
-) : lf0.i(2, completion), kotlin.Function2<ScreenEffect, kotlin.coroutines.Continuation<*>, Any?> {
+    completion: Continuation<*>?,
+) : lf0.i(2, completion), Function2<ScreenEffect, Continuation<*>, Any?> {
     @JvmField
     var effect: Any? = null
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val handler = ContextResultHandler(context, completion)
         handler.effect = value
         return handler
     }
 
-    override fun invoke(value: ScreenEffect, continuation: kotlin.coroutines.Continuation<*>): Any? {
+    override fun invoke(value: ScreenEffect, continuation: Continuation<*>): Any? {
         return (create(value, continuation) as ContextResultHandler).invokeSuspend(Unit)
     }
 

@@ -24,6 +24,7 @@ import app.modifiers.ModifierHelpers
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import androidx.compose.runtime.Composer
+import kotlin.Function2
 
 /**
  * Lays out iconRes and textRes in one row: a 24f icon, an 8f spacer, then the text.
@@ -32,7 +33,7 @@ import androidx.compose.runtime.Composer
 class IconTextContent(
     @JvmField val iconRes: Int,
     @JvmField val textRes: Int,
-) : kotlin.Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, int: Int) {
         // The body is skipped only when int masked with 3 equals 2 and composer.B() is true. For
         // example, int 6 gives 6 and 3 = 2, so it may skip, while int 0 or 1 always emits.

@@ -9,6 +9,8 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import kotlin.Function3
 
 /**
  * One class serves every list slot, and kind picks the content. Kinds 0 and 3 are section titles;
@@ -16,9 +18,9 @@ import androidx.compose.runtime.Composer
  */
 class LazyItemContent(
     @JvmField val kind: Int,
-) : kotlin.Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        item: androidx.compose.foundation.lazy.LazyItemScope,
+        item: LazyItemScope,
         composer: Composer,
         int: Int,
     ) {

@@ -13,6 +13,10 @@ import app.phone4.PhoneInputState
 import app.ui4.MenuItems
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function3
 
 /**
  * kind follows the constructor used: a handler gives 0 (the add-member menu item) and a
@@ -23,9 +27,9 @@ class MemberButtonContent private constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any,
     @JvmField val enabled: Boolean,
-) : kotlin.Function3<Any, Composer, Int, Unit> {
+) : Function3<Any, Composer, Int, Unit> {
     constructor(state: PhoneInputState, enabled: Boolean) : this(1, state, enabled)
-    constructor(handler: kotlin.Function1<*, *>, enabled: Boolean) : this(0, handler, enabled)
+    constructor(handler: Function1<*, *>, enabled: Boolean) : this(0, handler, enabled)
 
     override fun invoke(any: Any, composer: Composer, int: Int) {
         when (kind) {
@@ -34,7 +38,7 @@ class MemberButtonContent private constructor(
                     // This call and composer.p(false) below bracket the remembered click action,
                     // so keep them paired.
                     composer.X(-331468249)
-                    val handler = target as kotlin.Function1<*, *>
+                    val handler = target as Function1<*, *>
                     val changed = composer.g(handler)
                     var rememberedValue = composer.L()
                     // Recreate the click action only when the handler changed or nothing is remembered yet
@@ -42,7 +46,7 @@ class MemberButtonContent private constructor(
                         rememberedValue = EventDispatcher(15, handler)
                         composer.i0(rememberedValue)
                     }
-                    val onClick = rememberedValue as kotlin.Function0<Unit>
+                    val onClick = rememberedValue as Function0<Unit>
                     composer.p(false)
                     MenuItems.menuItem(R.string.family_account_add_member, R.drawable.ic_adduser, enabled, onClick, composer, 0, 0)
                 } else {
@@ -50,7 +54,7 @@ class MemberButtonContent private constructor(
                 }
             }
             else -> {
-                val composable = any as androidx.compose.foundation.layout.RowScope
+                val composable = any as RowScope
                 // If the bits in 6 are unset, the state of composable is folded in: 4 when
                 // composer.g reports it, otherwise 2. For example, int 0 becomes 2 or 4, while int
                 // 6 is kept as is.

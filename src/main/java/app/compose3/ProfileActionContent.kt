@@ -25,6 +25,7 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import kotlin.Function2
 
 /**
  * Three fixed pieces selected by kind: 0 is the delete-account row, 1 is the family payment title,
@@ -32,7 +33,7 @@ import androidx.compose.runtime.Composer
  */
 class ProfileActionContent(
     @JvmField val kind: Int,
-) : kotlin.Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, int: Int) {
         when (kind) {
             0 -> {

@@ -63,6 +63,7 @@ import app.order3.OrderRepository as WalletRepository
 import app.order.draft.OrderDraftViewModel as WalletFeature
 import wi0.m
 import wiring.MultiArgInitializer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Ручной граф зависимостей приложения.
@@ -79,7 +80,7 @@ class AppContainer(
     appInfo: AppInfo,
     preferences: PreferenceStore,
     client: app.drag.DragEventWrapper,
-    scope: kotlinx.coroutines.CoroutineScope,
+    scope: CoroutineScope,
 ) {
     /**
      * Stored as Lazy<*>, so every read needs a cast. The typed getters below do this for the

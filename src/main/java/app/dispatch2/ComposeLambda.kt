@@ -51,6 +51,16 @@ import y2.g
 import y2.k
 import y2.l
 import androidx.compose.runtime.MutableState
+import android.content.Context
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
+import kotlin.Function3
+import kotlin.reflect.KFunction
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which content is rendered.
@@ -58,7 +68,7 @@ import androidx.compose.runtime.MutableState
 class ComposeLambda(
     val kind: Int,
     val first: Any?, val second: Any?,
-) : kotlin.Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p2 is always cast to the composer and p3 to a Number of change bits. p1 is read only by
@@ -74,7 +84,7 @@ class ComposeLambda(
         val empty = androidx.compose.runtime.k_2.a
         return when (kind) {
             0 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // R() is taken only when bit 0x10 is set, bit 0x01 is clear and B() returns true.
                 // Example: changed = 16 gives 16 and 0x11 = 16, so R() is possible. changed = 17
@@ -100,19 +110,19 @@ class ComposeLambda(
                     }
                     // The stored object is cast to kotlin.reflect.KFunction here and to kotlin.Function1 below, so whatever
                     // i0 stored must satisfy both casts or a ClassCastException is thrown.
-                    val performIntent = remembered as kotlin.reflect.KFunction<*>
+                    val performIntent = remembered as KFunction<*>
                     // This closes the X(-587449571) group. Every X(...) in this class is matched
                     // by a p(false) on every path that opens it.
                     composer.p(false)
                     ui.PaymentListScreenKt.PaymentListScreen(
-                        value, performIntent as kotlin.Function1<*, *>, viewModel.sideEffect, composer, 0
+                        value, performIntent as Function1<*, *>, viewModel.sideEffect, composer, 0
                     )
                 }
                 Unit
             }
 
             1 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -132,12 +142,12 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as kotlin.reflect.KFunction<*>
+                    val performIntent = remembered as KFunction<*>
                     composer.p(false)
                     // sideEffect is passed as a fresh SideEffectReference built on each render,
                     // not from a stored slot.
                     ui.RentEndingScreenKt.RentEndingScreen(
-                        value, performIntent as kotlin.Function1<*, *>,
+                        value, performIntent as Function1<*, *>,
                         rentendingrefs.SideEffectReference(
                             0, 0, rentendingvm.RentEndingViewModel::class.java, viewModel, "sideEffect",
                             "getSideEffect()Lkotlinx/coroutines/flow/SharedFlow;"
@@ -150,7 +160,7 @@ class ComposeLambda(
             // Kind 2 has no skip test and always renders. transitionSpec is stored once with no
             // key, so StatelessLambda(15) is built only while the slot holds the sentinel.
             2 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 composer.X(-295620211)
                 var transitionSpec = composer.L()
                 if (transitionSpec === empty) {
@@ -158,17 +168,17 @@ class ComposeLambda(
                     composer.i0(transitionSpec)
                 }
                 composer.p(false)
-                val content = n2.c_2.g(859806643, contents.LiveBonusesContent(0, second as kotlin.Function1<*, *>), composer)
+                val content = n2.c_2.g(859806643, contents.LiveBonusesContent(0, second as Function1<*, *>), composer)
                 androidx.compose.animation.a_2.a(
-                    first, null, transitionSpec as kotlin.Function1<*, *>, null,
+                    first, null, transitionSpec as Function1<*, *>, null,
                     "LiveBonuses", null, content, composer, 1597824, 42
                 )
                 Unit
             }
 
             3 -> {
-                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as androidx.compose.runtime.Composer
+                val padding = p1 as PaddingValues
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If bits 6 of changed are clear, they are filled in from g(padding): 4 when it
                 // returns true, 2 otherwise. Example: changed = 16 and g false gives 18, and 18
@@ -214,7 +224,7 @@ class ComposeLambda(
                             ql0.a_2.a.o("LOADED_URL")
                             "url: " + url
                             n.d_2.e()
-                            ui.WebPageKt.WebPage(state, second as kotlin.Function1<*, *>, composer, 0)
+                            ui.WebPageKt.WebPage(state, second as Function1<*, *>, composer, 0)
                         }
                         composer.p(false)
                     } else if (status == webstatus.WebNoInternet) {
@@ -234,7 +244,7 @@ class ComposeLambda(
                             composer.i0(onRetry)
                         }
                         composer.p(false)
-                        yd_2.a(screenModifier, message, image, buttonText, onRetry as kotlin.Function0<*>, composer, 24576)
+                        yd_2.a(screenModifier, message, image, buttonText, onRetry as Function0<*>, composer, 24576)
                         composer.p(false)
                     } else {
                         // Only WebLoaded, WebNoInternet and WebLoading are handled. Any other
@@ -254,7 +264,7 @@ class ComposeLambda(
             }
 
             4 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -272,18 +282,18 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as kotlin.reflect.KFunction<*>
+                    val performIntent = remembered as KFunction<*>
                     composer.p(false)
                     familyerrorui.AddFamilyMemberErrorScreenKt.AddFamilyMemberErrorScreen(
-                        value, performIntent as kotlin.Function1<*, *>, composer, 0
+                        value, performIntent as Function1<*, *>, composer, 0
                     )
                 }
                 Unit
             }
 
             5 -> {
-                val innerTextField = p1 as kotlin.Function2<Any?, Any?, Any?>
-                val composer = p2 as androidx.compose.runtime.Composer
+                val innerTextField = p1 as Function2<Any?, Any?, Any?>
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Same fill-in as the padding check in kind 3, keyed on i(innerTextField). The
                 // updated changed is kept because it is passed on below.
@@ -357,7 +367,7 @@ class ComposeLambda(
             }
 
             6 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -402,7 +412,7 @@ class ComposeLambda(
                         composer.i0(drawHandle)
                     }
                     composer.p(false)
-                    tc_2.a(0, composer, handleModifier, drawHandle as kotlin.Function1<*, *>)
+                    tc_2.a(0, composer, handleModifier, drawHandle as Function1<*, *>)
                     val rowModifier = androidx.compose.foundation.layout.b_2.o(
                         androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), large, small, large, 0.0f, 8
                     )
@@ -439,7 +449,7 @@ class ComposeLambda(
                     val enter = h0_2.c(null, 3)
                     val exit = h0_2.d(null, 3)
                     val state = first as preorderstate.PreorderState
-                    val onIntent = second as kotlin.Function1<*, *>
+                    val onIntent = second as Function1<*, *>
                     // The row's trailing content shows or hides with state.timeVisible, using
                     // enter and exit from h0_2.
                     androidx.compose.animation.b_2.d(
@@ -461,7 +471,7 @@ class ComposeLambda(
                         composer.i0(drawDivider)
                     }
                     composer.p(false)
-                    tc_2.a(54, composer, dividerModifier, drawDivider as kotlin.Function1<*, *>)
+                    tc_2.a(54, composer, dividerModifier, drawDivider as Function1<*, *>)
                     ui.PreorderOptionsKt.PreorderOptions(state, onIntent, composer, 0)
                     r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, small))
                     ui.PreorderConfirmButtonKt.PreorderConfirmButton(onIntent, composer, 0)
@@ -472,8 +482,8 @@ class ComposeLambda(
             }
 
             7 -> {
-                val icon = p1 as androidx.compose.ui.graphics.painter.Painter
-                val composer = p2 as androidx.compose.runtime.Composer
+                val icon = p1 as Painter
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same fill-in and skip test as kind 3, keyed on g(icon).
                 if (((if ((changed and 6) == 0) changed or (if (composer.g(icon)) 4 else 2) else changed) and 0x13) == 18 && composer.B()) {
@@ -487,7 +497,7 @@ class ComposeLambda(
                     composer.X(42995753)
                     val item = first as SheetEvent?
                     val itemChanged = composer.g(item)
-                    val onIntent = second as kotlin.Function1<*, *>
+                    val onIntent = second as Function1<*, *>
                     val changedAny = itemChanged or composer.g(onIntent)
                     var onClick = composer.L()
                     // onClick is rebuilt when either item or onIntent changes, because the click
@@ -498,7 +508,7 @@ class ComposeLambda(
                     }
                     composer.p(false)
                     p3_2.a(
-                        onClick as kotlin.Function0<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
+                        onClick as Function0<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
                         n2.c_2.g(-313707864, iconContent(icon), composer), composer, 12582960, 44
                     )
                 }
@@ -506,7 +516,7 @@ class ComposeLambda(
             }
 
             8 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -524,17 +534,17 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as kotlin.reflect.KFunction<*>
+                    val performIntent = remembered as KFunction<*>
                     composer.p(false)
                     // Unlike the other screens, this call passes 8 rather than 0 as its last
                     // argument.
-                    screens.RentReceiptScreenKt.RentReceiptScreen(value, performIntent as kotlin.Function1<*, *>, composer, 8)
+                    screens.RentReceiptScreenKt.RentReceiptScreen(value, performIntent as Function1<*, *>, composer, 8)
                 }
                 Unit
             }
 
             9 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -552,15 +562,15 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as kotlin.reflect.KFunction<*>
+                    val performIntent = remembered as KFunction<*>
                     composer.p(false)
-                    ui.HaggleChangePriceScreenKt.HaggleChangePriceScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
+                    ui.HaggleChangePriceScreenKt.HaggleChangePriceScreen(value, performIntent as Function1<*, *>, composer, 0)
                 }
                 Unit
             }
 
             10 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -568,7 +578,7 @@ class ComposeLambda(
                     val state = first as pagescreen.PageState
                     val status = state.status
                     val isLoaded = status == pagestatus.PageLoaded
-                    val onIntent = second as kotlin.Function1<*, *>
+                    val onIntent = second as Function1<*, *>
                     if (isLoaded) {
                         composer.X(-1011373195)
                         // A loaded page with an empty url, or one still flagged as loading,
@@ -595,7 +605,7 @@ class ComposeLambda(
                             composer.i0(onRetry)
                         }
                         composer.p(false)
-                        yd_2.a(screenModifier, message, image, buttonText, onRetry as kotlin.Function0<*>, composer, 0)
+                        yd_2.a(screenModifier, message, image, buttonText, onRetry as Function0<*>, composer, 0)
                         composer.p(false)
                     } else {
                         // Only PageLoaded, PageNoInternet and PageLoading are handled. Any other
@@ -612,7 +622,7 @@ class ComposeLambda(
             }
 
             11 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -630,16 +640,16 @@ class ComposeLambda(
                         composer.i0(reference)
                         remembered = reference
                     }
-                    val performIntent = remembered as kotlin.reflect.KFunction<*>
+                    val performIntent = remembered as KFunction<*>
                     composer.p(false)
-                    ui.BookingDetailsScreenKt.BookingDetailsScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
+                    ui.BookingDetailsScreenKt.BookingDetailsScreen(value, performIntent as Function1<*, *>, composer, 0)
                 }
                 Unit
             }
 
             // Kind 12 has no skip test either and renders on every call. p3 is never read here.
             12 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                 val spacing = 16f
                 val contentPadding = androidx.compose.foundation.layout.b_2.b(spacing, 0.0f, spacing, spacing, 2)
@@ -659,28 +669,28 @@ class ComposeLambda(
                 composer.p(false)
                 n1_2.c(
                     fullWidth, null, contentPadding, arrangement, null, null, false, null,
-                    content as kotlin.Function1<*, *>, composer, 24966, 490
+                    content as Function1<*, *>, composer, 24966, 490
                 )
                 Unit
             }
 
             13 -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
                 } else {
                     val state = first as payment.PaymentOptionsState
                     val optionList = state.options
-                    val onIntent = second as kotlin.Function1<*, *>
+                    val onIntent = second as Function1<*, *>
                     ui.OptionListKt.OptionList(optionList, state.selected, onIntent, composer, 0)
                 }
                 Unit
             }
 
             14 -> {
-                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as androidx.compose.runtime.Composer
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same fill-in and skip test as kind 3, keyed on g(paddingValues).
                 if (((if ((changed and 6) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed) and 0x13) == 18 && composer.B()) {
@@ -711,7 +721,7 @@ class ComposeLambda(
                     val state = first as paymentscreen.PaymentScreenState
                     val status = state.status
                     val isLoaded = status == payment.StatusLoaded
-                    val onIntent = second as kotlin.Function1<*, *>
+                    val onIntent = second as Function1<*, *>
                     // The loaded branch emits PaymentContent directly inside the column. The
                     // loading branch wraps its indicator in a full-size box.
                     if (isLoaded) {
@@ -736,7 +746,7 @@ class ComposeLambda(
                             composer.i0(onRetry)
                         }
                         composer.p(false)
-                        yd_2.a(screenModifier, message, image, buttonText, onRetry as kotlin.Function0<*>, composer, 0)
+                        yd_2.a(screenModifier, message, image, buttonText, onRetry as Function0<*>, composer, 0)
                         composer.p(false)
                     } else {
                         // Only StatusLoaded, StatusNoInternet and StatusLoading are handled. Any
@@ -776,8 +786,8 @@ class ComposeLambda(
             }
 
             15 -> {
-                val innerTextField = p1 as kotlin.Function2<Any?, Any?, Any?>
-                val composer = p2 as androidx.compose.runtime.Composer
+                val innerTextField = p1 as Function2<Any?, Any?, Any?>
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.i(innerTextField)) 4 else 2)
@@ -858,7 +868,7 @@ class ComposeLambda(
             28 -> renderItemList(p1, p2, p3)
 
             else -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val containerColor = theme.AppColors.surface()
                 val colors = e2_2.w(0, 0.0f, 0.0f, 0.0f, composer, 6, 14)
                 val buttonModifier = ui.ShadowModifierKt.coloredShadow(
@@ -866,7 +876,7 @@ class ComposeLambda(
                     y2.ColorOps.b(theme.AppColors.accent().value.toLong(), 0.01f), 0.05f, 0.0f, 15f, 0.0f, 52
                 )
                 composer.X(-1380488464)
-                val onIntent = first as kotlin.Function1<*, *>
+                val onIntent = first as Function1<*, *>
                 val intentChanged = composer.g(onIntent)
                 val text = second as String
                 val changedAny = intentChanged or composer.g(text)
@@ -879,7 +889,7 @@ class ComposeLambda(
                 }
                 composer.p(false)
                 p3_2.a(
-                    onClick as kotlin.Function0<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
+                    onClick as Function0<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
                     icons.ActionIcon.content, composer, 12582912, 44
                 )
                 Unit
@@ -892,7 +902,7 @@ class ComposeLambda(
      * CodeInputState, and second holds a Number in its value.
      */
     private fun renderCodeBoxes(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // This test is the inverse of the one in the other branches, so the rendering branch comes
         // first and R() runs only in the else branch. Keep both halves together if the condition
@@ -946,7 +956,7 @@ class ComposeLambda(
      * height is capped from the view height.
      */
     private fun renderBottomSheetContent(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -961,7 +971,7 @@ class ComposeLambda(
             // The remembered value is used only when e(height) is false and the slot holds
             // something other than the sentinel. Otherwise 27 % of the view height is converted
             // from pixels, e.g. a height of 2000 gives 540 px before pxToDp.
-            val maxHeight = ((if (heightChanged || remembered === empty) units.DensityKt.pxToDp(height * 0.27f, composer) else remembered) as androidx.compose.ui.unit.Dp).a
+            val maxHeight = ((if (heightChanged || remembered === empty) units.DensityKt.pxToDp(height * 0.27f, composer) else remembered) as Dp).a
             composer.p(false)
             val modifierCompanion = r2.n_2.a
             val sheetModifier = uc_2.c(
@@ -1030,7 +1040,7 @@ class ComposeLambda(
             val closeSpacing = wf_2.c(0)
             val closeModifier = boxScope.a(modifierCompanion, r2.c_2.f)
             composer.X(444830791)
-            val onIntent = second as kotlin.Function1<*, *>
+            val onIntent = second as Function1<*, *>
             val intentChanged = composer.g(onIntent)
             var onClose = composer.L()
             // onClose is rebuilt when onIntent changes. It is attached to the close text through
@@ -1041,7 +1051,7 @@ class ComposeLambda(
             }
             composer.p(false)
             g8_2.b(
-                closeText, androidx.compose.foundation.a_2.d(7, null, closeModifier, onClose as kotlin.Function0<*>, false),
+                closeText, androidx.compose.foundation.a_2.d(7, null, closeModifier, onClose as Function0<*>, false),
                 closeColor.value.toLong(), closeSize, null, null, font, closeSpacing, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 12585984, 3120, 120624
             )
@@ -1061,7 +1071,7 @@ class ComposeLambda(
                 composer.i0(listContent)
             }
             composer.p(false)
-            n1_2.a(listModifier, null, null, null, null, null, false, null, listContent as kotlin.Function1<*, *>, composer, 0, 510)
+            n1_2.a(listModifier, null, null, null, null, null, false, null, listContent as Function1<*, *>, composer, 0, 510)
             composer.p(true)
         }
         return Unit
@@ -1072,8 +1082,8 @@ class ComposeLambda(
      * fields, a weighted gap, a divider and the bottom button.
      */
     private fun renderAddressFields(o1: Any?, o2: Any?, o3: Any?): Any {
-        val paddingValues = o1 as androidx.compose.foundation.layout.PaddingValues
-        val composer = o2 as androidx.compose.runtime.Composer
+        val paddingValues = o1 as PaddingValues
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // Same fill-in and skip test as kind 3, keyed on g(paddingValues).
         if (((if ((changed and 6) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed) and 0x13) == 18 && composer.B()) {
@@ -1140,7 +1150,7 @@ class ComposeLambda(
             val homeIcon = zd_2.d(R.drawable.ic_home_address, composer, 6)
             val addressLabel = yd_2.c(R.string.favorite_addresses_address, composer)
             composer.X(1196075007)
-            val onIntent = first as kotlin.Function1<*, *>
+            val onIntent = first as Function1<*, *>
             val intentChanged = composer.g(onIntent)
             var onAddressClick = composer.L()
             val empty = androidx.compose.runtime.k_2.a
@@ -1154,7 +1164,7 @@ class ComposeLambda(
             // The address field gets a click handler and no change handler. The entrance field
             // below gets the reverse.
             ui.AddressFieldKt.AddressField(
-                titleModifier, title, homeIcon, addressLabel, 2, null, onAddressClick as kotlin.Function0<*>, composer, 24582, 32
+                titleModifier, title, homeIcon, addressLabel, 2, null, onAddressClick as Function0<*>, composer, 24582, 32
             )
             val entranceModifier = androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0f, large, 1)
             // A null entrance is shown as an empty field rather than being skipped.
@@ -1170,7 +1180,7 @@ class ComposeLambda(
             }
             composer.p(false)
             ui.AddressFieldKt.AddressField(
-                entranceModifier, entrance, doorIcon, entranceLabel, 1, onEntranceChange as kotlin.Function1<*, *>, null,
+                entranceModifier, entrance, doorIcon, entranceLabel, 1, onEntranceChange as Function1<*, *>, null,
                 composer, 24582, 64
             )
             composer.p(true)
@@ -1191,7 +1201,7 @@ class ComposeLambda(
                 composer.i0(onButtonClick)
             }
             composer.p(false)
-            ui.BottomActionButtonKt.BottomActionButton(onButtonClick as kotlin.Function0<*>, composer, 0)
+            ui.BottomActionButtonKt.BottomActionButton(onButtonClick as Function0<*>, composer, 0)
             composer.p(true)
         }
         return Unit
@@ -1202,7 +1212,7 @@ class ComposeLambda(
      * when the view model changes.
      */
     private fun renderEnterCodeScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1219,9 +1229,9 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as kotlin.reflect.KFunction<*>
+            val performIntent = remembered as KFunction<*>
             composer.p(false)
-            ui.EnterCodeScreenKt.EnterCodeScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
+            ui.EnterCodeScreenKt.EnterCodeScreen(value, performIntent as Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1231,7 +1241,7 @@ class ComposeLambda(
      * it.
      */
     private fun renderMapSection(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1260,7 +1270,7 @@ class ComposeLambda(
             androidx.compose.runtime.b_2.E(composer, materialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.a_2.a
             // The scroll state comes from first. It must be an androidx.compose.foundation.ScrollState.
-            val scrollable = xc_2.e(modifierCompanion, first as androidx.compose.foundation.ScrollState, false, 14)
+            val scrollable = xc_2.e(modifierCompanion, first as ScrollState, false, 14)
             val large = 16f
             val columnModifier = uc_2.c(androidx.compose.foundation.layout.b_2.k(scrollable, large))
             val columnPolicy = r1.s_2.a(r1.j_2.c, r2.c_2.m, composer, 0)
@@ -1299,7 +1309,7 @@ class ComposeLambda(
             }
             composer.p(false)
             androidx.compose.ui.viewinterop.a_2.a(
-                factory as kotlin.Function1<android.content.Context, android.view.View>,
+                factory as Function1<Context, View>,
                 androidx.compose.foundation.layout.b_2.o(modifierCompanion, 0.0f, large, 0.0f, 0.0f, 13), null,
                 composer, 48, 4
             )
@@ -1331,7 +1341,7 @@ class ComposeLambda(
      * Same view-model reference pattern as renderEnterCodeScreen, for SelectOfferViewModel.
      */
     private fun renderOfferSelectionScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1348,9 +1358,9 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as kotlin.reflect.KFunction<*>
+            val performIntent = remembered as KFunction<*>
             composer.p(false)
-            screens.SelectOfferScreenKt.SelectOfferScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
+            screens.SelectOfferScreenKt.SelectOfferScreen(value, performIntent as Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1359,7 +1369,7 @@ class ComposeLambda(
      * Same view-model reference pattern, for ScooterPickupViewModel.
      */
     private fun renderScooterPickupScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1376,9 +1386,9 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as kotlin.reflect.KFunction<*>
+            val performIntent = remembered as KFunction<*>
             composer.p(false)
-            screens.ScooterPickupScreenKt.ScooterPickupScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
+            screens.ScooterPickupScreenKt.ScooterPickupScreen(value, performIntent as Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1388,7 +1398,7 @@ class ComposeLambda(
      * onIntent.
      */
     private fun renderConnectionState(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1396,7 +1406,7 @@ class ComposeLambda(
             val state = first as contentstate.ContentScreenState
             val status = state.status
             val isLoaded = status == contentstatus.ContentLoaded
-            val onIntent = second as kotlin.Function1<*, *>
+            val onIntent = second as Function1<*, *>
             if (isLoaded) {
                 composer.X(-1656423985)
                 ui.ContentScreenKt.ContentScreen(state, onIntent, composer, 0)
@@ -1423,7 +1433,7 @@ class ComposeLambda(
                     composer.i0(onRetry)
                 }
                 composer.p(false)
-                yd_2.a(screenModifier, message, image, buttonText, onRetry as kotlin.Function0<*>, composer, 0)
+                yd_2.a(screenModifier, message, image, buttonText, onRetry as Function0<*>, composer, 0)
                 composer.p(false)
             }
         }
@@ -1434,7 +1444,7 @@ class ComposeLambda(
      * Same view-model reference pattern, for TariffDetailsViewModel.
      */
     private fun renderTariffDetailsScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1451,9 +1461,9 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as kotlin.reflect.KFunction<*>
+            val performIntent = remembered as KFunction<*>
             composer.p(false)
-            screens.TariffDetailsScreenKt.TariffDetailsScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
+            screens.TariffDetailsScreenKt.TariffDetailsScreen(value, performIntent as Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1462,7 +1472,7 @@ class ComposeLambda(
      * Same view-model reference pattern, for ChangePriceViewModel.
      */
     private fun renderChangePriceScreen(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1479,9 +1489,9 @@ class ComposeLambda(
                 )
                 composer.i0(remembered)
             }
-            val performIntent = remembered as kotlin.reflect.KFunction<*>
+            val performIntent = remembered as KFunction<*>
             composer.p(false)
-            screens.ChangeOrderPriceScreenKt.ChangeOrderPriceScreen(value, performIntent as kotlin.Function1<*, *>, composer, 0)
+            screens.ChangeOrderPriceScreenKt.ChangeOrderPriceScreen(value, performIntent as Function1<*, *>, composer, 0)
         }
         return Unit
     }
@@ -1490,14 +1500,14 @@ class ComposeLambda(
      * Renders either a "link card" row when state.card is null, or the linked card itself.
      */
     private fun renderFamilyCardItem(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
         } else {
             val state = first as zalvetix.ZalveTixState
             val card = state.card
-            val onIntent = second as kotlin.Function1<*, *>
+            val onIntent = second as Function1<*, *>
             if (card == null) {
                 composer.X(-1687777537)
                 // Two groups are opened here. p(false) closes the inner one after onLinkCard is
@@ -1511,7 +1521,7 @@ class ComposeLambda(
                 }
                 composer.p(false)
                 ui.ActionRowKt.ActionRow(
-                    R.string.family_account_link_card, R.drawable.ic_card_nums, false, onLinkCard as kotlin.Function0<*>,
+                    R.string.family_account_link_card, R.drawable.ic_card_nums, false, onLinkCard as Function0<*>,
                     composer, 0, 4
                 )
                 composer.p(false)
@@ -1530,7 +1540,7 @@ class ComposeLambda(
      * and elevation.
      */
     private fun renderLinkedCardItem(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()
@@ -1555,7 +1565,7 @@ class ComposeLambda(
             val shape = x1.f_2.a(8f)
             composer.X(-1634923359)
             val stateChanged = composer.i(state)
-            val onIntent = second as kotlin.Function1<*, *>
+            val onIntent = second as Function1<*, *>
             val changedAny = stateChanged or composer.g(onIntent)
             var onClick = composer.L()
             // onClick is rebuilt when state or onIntent changes, and it is built even while the
@@ -1566,7 +1576,7 @@ class ComposeLambda(
             }
             composer.p(false)
             e2_2.b(
-                onClick as kotlin.Function0<*>, buttonModifier, enabled, elevation, shape, null, colors, contentPadding,
+                onClick as Function0<*>, buttonModifier, enabled, elevation, shape, null, colors, contentPadding,
                 n2.c_2.g(1987358650, cardcontent.CardButtonContent(state, 0), composer), composer, 905969664, 72
             )
         }
@@ -1578,7 +1588,7 @@ class ComposeLambda(
      * second.
      */
     private fun renderItemList(o1: Any?, o2: Any?, o3: Any?): Any {
-        val composer = o2 as androidx.compose.runtime.Composer
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.B()) {
             composer.R()

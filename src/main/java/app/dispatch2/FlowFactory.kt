@@ -23,6 +23,8 @@ import app.ui5.CancelOrderHeader
 import app.ui5.SampleLabels
 import androidx.compose.runtime.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaverScope
 
 /**
  * Builds the screen model, composable content or list comparison selected by [caseIndex].
@@ -300,7 +302,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 screen
             }
             5 -> {
-                val context = argument as androidx.compose.runtime.Composer
+                val context = argument as Composer
                 holder as Int
                 // The Int holder is only type-checked and never used. The content is drawn with
                 // the given composer, and the branch returns Unit.
@@ -362,7 +364,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             7 -> {
                 // Same shape as case 5, drawing DriverInfoView instead.
-                val context = argument as androidx.compose.runtime.Composer
+                val context = argument as Composer
                 holder as Int
                 DriverInfoView.Content(androidx.compose.runtime.b_2.H(1), context)
                 Unit
@@ -405,7 +407,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 screen
             }
             9 -> {
-                val context = argument as androidx.compose.runtime.Composer
+                val context = argument as Composer
                 holder as Int
                 // Same shape as case 5, drawing AddCardUi instead.
                 AddCardUi.TelronoNotFound(androidx.compose.runtime.b_2.H(1), context)
@@ -564,7 +566,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 screen
             }
             13 -> {
-                val context = argument as androidx.compose.runtime.Composer
+                val context = argument as Composer
                 holder as Int
                 // Same shape as case 5, drawing StateScreenKt instead.
                 mvi.composeWith(context) { Loader() }
@@ -879,7 +881,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 screenModel
             }
             22 -> {
-                val context = argument as androidx.compose.runtime.Composer
+                val context = argument as Composer
                 holder as Int
                 // Same shape as case 5, drawing UiHelpers instead.
                 mvi.composeWith(context) { SampleLabels() }
@@ -1009,7 +1011,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 viewModel
             }
             26 -> {
-                val context = argument as androidx.compose.runtime.Composer
+                val context = argument as Composer
                 holder as Int
                 // Same shape as case 5, drawing ScreenComposables2 instead.
                 mvi.composeWith(context) { CancelOrderHeader() }
@@ -1035,7 +1037,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 app.intent.IntentViewModel(state, reducer, formCoordinator)
             }
             28 -> {
-                argument as androidx.compose.runtime.saveable.SaverScope
+                argument as SaverScope
                 // Returns the current target value of the panel's drag state, which must hold an
                 // ExpandState. The SaveScope argument is only type-checked.
                 val panelState = holder as app.draggable.AnchoredDraggable

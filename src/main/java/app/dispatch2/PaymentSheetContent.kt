@@ -12,12 +12,14 @@ import ui.PaymentListScreenKt
 
 import paymentlist.PaymentListState as PaymentListUiState
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
+import kotlin.Function4
 
-object PaymentSheetContent : kotlin.Function4<Any?, Any?, Any?, Any?, Any?> {
+object PaymentSheetContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(container: Any?, unused: Any?, composerArg: Any?, changedArg: Any?): Any {
         val viewModelContainer = container as ViewModelContainer
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         // If bits 6 are zero, the container is compared here: 4 marks it changed and 2 marks it
         // the same.

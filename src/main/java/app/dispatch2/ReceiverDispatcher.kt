@@ -11,6 +11,8 @@ import ti0.c0_2
 import ti0.*
 
 import wi0.k
+import kotlin.Function1
+import kotlin.coroutines.Continuation
 /**
  * A function-reference object whose kind picks the receiver type and the intent type. A receiver
  * or intent of the wrong type for its kind fails with ClassCastException at the first cast.
@@ -18,7 +20,7 @@ import wi0.k
 class ReceiverDispatcher(
     arity: Int, r: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
     private val kind: Int
-) : j_2(arity, flags, owner, r, name, signature), kotlin.Function1<Any?, Any?> {
+) : j_2(arity, flags, owner, r, name, signature), Function1<Any?, Any?> {
 
     /**
      * Kinds 0 to 28 are matched explicitly. Any other value, including negative ones, falls
@@ -125,7 +127,7 @@ class ReceiverDispatcher(
         }
         when (kind) {
             // Kind 5 returns whatever load returns, not Unit.
-            5 -> return feed.FeedViewModel.load(receiver as feed.FeedViewModel, intent as kotlin.coroutines.Continuation<Any?>)
+            5 -> return feed.FeedViewModel.load(receiver as feed.FeedViewModel, intent as Continuation<Any?>)
         }
         when (kind) {
             6 -> {
@@ -256,7 +258,7 @@ class ReceiverDispatcher(
                 return Unit
             }
             11 -> {
-                val msg = intent as kotlin.coroutines.Continuation<Any?>; val t = receiver as pendingresult.WaitingViewModel
+                val msg = intent as Continuation<Any?>; val t = receiver as pendingresult.WaitingViewModel
                 val k = pendingresult.ResultKey
                 val store = t.deps
                 // Waits for the navigation result; the suspension marker is passed through

@@ -35,11 +35,13 @@ import r2.a
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 
 class FavoriteAddressTextField(
     private val onClick: (() -> Unit)?,
     private val colorState: State<*>,
-    private val textStyle: androidx.compose.ui.graphics.painter.Painter,
+    private val textStyle: Painter,
     private val mode: Int,
     private val label: String,
     private val container: MutableInteractionSource,
@@ -63,7 +65,7 @@ class FavoriteAddressTextField(
             composer.X(295160404)
             val modifierBase = r2.n_2.a
             // The column is clickable only when a click handler is given
-            val columnModifier: androidx.compose.ui.Modifier
+            val columnModifier: Modifier
             if (onClick != null) {
                 composer.X(295165862)
                 // The slot value is replaced by a new interaction source only when it is k_2.a, so

@@ -10,6 +10,8 @@ import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.Composer
+import kotlin.Function0
 
 /**
  * One function object serving several receivers, with `kind` choosing the branch. Each branch
@@ -39,7 +41,7 @@ class ReceiverDispatcher(
                 // as consumed.
                 if (!refreshing) {
                     if (state.pulledDistance() > state.threshold()) {
-                        (state.onRefreshState.value as kotlin.Function0<*>).invoke()
+                        (state.onRefreshState.value as Function0<*>).invoke()
                     }
                     val animation = AnimateValueContinuation(state, 0.0f)
                     c0_2.z(state.scope, null, null, animation, 3)
@@ -66,7 +68,7 @@ class ReceiverDispatcher(
             }
             else -> {
                 // Every kind other than 0, 1 and 2 lands here.
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 (this.receiver as n2.b_2).a(changed, composer)
                 Unit

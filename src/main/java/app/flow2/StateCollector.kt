@@ -5,9 +5,10 @@ import app.model2.OrderInfo
 import app.order8.OrderViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.ImmutableList
 
 internal suspend fun StateCollector(
-    appEvent: kotlinx.collections.immutable.ImmutableList<OrderInfo>,
+    appEvent: ImmutableList<OrderInfo>,
     handler: ScooterViewModel,
     viewModel: OrderViewModel
 ) {

@@ -62,17 +62,21 @@ import kz.taksiregion.client.R
 import ticket.ui.LengthLimitedHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.RowScope
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function4
 
 // Composable content lambdas shared by several screens, selected by caseIndex.
 class ComposeContentLambda(
     val caseIndex: Int,
     val state: Any?,
     val onAction: Any?,
-) : kotlin.Function4<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Fixes caseIndex to 4. Note the argument order: onAction comes first here, and state second.
      */
-    constructor(onAction: kotlin.Function1<Any?, Any?>, state: MutableState<Any?>) : this(4, state, onAction)
+    constructor(onAction: Function1<Any?, Any?>, state: MutableState<Any?>) : this(4, state, onAction)
 
     /**
      * The type of value and changed depends on caseIndex. Cases 0, 5, 9 and 11 read value as an
@@ -112,7 +116,7 @@ class ComposeContentLambda(
                     // message. Any other non-null screen state throws, and null renders nothing.
                     if (historyScreenState == HistoryLoading) {
                         composer.X(1382618758)
-                        HistoryContent(ticketScreenState, selectedTicket, onAction as kotlin.Function1<Any?, Any?>, composer, 0)
+                        HistoryContent(ticketScreenState, selectedTicket, onAction as Function1<Any?, Any?>, composer, 0)
                         composer.p(false)
                     } else {
                         if (historyScreenState == NoInternet.INSTANCE) {
@@ -126,16 +130,16 @@ class ComposeContentLambda(
                             // The click handler is stored and reused across calls. It is rebuilt
                             // only when the check on onAction or on the state reports true, or
                             // when the slot still holds the empty marker.
-                            val hadErrorInit = composer.g(onAction as kotlin.Function1<Any?, Any?>)
+                            val hadErrorInit = composer.g(onAction as Function1<Any?, Any?>)
                             val hadStateChange = composer.i(ticketScreenState)
                             var slotAddress = composer.L()
                             if (hadErrorInit || hadStateChange || slotAddress === empty) {
-                                val clickHandler = StateEventLambda(onAction as kotlin.Function1<Any?, Any?>, ticketScreenState, 0)
+                                val clickHandler = StateEventLambda(onAction as Function1<Any?, Any?>, ticketScreenState, 0)
                                 composer.i0(clickHandler)
                                 slotAddress = clickHandler
                             }
                             composer.p(false)
-                            AppResources.IconMessageButton(modifier, label, painterRes, buttonLabel, slotAddress as kotlin.Function0<Any?>, composer, 0)
+                            AppResources.IconMessageButton(modifier, label, painterRes, buttonLabel, slotAddress as Function0<Any?>, composer, 0)
                             composer.p(false)
                         } else if (historyScreenState != null) {
                             // Any screen state other than the two handled above ends composition
@@ -177,17 +181,17 @@ class ComposeContentLambda(
                     // Nothing is drawn when the flag is false or activeTicketsCount is null.
                     if (latitude != null) {
                         composer.X(-1233788155)
-                        val matchBlock = composer.g(onAction as kotlin.Function1<Any?, Any?>)
+                        val matchBlock = composer.g(onAction as Function1<Any?, Any?>)
                         var matchResult = composer.L()
                         // The navigation action is rebuilt only when the onAction check reports
                         // true or nothing is stored yet.
                         if (matchBlock || matchResult === empty) {
-                            val navigateAction = TelronoAction(0, onAction as kotlin.Function1<Any?, Any?>)
+                            val navigateAction = TelronoAction(0, onAction as Function1<Any?, Any?>)
                             composer.i0(navigateAction)
                             matchResult = navigateAction
                         }
                         composer.p(false)
-                        ActionRow(latitude, matchResult as kotlin.Function0<Any?>, composer, 0)
+                        ActionRow(latitude, matchResult as Function0<Any?>, composer, 0)
                     }
                 }
                 Unit
@@ -200,7 +204,7 @@ class ComposeContentLambda(
                     val button = r2.c_2.k
                     // The local state shadows the property, so the property is reached through
                     // this.state.
-                    val contentAlpha = (this.state as androidx.compose.foundation.layout.RowScope).a(button, Modifier)
+                    val contentAlpha = (this.state as RowScope).a(button, Modifier)
                     d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.getStyleLarge(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(false)
                 } else {
@@ -244,7 +248,7 @@ class ComposeContentLambda(
                 } else {
                     composer.X(233562162)
                     // The state holder must contain a String or null.
-                    CodeEntryUi.ResendCodeButton((state as MutableState<Any?>).value as String?, onAction as kotlin.Function1<Any?, Any?>, composer, 0)
+                    CodeEntryUi.ResendCodeButton((state as MutableState<Any?>).value as String?, onAction as Function1<Any?, Any?>, composer, 0)
                     composer.p(false)
                 }
                 Unit
@@ -277,7 +281,7 @@ class ComposeContentLambda(
                     val memberItem = intVal
                     // Moves bits 0x70 of flags to 0x1C00. For example, 0x20 becomes 0x800.
                     val memberItemIndex = flags shl 6 and 7168
-                    DriverFeedbackUi.renderFamilyMemberRow(member, onAction as kotlin.Function1<Any?, Any?>, isSecondToLastItem, memberItem, composer, memberItemIndex)
+                    DriverFeedbackUi.renderFamilyMemberRow(member, onAction as Function1<Any?, Any?>, isSecondToLastItem, memberItem, composer, memberItemIndex)
                 }
                 Unit
             }
@@ -287,7 +291,7 @@ class ComposeContentLambda(
                 if (state == true) {
                     composer.X(-321765918)
                     val button = r2.c_2.k
-                    val contentAlpha = (this.state as androidx.compose.foundation.layout.RowScope).a(button, Modifier)
+                    val contentAlpha = (this.state as RowScope).a(button, Modifier)
                     d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.getStyleLarge(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(false)
                 } else {
@@ -309,25 +313,25 @@ class ComposeContentLambda(
                 // otherwise.
                 val colorName = d2.f1_2.a(AppTheme.getStyleTitle(), 0L, if ((state as PhoneInputState).isLoading) AppTheme.getStyleTitle() else AppTheme.getStyleHeading(), 0L, composer, 0, 10)
                 composer.X(-816015957)
-                val history = composer.g(onAction as kotlin.Function1<Any?, Any?>)
+                val history = composer.g(onAction as Function1<Any?, Any?>)
                 var hadPad = composer.L()
                 // The click handler is rebuilt only when the onAction check reports true or
                 // nothing is stored yet.
                 if (history || hadPad === empty) {
-                    val hadOnKey = ActionInvoker(12, onAction as kotlin.Function1<Any?, Any?>)
+                    val hadOnKey = ActionInvoker(12, onAction as Function1<Any?, Any?>)
                     composer.i0(hadOnKey)
                     hadPad = hadOnKey
                 }
                 composer.p(false)
                 // flags shl 3 and 896 moves bits 0x70 of flags to 0x380. For example, 0x20 becomes
                 // 0x100.
-                d2.e2_2.b(hadPad as kotlin.Function0<Any?>, rounded, hasClickable, null, buttonShape, null, colorName, null, n2.c_2.g(-358629767, MemberButtonContent(state as PhoneInputState, hasClickable), composer), composer, flags shl 3 and 896 or 805306368, 344)
+                d2.e2_2.b(hadPad as Function0<Any?>, rounded, hasClickable, null, buttonShape, null, colorName, null, n2.c_2.g(-358629767, MemberButtonContent(state as PhoneInputState, hasClickable), composer), composer, flags shl 3 and 896 or 805306368, 344)
                 Unit
             }
 
             8 -> {
                 val page = (value as Number).toInt()
-                val intVal = onAction as kotlin.Function1<Any?, Any?>
+                val intVal = onAction as Function1<Any?, Any?>
                 val scooterState = state as ScooterScreenState
                 // Page 0 shows the card brand icon and page 1 the payment method content. Any
                 // other page renders nothing.
@@ -372,31 +376,31 @@ class ComposeContentLambda(
                     // True when the index bits of flags equal 32, which the step above sets when
                     // composer.e(intVal) is true and the caller passed no index bits.
                     val ratingKey = (flags and 0x70) == 32
-                    val ratingCallback = composer.g(onAction as kotlin.Function1<Any?, Any?>)
+                    val ratingCallback = composer.g(onAction as Function1<Any?, Any?>)
                     var ratingHandler = composer.L()
                     // The first handler is rebuilt when the index bits equal 32, the onAction
                     // check reports true, or nothing is stored yet.
                     if (ratingKey or ratingCallback || ratingHandler === empty) {
                         // The two handlers share intVal and onAction and differ only in the last
                         // argument, 2 here and 3 below.
-                        val loadAllData = LengthLimitedHandler(intVal, onAction as kotlin.Function1<Any?, Any?>, 2)
+                        val loadAllData = LengthLimitedHandler(intVal, onAction as Function1<Any?, Any?>, 2)
                         composer.i0(loadAllData)
                         ratingHandler = loadAllData
                     }
-                    val loadAllData2 = ratingHandler as kotlin.Function1<Any?, Any?>
+                    val loadAllData2 = ratingHandler as Function1<Any?, Any?>
                     composer.p(false)
                     composer.X(27254616)
                     val startHour = (flags and 0x70) == 32
-                    val startMinute = composer.g(onAction as kotlin.Function1<Any?, Any?>)
+                    val startMinute = composer.g(onAction as Function1<Any?, Any?>)
                     var invalidateTimestamp = composer.L()
                     // The second handler uses the same rebuild rule as the first, kept in its own
                     // slot.
                     if (startHour or startMinute || invalidateTimestamp === empty) {
-                        val showClusterPoints = LengthLimitedHandler(intVal, onAction as kotlin.Function1<Any?, Any?>, 3)
+                        val showClusterPoints = LengthLimitedHandler(intVal, onAction as Function1<Any?, Any?>, 3)
                         composer.i0(showClusterPoints)
                         invalidateTimestamp = showClusterPoints
                     }
-                    val intVal2 = invalidateTimestamp as kotlin.Function1<Any?, Any?>
+                    val intVal2 = invalidateTimestamp as Function1<Any?, Any?>
                     composer.p(false)
                     TicketItem(ticket, loadAllData2, intVal2, composer, 0)
                 }
@@ -414,16 +418,16 @@ class ComposeContentLambda(
                         val listmodel = r1.a1_2(16f, 16f, 16f, 16f)
                         composer.X(435702808)
                         val modifier2 = composer.g(parkingState)
-                        val onActionChanged = composer.g(onAction as kotlin.Function1<Any?, Any?>)
+                        val onActionChanged = composer.g(onAction as Function1<Any?, Any?>)
                         var data = composer.L()
                         // The list callback is rebuilt when the parking state check or the
                         // onAction check reports true, or nothing is stored yet.
                         if (modifier2 or onActionChanged || data === empty) {
-                            val onAction2 = MultiLambda(19, parkingState, onAction as kotlin.Function1<Any?, Any?>)
+                            val onAction2 = MultiLambda(19, parkingState, onAction as Function1<Any?, Any?>)
                             composer.i0(onAction2)
                             data = onAction2
                         }
-                        val onAction3 = data as kotlin.Function1<Any?, Any?>
+                        val onAction3 = data as Function1<Any?, Any?>
                         composer.p(false)
                         ListContent.LazyList(modifier, null, listmodel, null, null, null, false, null, onAction3, composer, 390, 506)
                         composer.p(false)
@@ -471,7 +475,7 @@ class ComposeContentLambda(
                     // True only for the card at the last index.
                     val firstItem = address.cards.size - 1 == modernState
                     // modernState must be a valid index into cards, and the entry must be a Card.
-                    AddressCards.CardItem(address.cards[modernState] as Card, firstItem, onAction as kotlin.Function1<Any?, Any?>, composer, 0)
+                    AddressCards.CardItem(address.cards[modernState] as Card, firstItem, onAction as Function1<Any?, Any?>, composer, 0)
                 }
                 Unit
             }
@@ -481,7 +485,7 @@ class ComposeContentLambda(
                 if (state == true) {
                     composer.X(-2092240937)
                     val button = r2.c_2.k
-                    val contentAlpha = (this.state as androidx.compose.foundation.layout.RowScope).a(button, Modifier)
+                    val contentAlpha = (this.state as RowScope).a(button, Modifier)
                     d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.getStyleLarge(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(false)
                 } else {

@@ -10,19 +10,21 @@ import app.ui5.TitleItemUi
 import kotlin.Unit
 import androidx.compose.runtime.a
 import t1.h
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
 
 /** Item content of a paged list; stores the last item's key when the end is near while scrolling. */
 class LazyItemLambda(
     val items: List<*>,
     val content: Function2<*, *, *>,
-    val listState: androidx.compose.foundation.lazy.LazyListState,
+    val listState: LazyListState,
     val allItems: List<*>,
     val lastKey: MutableState<String>,
     val kind: Int
-) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: androidx.compose.foundation.lazy.LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int

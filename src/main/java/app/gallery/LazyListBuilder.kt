@@ -7,6 +7,8 @@ import app.chips.SectionItem
 import app.chips.TextActionItem
 import app.map.marker.Tariffs as SectionsState
 import kotlin.Unit
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Fills a lazy list. Kinds 0 and 1 show a paged item list or loading placeholders,
@@ -19,7 +21,7 @@ class LazyListBuilder private constructor(
     val content: Function<*>,
     val listState: Any?,
     val lastKey: Any?
-) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Constructor for the paged kinds 0 and 1. Its argument order differs from the private
@@ -29,13 +31,13 @@ class LazyListBuilder private constructor(
         items: List<*>,
         showEmpty: Boolean,
         content: Function2<*, *, *>,
-        listState: androidx.compose.foundation.lazy.LazyListState,
+        listState: LazyListState,
         lastKey: MutableState<String>,
         kind: Int
     ) : this(kind, items, showEmpty, content, listState, lastKey)
 
     override fun invoke(
-        lazyList: androidx.compose.foundation.lazy.LazyListScope,
+        lazyList: LazyListScope,
     ) {
         when (kind) {
             // Kind 0 shows Label items and kind 1 shows Title items. The kind is forwarded to
@@ -47,7 +49,7 @@ class LazyListBuilder private constructor(
                     val contentType = { index: Int -> list[index] }
                     val lastKey = this.lastKey as MutableState<String>
                     val content = this.content as Function2<*, *, *>
-                    val listState = this.listState as androidx.compose.foundation.lazy.LazyListState
+                    val listState = this.listState as LazyListState
                     // The same list is passed as items and as allItems, so the near-end check
                     // measures against the list being shown.
                     val itemLambda = LazyItemLambda(
@@ -82,7 +84,7 @@ class LazyListBuilder private constructor(
                     val contentType = { index: Int -> list[index] }
                     val lastKey = this.lastKey as MutableState<String>
                     val content = this.content as Function2<*, *, *>
-                    val listState = this.listState as androidx.compose.foundation.lazy.LazyListState
+                    val listState = this.listState as LazyListState
                     val itemLambda = LazyItemLambda(
                         list,
                         content,

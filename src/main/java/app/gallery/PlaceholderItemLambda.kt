@@ -3,13 +3,14 @@ package app.gallery
 import androidx.compose.runtime.Composer
 import app.ui5.PaymentMethodUi
 import kotlin.Unit
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /** Lazy list item content that shows a loading placeholder. */
 class PlaceholderItemLambda(
     val kind: Int
-) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
         override fun invoke(
-            scope: androidx.compose.foundation.lazy.LazyItemScope,
+            scope: LazyItemScope,
             index: Int,
             composer: Composer,
             changed: Int

@@ -52,6 +52,11 @@ import r2.j
 import r3.a
 import r3.b
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.unit.Density
+import kotlin.Function0
+import kotlin.Function2
 
 /**
  * Telrono screen: header shown while there are active tickets, the action icon,
@@ -88,7 +93,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: Function1<Any?, Any?>, com
             remembered = ActionFunction0(22, listState, performIntent)
             composer.i0(remembered)
         }
-        val onAction = remembered as kotlin.Function0<Any?>
+        val onAction = remembered as Function0<Any?>
         composer.p(false)
         ActionIcon.render(topPadding, onAction, composer, 0)
         val modifier = n_2.a
@@ -127,7 +132,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: Function1<Any?, Any?>, com
         val prinonoData = state.prinonoData
         if (prinonoData != null) {
             val bottomBarHeight = androidx.compose.runtime.b_2.o(BottomBarMetrics.heightFlow, composer, 0)
-            val bottomInset = (composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density).I((bottomBarHeight.value as Number).toInt())
+            val bottomInset = (composer.k(r3.n1_2.h) as Density).I((bottomBarHeight.value as Number).toInt())
             composer.X(-1233750246)
             // The stored SubmitRequest is rebuilt when either listState or prinonoData reports a
             // change, so it never keeps an older data object.
@@ -137,7 +142,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: Function1<Any?, Any?>, com
                 rememberedScroll = SubmitRequest(listState, prinonoData, null)
                 composer.i0(rememberedScroll)
             }
-            val scrollBlock = rememberedScroll as kotlin.Function2<Any?, Any?, Any?>
+            val scrollBlock = rememberedScroll as Function2<Any?, Any?, Any?>
             composer.p(false)
             // The block is passed together with prinonoMode, which ties the scroll block to the
             // current mode.
@@ -260,7 +265,7 @@ fun mapParameterJvmType(function: jg0.t_2, parameter: r0_2): ah0.n_2 {
  * Deletes [range] from [text]. When [adjustRange] is set, the range is first widened over
  * whitespace next to it, so that deleting a word does not leave a double space.
  */
-fun performDeletion(range: Long, text: androidx.compose.ui.text.AnnotatedString, adjustRange: Boolean, editCommandConsumer: e0_2) {
+fun performDeletion(range: Long, text: AnnotatedString, adjustRange: Boolean, editCommandConsumer: e0_2) {
     var deletionRange = range
     if (adjustRange) {
         // The range is packed with start in the high 32 bits and end in the low 32 bits.
@@ -309,6 +314,6 @@ fun performDeletion(range: Long, text: androidx.compose.ui.text.AnnotatedString,
     val cursor = (0xffffffffL and deletionRange).toInt()
     val setSelection = g4.y(cursor, cursor)
     val length = n0_2.c(deletionRange)
-    val commands = arrayOf<androidx.compose.ui.text.input.EditCommand>(setSelection, g4.e_2(length, 0))
+    val commands = arrayOf<EditCommand>(setSelection, g4.e_2(length, 0))
     editCommandConsumer.invoke(u_2(commands))
 }

@@ -56,6 +56,9 @@ import zf0.c
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.MultiParagraph
+import kotlin.Function0
 
 /**
  * Screen scaffold with back handling, a top bar and the telrono content.
@@ -74,7 +77,7 @@ fun TextFieldScreen(state: PrinonoState, performIntent: Function1<Any?, Any?>, c
             remembered = TelronoLambda(2, performIntent)
             composer.i0(remembered)
         }
-        val onBack = remembered as kotlin.Function0<Any?>
+        val onBack = remembered as Function0<Any?>
         composer.p(false)
         jf_2.a(0, 1, composer, onBack, false)
         val background = androidx.compose.foundation.a_2.b(n_2.a, AppColors.backgroundColor(), g0_2.a)
@@ -120,7 +123,7 @@ fun getOffsetForPoint(textLayoutState: z0_2, point: Long, viewConfiguration: Vie
  * Returns the text range covered by the two rectangles, or the unspecified range if either
  * one covers no text.
  */
-fun getSelectionRangeBetween(textLayoutState: z0_2, startRect: androidx.compose.ui.geometry.Rect, endRect: androidx.compose.ui.geometry.Rect, granularity: Int): Long {
+fun getSelectionRangeBetween(textLayoutState: z0_2, startRect: Rect, endRect: Rect, granularity: Int): Long {
     val startRange = getCharacterRange(textLayoutState, startRect, granularity)
     // An unspecified start range returns early, so the end rectangle is never looked up.
     if (n0_2.b(startRange)) {
@@ -169,7 +172,7 @@ fun toOffset(point: PointF): Long {
 /**
  * Returns the line under [point], allowing the touch slop as tolerance, or -1.
  */
-fun findLineForPoint(multiParagraph: androidx.compose.ui.text.MultiParagraph, point: Long, viewConfiguration: ViewConfiguration?): Int {
+fun findLineForPoint(multiParagraph: MultiParagraph, point: Long, viewConfiguration: ViewConfiguration?): Int {
     // Without a view configuration the tolerance is zero, and only points strictly within the line
     // and width are accepted.
     val tolerance = if (viewConfiguration != null) viewConfiguration.g() else 0.0f
@@ -191,7 +194,7 @@ fun findLineForPoint(multiParagraph: androidx.compose.ui.text.MultiParagraph, po
 /**
  * Returns the text range inside [rect], or the unspecified range when there is no layout.
  */
-fun getCharacterRange(textLayoutState: z0_2, rect: androidx.compose.ui.geometry.Rect, granularity: Int): Long {
+fun getCharacterRange(textLayoutState: z0_2, rect: Rect, granularity: Int): Long {
     val inclusionStrategy = i0_2.b
     val layoutResult = textLayoutState.d()
     val multiParagraph = if (layoutResult != null) layoutResult.a.b else null

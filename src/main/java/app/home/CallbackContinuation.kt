@@ -24,10 +24,12 @@ import ti0.x_2
 import ti0.y
 import app.events3.BaseViewModel
 import app.text.paint.SuspendWrapper
+import kotlin.Function1
+import kotlin.coroutines.AbstractCoroutineContextElement
 
 // Coroutine exception handler shared by several owners; [kind] selects
 // which owner [target] is and how the failure is reported to it.
-class CallbackContinuation : kotlin.coroutines.AbstractCoroutineContextElement, y {
+class CallbackContinuation : AbstractCoroutineContextElement, y {
     /**
      * Set once by the constructor: 0 to 7, each value bound to one owner type, so the casts in G
      * match the owner given.
@@ -90,11 +92,11 @@ class CallbackContinuation : kotlin.coroutines.AbstractCoroutineContextElement, 
                 val wrapper = target as SuspendWrapper<*>
                 // Both listeners are read from their AtomicReference at failure time; an unset one
                 // is skipped. The result listener gets a CallResult with null value and the error.
-                val resultListener = (wrapper.resultListener as AtomicReference<*>).get() as kotlin.Function1<Any?, Any?>?
+                val resultListener = (wrapper.resultListener as AtomicReference<*>).get() as Function1<Any?, Any?>?
                 if (resultListener != null) {
                     resultListener.invoke(CallResult(null, e))
                 }
-                val errorListener = (wrapper.errorListener as AtomicReference<*>).get() as kotlin.Function1<Any?, Any?>?
+                val errorListener = (wrapper.errorListener as AtomicReference<*>).get() as Function1<Any?, Any?>?
                 if (errorListener != null) {
                     errorListener.invoke(e)
                 }

@@ -5,10 +5,11 @@ import payments.PaymentsRepository
 import payments.PrepareTask
 import ti0.c0_2
 import ti0.l0_2
+import kotlin.coroutines.Continuation
 
 class ConnectContinuation(
     val owner: PaymentSheetViewModel,
-    completion: kotlin.coroutines.Continuation<*>?
+    completion: Continuation<*>?
 ) : lf0.i(2, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
@@ -41,12 +42,12 @@ class ConnectContinuation(
         return Unit
     }
 
-    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+    override fun create(o: Any?, completion: Continuation<*>): Continuation<Unit> {
         return ConnectContinuation(owner, completion)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation<*>) as ConnectContinuation).invokeSuspend(Unit)
+        return (create(o, o1 as Continuation<*>) as ConnectContinuation).invokeSuspend(Unit)
     }
 }

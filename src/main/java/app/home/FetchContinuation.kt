@@ -6,10 +6,11 @@ import destinations.AddCardWebDestination
 import kotlin.Unit
 import payments.PaymentsRepository
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 
 class FetchContinuation(
     val owner: PaymentSheetViewModel,
-    completion: kotlin.coroutines.Continuation<Any?>?
+    completion: Continuation<Any?>?
 ) : lf0.i(2, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
@@ -46,14 +47,14 @@ class FetchContinuation(
         return Unit
     }
 
-    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+    override fun create(o: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return FetchContinuation(owner, completion as kotlin.coroutines.Continuation<Any?>)
+        return FetchContinuation(owner, completion as Continuation<Any?>)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Each invoke builds a fresh instance, so label always starts at 0.
-        return (create(o, o1 as kotlin.coroutines.Continuation<*>) as FetchContinuation).invokeSuspend(Result.success(Unit))
+        return (create(o, o1 as Continuation<*>) as FetchContinuation).invokeSuspend(Result.success(Unit))
     }
 }

@@ -101,6 +101,11 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlinx.coroutines.launch
 import ru.alneria.sdk.map.CameraAnimatedMoveResult
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * One-argument function whose behaviour is chosen by [selector]; the captured values are
@@ -264,7 +269,7 @@ class DispatchingLambda(
         }
 
         7 -> {
-            val details = capture2 as androidx.compose.foundation.lazy.LazyListState
+            val details = capture2 as LazyListState
             val onUpdateTransport = capture3 as (Any?) -> Any?
             val content = capture1 as PrinonoData
             val self = p1 as LazyListScope
@@ -505,7 +510,7 @@ class DispatchingLambda(
         11 -> {
             val self = capture1 as Density
             val onQrScan = capture2 as (Any?) -> Any?
-            val sizePx = (capture3 as androidx.compose.runtime.MutableIntState).intValue
+            val sizePx = (capture3 as MutableIntState).intValue
             // The measured size in pixels is converted to dp and then padded by 16dp. For example,
             // 100px at a density of 2 is 50dp, which becomes 66dp.
             val size = with(self) { sizePx.toDp() } + 16.dp
@@ -639,7 +644,7 @@ class DispatchingLambda(
         17 -> {
             val voucher = capture3 as kotlin.Lazy<Any?>
             val percent = capture2 as kotlin.Lazy<Any?>
-            val self = capture1 as androidx.compose.foundation.lazy.LazyListState
+            val self = capture1 as LazyListState
             ListStateDisposable(self, percent, voucher, 3)
         }
 
@@ -682,12 +687,12 @@ class DispatchingLambda(
         }
 
         20 -> {
-            val keyboardController = capture1 as androidx.compose.ui.platform.SoftwareKeyboardController?
+            val keyboardController = capture1 as SoftwareKeyboardController?
             if (keyboardController != null) {
-                (keyboardController as androidx.compose.ui.platform.SoftwareKeyboardController).b()
+                (keyboardController as SoftwareKeyboardController).b()
             }
-            (capture2 as androidx.compose.ui.focus.FocusRequester).requestFocus()
-            FocusDisposable(capture3 as androidx.compose.ui.focus.FocusManager, 1)
+            (capture2 as FocusRequester).requestFocus()
+            FocusDisposable(capture3 as FocusManager, 1)
         }
 
         21 -> {

@@ -29,9 +29,10 @@ import q3.j_2
 import x1.f_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 
 class RouteCard(
-    private val modifier: androidx.compose.ui.Modifier,
+    private val modifier: Modifier,
     private val startColor: State<*>,
     private val endColor: State<*>,
     private val onClick: () -> Unit,

@@ -3,6 +3,7 @@ package app.model2
 import app.ui4.PaymentMethod
 import app.contracts.DefaultOrderType
 import app.contracts.OrderType
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Only id and state are required; every other field has a default, so an order can be built from
@@ -17,10 +18,10 @@ data class OrderInfo(
     @JvmField val executionStartedAt: String? = null,
     @JvmField val driverInfo: DriverInfo? = null,
     @JvmField val tariff: Tariff? = null,
-    @JvmField val addresses: kotlinx.collections.immutable.ImmutableList<Any?> = pi0.g_2.b,
+    @JvmField val addresses: ImmutableList<Any?> = pi0.g_2.b,
     @JvmField val departureAddress: Address = Address(),
     @JvmField val destinationAddress: Address? = null,
-    @JvmField val options: kotlinx.collections.immutable.ImmutableList<Any?> = pi0.g_2.b,
+    @JvmField val options: ImmutableList<Any?> = pi0.g_2.b,
     @JvmField val optionsState: QuantityOptions = NoOptions.INSTANCE,
     @JvmField val comment: String = "",
     @JvmField val route: Route = Route(pi0.g_2.b, 0, TimeUiModel("", "")),

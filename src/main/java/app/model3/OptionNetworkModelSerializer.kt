@@ -4,18 +4,22 @@ package app.model3
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 object OptionNetworkModelSerializer : kj0.d0_2<OptionNetworkModel> {
     override val descriptor: kj0.c1_2 = kj0.c1_2("com.region.library.domain.models.OptionNetworkModel", this, 3).apply {
         b("id", false)
         b("name", false)
         b("isSelected", false)
     }
-    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
+    override fun a(): SerialDescriptor = descriptor
     /**
      * Each decoded field sets its bit: id is 1, name is 2 and isSelected is 4. With all three
      * present the mask is 7; with only id it is 1.
      */
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): OptionNetworkModel {
+    override fun b(decoder: Decoder): OptionNetworkModel {
         var bitMask0 = 0
         var local_id : String? = null
         var local_name : String? = null
@@ -48,7 +52,7 @@ object OptionNetworkModelSerializer : kj0.d0_2<OptionNetworkModel> {
         // The mask of decoded fields goes to the model, which checks for missing ones
         return OptionNetworkModel(local_id, bitMask0, local_name, local_isSelected)
     }
-    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: OptionNetworkModel) {
+    override fun c(encoder: Encoder, value: OptionNetworkModel) {
         // Fields are written in descriptor index order 0, 1, 2, matching the names registered
         // above.
         val output = encoder.a(descriptor)
@@ -57,7 +61,7 @@ object OptionNetworkModelSerializer : kj0.d0_2<OptionNetworkModel> {
         output.c(descriptor, 2, value.isSelected)
         output.x(descriptor)
     }
-    override fun d(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
+    override fun d(): Array<KSerializer<*>> = arrayOf(
         kj0.n1_2.a,
         kj0.n1_2.a,
         kj0.g_2.a

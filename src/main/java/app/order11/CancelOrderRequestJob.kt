@@ -5,6 +5,7 @@ import app.network.requests.interceptedCall
 import app.network.requests.locationHeaderRequest
 
 import de0.*
+import io.ktor.http.HttpMethod
 class CancelOrderRequestJob(
     private val owner: OrderUseCase,
     private val orderId: String,
@@ -18,7 +19,7 @@ class CancelOrderRequestJob(
         val client = owner.orderRepository.api.client
         val path = "/api/client/mobile/v2/orders/$orderId"
         val httpClient = client.createHttpClient(false)
-        val call: suspend () -> Unit = { client.locationHeaderRequest(httpClient, path, io.ktor.http.HttpMethod.f, order.xLocation) }
+        val call: suspend () -> Unit = { client.locationHeaderRequest(httpClient, path, HttpMethod.f, order.xLocation) }
         client.execute { interceptedCall(client, call) }
     }
 }

@@ -12,6 +12,7 @@ import app.di.LogHelper
 import app.util.retryWithDelay
 import de0.a
 import de0.h
+import io.ktor.client.plugins.ResponseException
 
 class FetchDeliveryAddressJob(
     private val owner: OrderUseCase,
@@ -44,7 +45,7 @@ class FetchDeliveryAddressJob(
                 owner.appStateRepository.setBooleanFlag(false)
             }
             if (
-                e is io.ktor.client.plugins.ResponseException && e.a.h() == de0.y.m ||
+                e is ResponseException && e.a.h() == de0.y.m ||
                 (e is SharedException) && (
                     ErrorCode.GLA_SERVICE_UNAVAILABLE == e.exceptionType ||
                         ErrorCode.GY_NO_ADDRESS_FOUND == e.exceptionType

@@ -8,6 +8,7 @@ import app.order.intent.OrderDetailsRequest
 import app.model3.OrderInfoSharedModel
 
 import de0.*
+import io.ktor.http.HttpMethod
 class FetchSubmissionDetails(
     private val session: OrderDetailsRequest,
     private val orderManager: OrderUseCase,
@@ -24,7 +25,7 @@ class FetchSubmissionDetails(
         val ordersApi = orderManager.orderRepository.api
         // The order id is concatenated unescaped, so it must already be a valid path segment.
         val path = "/api/client/mobile/v2/orders/" + order.orderId + "/submission-details"
-        val method = io.ktor.http.HttpMethod.d
+        val method = HttpMethod.d
         val client = ordersApi.client
         val httpClient = client.createHttpClient(false)
         val request = SendPostRequest(httpClient, path, client, method, order.xLocation, changeRequest)

@@ -7,6 +7,7 @@ import app.order.intent.OrderCommentRequest
 import app.order.network.ChangeCommentNetworkModel
 
 import de0.*
+import io.ktor.http.HttpMethod
 class PostOrderCommentJob(
     private val owner: OrderUseCase,
     private val orderId: String,
@@ -28,7 +29,7 @@ class PostOrderCommentJob(
         val call: suspend () -> Unit = { httpClient.sendBodyWithLocation(
             path,
             client,
-            io.ktor.http.HttpMethod.d,
+            HttpMethod.d,
             location,
             changeCommentNetworkModel,
         ) }

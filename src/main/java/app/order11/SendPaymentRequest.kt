@@ -10,6 +10,7 @@ import kotlin.math.pow
 import kotlin.math.roundToLong
 
 import de0.*
+import io.ktor.http.HttpMethod
 class SendPaymentRequest(
     private val orderManager: OrderUseCase,
     private val orderId: String,
@@ -31,7 +32,7 @@ class SendPaymentRequest(
         val ordersApi = orderManager.orderRepository.api
         // The path uses the orderId argument, while the xLocation comes from the order model.
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment"
-        val method = io.ktor.http.HttpMethod.c
+        val method = HttpMethod.c
         val client = ordersApi.client
         val httpClient = client.createHttpClient(false)
         val request: suspend () -> Unit = { SendPositionRequest.execute(httpClient, path, client, method, order.xLocation, changeRequest) }

@@ -35,6 +35,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import kotlin.Function0
 
 /**
  * One payment row made of an icon, a subtitle column, an optional delete icon, an optional
@@ -167,7 +168,7 @@ class PaymentOptionRow(
                     composer.i0(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onClick = remembered as kotlin.Function0<Unit>
+                val onClick = remembered as Function0<Unit>
                 composer.p(false)
                 wc_2.c(deleteIcon, "delete card",
                     androidx.compose.foundation.a_2.d(7, null, deleteModifier, onClick, false),

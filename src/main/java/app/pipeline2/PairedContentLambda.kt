@@ -23,6 +23,7 @@ import app.ui.ContentModifier
 import fenralia.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Each `kind` has its own body. Kind 0 lays out a row of leading, middle and trailing content from
@@ -190,9 +191,9 @@ class PairedContentLambda(val first: Any?, val second: Any?, val third: Any?, va
                     // The scale value fills both of the first two float arguments and the alpha
                     // value the third. All are read from their state on each pass.
                     val w8 = androidx.compose.ui.graphics.a_2.b(ContentModifier.Empty,
-                        ((a3.valueState as androidx.compose.runtime.MutableState).value as Number).toFloat(),
-                        ((a3.valueState as androidx.compose.runtime.MutableState).value as Number).toFloat(),
-                        ((a2.valueState as androidx.compose.runtime.MutableState).value as Number).toFloat(), 0f, null,
+                        ((a3.valueState as MutableState).value as Number).toFloat(),
+                        ((a3.valueState as MutableState).value as Number).toFloat(),
+                        ((a2.valueState as MutableState).value as Number).toFloat(), 0f, null,
                         131064)
                     val labelChanged = composer.h(true)
                     val label = third as String

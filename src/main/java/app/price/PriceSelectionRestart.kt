@@ -5,6 +5,7 @@ import app.contracts.ClassType
 import app.ui4.ProcessingCostPicker
 import order.OrderProcessingCost
 import pricing.HaggleVariant
+import kotlin.Function1
 
 /**
  * The recomposition of a price picker: runs it again with the arguments and changed flags of its
@@ -26,7 +27,7 @@ class PriceSelectionRestart(
             1 -> ProcessingCostPicker.ShowPicker(
                 processingCost as OrderProcessingCost,
                 selected as HaggleVariant?,
-                performIntent as kotlin.Function1<Any?, Any?>,
+                performIntent as Function1<Any?, Any?>,
                 orderType as ClassType?,
                 composer,
                 androidx.compose.runtime.b_2.H(changed or 1)

@@ -69,6 +69,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.m
 import r3.c
 import io.ktor.http.Url
+import io.ktor.http.URLBuilder
 @Composable
 fun PrinonoScreen(
     state: PrinonoState,
@@ -176,15 +177,15 @@ fun PrinonoScreen(
     }
 }
 
-fun scheme(builder: io.ktor.http.URLBuilder): Url {
+fun scheme(builder: URLBuilder): Url {
     // Builds from a copy, so b() runs on a new builder and never on the caller's.
-    val url = io.ktor.http.URLBuilder()
+    val url = URLBuilder()
     url.copyInto(builder)
     return url.b()
 }
 
 fun parseUrl(url: String): Url {
-    val builder = io.ktor.http.URLBuilder()
+    val builder = URLBuilder()
     h0_2.b(builder, url)
     return builder.b()
 }
@@ -230,7 +231,7 @@ fun View.getPoolingHolder(): x5.a_2 {
     return holder
 }
 
-fun io.ktor.http.URLBuilder.copyInto(url: io.ktor.http.URLBuilder) {
+fun URLBuilder.copyInto(url: URLBuilder) {
     a = url.a
     b = url.b
     c = url.c
@@ -247,7 +248,7 @@ fun io.ktor.http.URLBuilder.copyInto(url: io.ktor.http.URLBuilder) {
     d = url.d
 }
 
-fun io.ktor.http.URLBuilder.copyFrom(url: Url) {
+fun URLBuilder.copyFrom(url: Url) {
     a = url.a
     b = url.b
     c = url.a()

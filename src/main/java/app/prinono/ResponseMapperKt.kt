@@ -18,7 +18,7 @@ import de0.*
 import io.ktor.http.Parameters
 import io.ktor.util.StringValuesBuilder
 fun StringValuesBuilder.toHeaders(): Parameters {
-    val builder: io.ktor.util.StringValuesBuilder = d0_2(8)
+    val builder: StringValuesBuilder = d0_2(8)
     for (name in names()) {
         // A name with no values is still emitted, mapped to an empty list.
         val values = w0(name) ?: emptyList()

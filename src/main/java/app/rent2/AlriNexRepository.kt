@@ -127,7 +127,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val client = api.client
         val httpClient = client.createHttpClient(false)
         return client.execute {
-            client.interceptRequest(app.network.requests.FetchReceiptRequest(httpClient, path, client, io.ktor.http.HttpMethod.Get))
+            client.interceptRequest(app.network.requests.FetchReceiptRequest(httpClient, path, client, HttpMethod.Get))
         }
     }
 

@@ -23,6 +23,8 @@ import androidx.compose.runtime.*
 import n4.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import kotlin.Function1
 
 class ScootersParkingRoute : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
@@ -76,7 +78,7 @@ class ScootersParkingRoute : Function4<Any?, Any?, Any?, Any?, Any?> {
             val exitHandler = presenter.exitHandler!!
             val blazeColor = AppTheme.colorBlaze
             val noneColor = AppTheme.colorNone
-            val sheetHeight = androidx.compose.ui.unit.Dp(490f)
+            val sheetHeight = Dp(490f)
             composer.X(-374935404)
             var rememberedCallback = composer.L()
             if (rememberedCallback === empty) {
@@ -85,7 +87,7 @@ class ScootersParkingRoute : Function4<Any?, Any?, Any?, Any?, Any?> {
                 rememberedCallback = MapStateLambda(sheetValue, 23)
                 composer.i0(rememberedCallback)
             }
-            val sheetCallback = rememberedCallback as kotlin.Function1<Any?, Any?>
+            val sheetCallback = rememberedCallback as Function1<Any?, Any?>
             composer.p(false)
             showBottomSheet(
                 "ScootersParkingScreen",

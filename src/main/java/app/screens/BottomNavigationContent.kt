@@ -28,6 +28,7 @@ import androidx.compose.runtime.p
 import y2.l
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
+import kotlin.Function0
 
 /**
  * A bottom bar with five entries, four ItemIcon items around a central add button. Only the first
@@ -103,7 +104,7 @@ class BottomNavigationContent : Function3<Any?, Any?, Any?, Any?> {
             remembered = ServiceFactory(29)
             composer.i0(remembered)
         }
-        val onAddClick = remembered as kotlin.Function0<Any?>
+        val onAddClick = remembered as Function0<Any?>
         composer.p(false)
 
         // onAddClick is attached to the add column's own modifier, so the icon and the label below

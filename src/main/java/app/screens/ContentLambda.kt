@@ -30,6 +30,8 @@ import y2.l
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 /**
  * Draws one of three layouts picked by variant. p1 has a different type in each variant, so an
@@ -122,7 +124,7 @@ class ContentLambda(
                 return Unit
             }
             else -> {
-                val modifier = p1 as androidx.compose.ui.Modifier
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Every path out of this branch reaches composer.p(false) after this X call, so
@@ -131,7 +133,7 @@ class ContentLambda(
                 val animationState: State<*> = androidx.compose.runtime.b_2.o(
                     BottomInset.height, composer, 0
                 )
-                val density = composer.k(n1_2.h) as androidx.compose.ui.unit.Density
+                val density = composer.k(n1_2.h) as Density
                 val inset = density.I((animationState.value as Number).toInt())
                 // The bottom is padding plus the converted inset: with padding 16 and a converted
                 // inset of 24, the sides get 16 and the bottom gets 40.

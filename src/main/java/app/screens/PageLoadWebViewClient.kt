@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui4.AddCardUi
 import app.sheet.BottomSheetState
+import kotlin.Function1
 
 class PageLoadWebViewClient(
     private val webView: WebView,
@@ -35,7 +36,7 @@ class PageLoadWebViewClient(
                     ))
                 ) {
                     val action = AddCardUi
-                    (payload as kotlin.Function1<Any?, Any?>).invoke(action)
+                    (payload as Function1<Any?, Any?>).invoke(action)
                 }
             }
         }

@@ -54,6 +54,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.painter.Painter
+import kotlin.Function0
+import kotlin.Function1
 
 /**
  * Draws one of two sheet layouts. The constructor used fixes the variant, and the fields are
@@ -62,7 +66,7 @@ import androidx.compose.runtime.Composer
 class SheetScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     private val variant: Int
     private val padding: Float
-    private val onClick: kotlin.Function1<Any?, Any?>
+    private val onClick: Function1<Any?, Any?>
 
     /**
      * These fields hold different types per variant. state is BottomSheetState for 0 and androidx.compose.foundation.ScrollState
@@ -75,7 +79,7 @@ class SheetScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     private val closeAction: Any?
     private val extraAction: Any?
 
-    constructor(state: BottomSheetState, model: androidx.compose.ui.graphics.painter.Painter, closeAction: SheetEvent?, onClick: kotlin.Function1<Any?, Any?>, extraAction: SheetEvent?, padding: Float) {
+    constructor(state: BottomSheetState, model: Painter, closeAction: SheetEvent?, onClick: Function1<Any?, Any?>, extraAction: SheetEvent?, padding: Float) {
         this.variant = 0
         this.padding = padding
         this.state = state
@@ -85,7 +89,7 @@ class SheetScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         this.extraAction = extraAction
     }
 
-    constructor(padding: Float, density: androidx.compose.foundation.ScrollState, model: ServiceContentModel, onClick: kotlin.Function1<Any?, Any?>, closeAction: FocusManager, extraAction: ComponentRenderer) {
+    constructor(padding: Float, density: ScrollState, model: ServiceContentModel, onClick: Function1<Any?, Any?>, closeAction: FocusManager, extraAction: ComponentRenderer) {
         this.variant = 1
         this.padding = padding
         // The density argument is kept in state, and variant 1 passes it to xc_2.e as androidx.compose.foundation.ScrollState.
@@ -164,7 +168,7 @@ class SheetScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // The icon slot is emitted before the title, so it comes first among the row's
                 // children.
-                p1_2.a(model as androidx.compose.ui.graphics.painter.Painter, null, null, null, iconContent, composer, 24576, 14)
+                p1_2.a(model as Painter, null, null, null, iconContent, composer, 24576, 14)
                 val stateValue = state as BottomSheetState
                 val selectedTariff = stateValue.data
                 val titleContent = n2.c_2.g(
@@ -198,7 +202,7 @@ class SheetScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         remembered = PageLink(12, onClick)
                         composer.i0(remembered)
                     }
-                    val closeCallback = remembered as kotlin.Function0<Any?>
+                    val closeCallback = remembered as Function0<Any?>
                     composer.p(false)
                     p3_2.a(closeCallback, buttonModifier, null, containerColor, 0L, buttonColors, CloseButtonContent.icon, composer, 12582960, 44)
                 }
@@ -242,7 +246,7 @@ class SheetScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             ),
                             0.0f, 0.0f, 0.0f, padding, 7
                         ),
-                        state as androidx.compose.foundation.ScrollState,
+                        state as ScrollState,
                         false,
                         14
                     )
@@ -285,7 +289,7 @@ class SheetScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         remembered = MeasuredWidthLambda(contentSize, 2)
                         composer.i0(remembered)
                     }
-                    val onMeasure = remembered as kotlin.Function1<Any?, Any?>
+                    val onMeasure = remembered as Function1<Any?, Any?>
                     composer.p(false)
                     tc_2.a(0, composer, selectorModifier, onMeasure)
 

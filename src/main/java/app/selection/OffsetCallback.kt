@@ -4,6 +4,7 @@ import app.ui4.tf_2
 import kotlin.jvm.internal.Lambda
 import n4.a
 import x2.a
+import androidx.compose.ui.unit.Density
 
 class OffsetCallback(
     val kind: Int,
@@ -14,7 +15,7 @@ class OffsetCallback(
         when (kind) {
             0 -> {
                 // The argument is only type-checked; the result comes from callback alone.
-                o as androidx.compose.ui.unit.Density
+                o as Density
                 val packed = (callback() as x2.a_2).a
                 return x2.a_2(packed)
             }
@@ -30,7 +31,7 @@ class OffsetCallback(
                 return Unit
             }
             else -> {
-                o as androidx.compose.ui.unit.Density
+                o as Density
                 // callback must return a Number; its float is mapped by vf0.b_2.d and packed with
                 // 0.
                 val packed = tf_2.a(vf0.b_2.d((callback() as Number).toFloat()), 0)

@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import app.selection.n_2
 import app.ui4.fd_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class PressableContent(
     val provider: n_2,
@@ -22,7 +23,7 @@ class PressableContent(
      * o1 is cast only and ignored; changed always gets bit 1 before H.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as androidx.compose.runtime.Composer
+        val composer = o as Composer
         (o1 as Number).toInt()
         val flags = androidx.compose.runtime.b_2.H(changed or 1)
         val pointerInputElement = this.pointerInputElement

@@ -16,17 +16,19 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import n4.b
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class SizedBoxContent(
     val offset: Long,
     val isStart: Boolean,
-    val modifier: androidx.compose.ui.Modifier,
+    val modifier: Modifier,
     val provider: n_2,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as androidx.compose.runtime.Composer
+        val composer = o as Composer
         val changed = (o1 as Number).toInt()
         // changed bit 1 and whether the low two bits equal 2 decide whether content is emitted or
         // composer.R() runs.

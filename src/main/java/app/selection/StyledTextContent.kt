@@ -8,17 +8,19 @@ import androidx.compose.runtime.a
 import r2.a
 import r3.a
 import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class StyledTextContent(
     val configuration: ViewConfiguration,
     val offset: Long,
     val isStart: Boolean,
-    val modifier: androidx.compose.ui.Modifier,
+    val modifier: Modifier,
     val provider: n_2,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as androidx.compose.runtime.Composer
+        val composer = o as Composer
         val changed = (o1 as Number).toInt()
         if (composer.O(changed and 1, (changed and 3) != 2)) {
             // A new SizedBoxContent captures the current fields on each pass, so its content sees

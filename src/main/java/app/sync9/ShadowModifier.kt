@@ -7,6 +7,7 @@ import y2.g0_2
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class ShadowModifier(
     private val color: Long,
@@ -15,9 +16,9 @@ internal class ShadowModifier(
     private val offsetX: Float,
     private val offsetY: Float,
     private val cornerRadius: Float,
-) : (androidx.compose.ui.Modifier, Composer, Int) -> androidx.compose.ui.Modifier {
+) : (Modifier, Composer, Int) -> Modifier {
 
-    override fun invoke(p1: androidx.compose.ui.Modifier, p2: Composer, p3: Int): androidx.compose.ui.Modifier {
+    override fun invoke(p1: Modifier, p2: Composer, p3: Int): Modifier {
         // Each of the five X groups here is closed by a matching p(false) before return.
         p2.X(-783986843)
 

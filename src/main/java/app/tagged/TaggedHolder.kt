@@ -135,6 +135,7 @@ import util.CameraLog
 import util.ExecutorProvider
 import util.Ranges
 import vectors.NodeVector
+import androidx.compose.runtime.MutableState
 
 // Holds two values whose meaning depends on [kind].
 class TaggedHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
@@ -1003,7 +1004,7 @@ class TaggedHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
      * until animateTo returns.
      */
     suspend fun playBounce(item: DraggedItem, offset: Long) {
-        (secondary as androidx.compose.runtime.MutableState).setValue(item)
+        (secondary as MutableState).setValue(item)
         (primary as OffsetAnimator).snapTo(PackedOffset(offset))
         val animator = primary as OffsetAnimator
         val zero = PackedOffset(0L)
@@ -1014,6 +1015,6 @@ class TaggedHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
         val threshold = (0.5f.toRawBits().toLong() and 0xffffffffL) or (highBits shl 32)
         val spec = AnimationSpecs.spring(1, PackedOffset(threshold))
         animator.animateTo(zero, spec)
-        (secondary as androidx.compose.runtime.MutableState).setValue(null)
+        (secondary as MutableState).setValue(null)
     }
 }

@@ -30,6 +30,7 @@ import y2.g
 import y2.l
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
 
 /**
  * Body called with (items, composer, changed flags). Variant 0 draws PresetComment chips through
@@ -60,7 +61,7 @@ class OrderItemsList(
         when (variant) {
             0 -> {
                 val list = value as List<*>
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val companion = r2.n_2.a
                 val horizontalPadding = 16f
@@ -179,7 +180,7 @@ class OrderItemsList(
                 // Same layout as variant 0. Only the element type, the group keys,
                 // ActionDispatcher variant 1 and PresetChips differ.
                 val list = value as List<*>
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val companion = r2.n_2.a
                 val horizontalPadding = 16f

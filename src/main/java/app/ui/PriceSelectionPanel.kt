@@ -38,6 +38,10 @@ import r2.a
 import r1.a
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonElevation
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 /**
  * Body for a price stepper: a left button, a centred title with caption, and a right button.
@@ -47,17 +51,17 @@ class PriceSelectionPanel(
     @JvmField val options: List<*>,
     @JvmField val selectedIndex: Int,
     @JvmField val onOptionSelected: Function1<*, *>,
-    @JvmField val modifier: androidx.compose.ui.Modifier,
+    @JvmField val modifier: Modifier,
     @JvmField val selected: Boolean,
-    @JvmField val secondaryModifier: androidx.compose.ui.Modifier,
+    @JvmField val secondaryModifier: Modifier,
     @JvmField val secondarySelected: Boolean,
     @JvmField val title: String,
     @JvmField val orderType: OrderType?
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(value: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val scope = value as androidx.compose.foundation.layout.BoxScope
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val scope = value as BoxScope
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // If the scope bits (changed and 6) are unset, they are filled from composer.g(scope) as 4
         // or 2. The body is skipped through composer.R() only when (changed and 0x13) equals 18
@@ -81,7 +85,7 @@ class PriceSelectionPanel(
                 // Room left between the two side buttons
                 remembered = DpValues.rememberDp(width - padding - sideButtonWidth - padding - padding - sideButtonWidth - padding, composer)
             }
-            val textMaxWidth = (remembered as androidx.compose.ui.unit.Dp).a
+            val textMaxWidth = (remembered as Dp).a
             composer.p(false)
             composer.X(-681390767)
             val optionList = options

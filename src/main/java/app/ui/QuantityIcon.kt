@@ -12,6 +12,8 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
 
 /**
  * Body per variant, shared through the three companion instances. Variant 2 ignores the changed
@@ -24,7 +26,7 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
         when (variant) {
             0 -> {
                 value as RowScope
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skips through composer.R() only when (changed and 0x11) equals 16 and
                 // composer.B() holds.
@@ -39,7 +41,7 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 value as RowScope
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -49,8 +51,8 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                value as androidx.compose.animation.AnimatedContentScope
-                val composer = composerArg as androidx.compose.runtime.Composer
+                value as AnimatedContentScope
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
                 composer.X(1785597996)

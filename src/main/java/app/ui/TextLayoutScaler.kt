@@ -6,6 +6,7 @@ import b4.b
 import b4.f
 import b4.j
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Text layout callback. All three variants run identical code, so variant only tells instances
@@ -18,7 +19,7 @@ class TextLayoutScaler(fontScale: MutableFloatState, alpha: MutableFloatState, v
 
     override fun invoke(textLayoutResult: Any?): Any? {
         val variant = this.variant
-        val layoutResult = textLayoutResult as androidx.compose.ui.text.TextLayoutResult
+        val layoutResult = textLayoutResult as TextLayoutResult
         when (variant) {
             0 -> {
                 // Each hit multiplies fontScale by 1.125 and sets alpha to 1 minus the new value.

@@ -31,6 +31,9 @@ import tracking.OrderTrackingDisposable
 
 import ti0.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.collections.immutable.ImmutableList
 @Suppress("UNCHECKED_CAST")
 class ActionHandlers : Function1<Any?, Any?> {
 
@@ -50,7 +53,7 @@ class ActionHandlers : Function1<Any?, Any?> {
         this.extra = offset
     }
 
-    constructor(handler: hd.b_2, direction: androidx.compose.ui.unit.LayoutDirection, onChange: Function1<Any?, Any?>, onFinish: Function1<Any?, Any?>, offset: MutableState<*>) {
+    constructor(handler: hd.b_2, direction: LayoutDirection, onChange: Function1<Any?, Any?>, onFinish: Function1<Any?, Any?>, offset: MutableState<*>) {
         this.kind = 1
         this.secondary = handler
         this.extra = direction
@@ -81,7 +84,7 @@ class ActionHandlers : Function1<Any?, Any?> {
         this.extra = mapHelper
     }
 
-    constructor(carrier: androidx.compose.ui.text.AnnotatedString, text: String, stateValue: String, extra: String, handler: Function1<Any?, Any?>) {
+    constructor(carrier: AnnotatedString, text: String, stateValue: String, extra: String, handler: Function1<Any?, Any?>) {
         this.kind = 4
         this.primary = carrier
         this.secondary = text
@@ -136,7 +139,7 @@ class ActionHandlers : Function1<Any?, Any?> {
                     val maxValue = 5f
                     var finalValue = ei.a8_2.d(rounded, 0.0f, maxValue)
                     // In right-to-left layout the value is mirrored against 5, so 2 becomes 3.
-                    if (extra as androidx.compose.ui.unit.LayoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl) {
+                    if (extra as LayoutDirection == LayoutDirection.Rtl) {
                         finalValue = maxValue - finalValue
                     }
                     (handler as Function1<Any?, Any?>).invoke(finalValue)
@@ -145,7 +148,7 @@ class ActionHandlers : Function1<Any?, Any?> {
                 return true
             }
             2 -> {
-                val points = handler as kotlinx.collections.immutable.ImmutableList<Any?>
+                val points = handler as ImmutableList<Any?>
                 val items = points.size
                 val inputState = extra as MapController
                 // Nothing is launched with fewer than two points, but a DisposeActions is returned
@@ -173,7 +176,7 @@ class ActionHandlers : Function1<Any?, Any?> {
             4 -> {
                 val position = p1 as Int
                 val text = secondary as String
-                val carrier = primary as androidx.compose.ui.text.AnnotatedString
+                val carrier = primary as AnnotatedString
                 // The same position is checked against three strings in turn (terms, license,
                 // privacy). Each match sends its own OpenDocument, so one position can send
                 // several.

@@ -29,20 +29,23 @@ import app.ui4.wf_2
 import app.ui4.zd_2
 import kz.taksiregion.client.R
 import r1.e1_2
+import androidx.compose.runtime.Composer
+import kotlin.Function0
+import kotlin.Function2
 
 /**
  * kind selects one of four rows built around address, and onClick is passed unchanged to each.
  * Kinds 1 and 2 differ only in their key and in TextActionLambda kind 2 or 3, which take identical
  * arguments.
  */
-class AddressRowLambda(val kind: Int, val address: String, val onClick: kotlin.Function0<Any?>) : kotlin.Function2<Any?, Any?, Any?> {
+class AddressRowLambda(val kind: Int, val address: String, val onClick: Function0<Any?>) : Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any {
         val address = address
         val modifier = r2.n_2.a
         val boxScope = androidx.compose.foundation.layout.a_2.a
         return when (kind) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as Composer
                 // composer.B() is consulted only when p2 masked with 3 is exactly 2. A p2 of 2
                 // gives 2, while 3 or 0 always emit. The other kinds repeat this check.
                 if ((3 and (p2 as Number).toInt()) == 2 && composer.B()) {
@@ -72,7 +75,7 @@ class AddressRowLambda(val kind: Int, val address: String, val onClick: kotlin.F
                 Unit
             }
             1 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -99,7 +102,7 @@ class AddressRowLambda(val kind: Int, val address: String, val onClick: kotlin.F
                 Unit
             }
             2 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -124,7 +127,7 @@ class AddressRowLambda(val kind: Int, val address: String, val onClick: kotlin.F
                 Unit
             }
             else -> {
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {

@@ -26,9 +26,10 @@ import app.ui4.zd_2
 import fenralia.ComposeHelpers
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import kotlin.Function2
 
 /** Composable content blocks of the order info screen; [mode] selects which block is drawn for [text]. */
-class OrderInfoContent(val text: String, val mode: Int) : kotlin.Function2<Any?, Any?, Any?> {
+class OrderInfoContent(val text: String, val mode: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Draws one block per call, chosen by [mode], and always returns Unit. Modes 0 to 9 are
      * listed; any other value falls through to the user icon.

@@ -23,7 +23,7 @@ class PictureDrawLambda(
     val width: Int,
     val height: Int,
     val onCaptured: Function1<Any?, Any?>,
-    val bitmapState: MutableState<android.graphics.Bitmap?>
+    val bitmapState: MutableState<Bitmap?>
 ) : (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit {
     override fun invoke(drawScope: androidx.compose.ui.graphics.drawscope.ContentDrawScope) {
         val pictureCanvas = picture.beginRecording(width, height)

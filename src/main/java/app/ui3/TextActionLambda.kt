@@ -29,20 +29,24 @@ import app.ui4.yd_2
 import kz.taksiregion.client.R
 import y1.v0_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
+import kotlin.Function3
 
 /**
  * kind picks one composable body and text is captured for it. Kinds 4, 5, 8 and the else branch
  * cast p1 to androidx.compose.animation.AnimatedContentScope and always emit. The others cast it to RowScope and may call composer.R() instead
  * of emitting.
  */
-class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?, Any?, Any?, Any?> {
+class TextActionLambda(val text: String?, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifier = r2.n_2.a
         val text = text
         return when (kind) {
             0 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // composer.B() is consulted only when changed masked with 0x11 is exactly 16. For
                 // example, 0x10 gives 16, while 0x11 gives 17 and 0x01 gives 1, and both of those
@@ -64,7 +68,7 @@ class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?
             }
             1 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -81,7 +85,7 @@ class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?
             }
             2 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -99,7 +103,7 @@ class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?
             }
             3 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -114,8 +118,8 @@ class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?
                 Unit
             }
             4 -> {
-                val scope = p1 as androidx.compose.animation.AnimatedContentScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val scope = p1 as AnimatedContentScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 bc_2.b(
                     null,
@@ -129,8 +133,8 @@ class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?
                 Unit
             }
             5 -> {
-                val scope = p1 as androidx.compose.animation.AnimatedContentScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val scope = p1 as AnimatedContentScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val shape = x1.f_2.a(5)
                 val color = AppTheme.colorOnPrimary()
@@ -142,7 +146,7 @@ class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?
             }
             6 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -188,7 +192,7 @@ class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?
             }
             7 -> {
                 val scope = p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
@@ -203,10 +207,10 @@ class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?
                 Unit
             }
             8 -> {
-                val scope = p1 as androidx.compose.animation.AnimatedContentScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val scope = p1 as AnimatedContentScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+                val builder = AnnotatedString.Builder()
                 val styleIndex = builder.g(
                     b4.e0_2(
                         AppTheme.colorPrimary(), wf_2.c(10), null, null, null, FontFamilies.regular, null, 0L, null,
@@ -228,10 +232,10 @@ class TextActionLambda(val text: String?, val kind: Int) : kotlin.Function3<Any?
                 Unit
             }
             else -> {
-                val scope = p1 as androidx.compose.animation.AnimatedContentScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val scope = p1 as AnimatedContentScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+                val builder = AnnotatedString.Builder()
                 val styleIndex = builder.g(
                     b4.e0_2(
                         AppTheme.colorPrimary(), wf_2.c(10), null, null, null, FontFamilies.regular, null, 0L, null,

@@ -13,6 +13,8 @@ import b4.b
 
 import ti0.*
 import androidx.compose.runtime.MutableState
+import kotlin.Function2
+import kotlin.coroutines.Continuation
 /** Moves the cursor of [snapshot] to the end when more than one character was inserted at once. */
 class TextFieldSelectionEffect(
     val value: z_2?,
@@ -21,19 +23,19 @@ class TextFieldSelectionEffect(
     val lengthState: MutableState<*>,
     val snapshot: z_2,
     val outputState: MutableState<z_2>,
-    continuation: kotlin.coroutines.Continuation<Any?>?,
-) : lf0.i(2, continuation), kotlin.Function2<Any?, Any?, Any?> {
+    continuation: Continuation<Any?>?,
+) : lf0.i(2, continuation), Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val snapshot = this.snapshot
         val outputState = this.outputState
-        return TextFieldSelectionEffect(this.value, hint, textState, lengthState, snapshot, outputState, completion as kotlin.coroutines.Continuation<Any?>)
+        return TextFieldSelectionEffect(this.value, hint, textState, lengthState, snapshot, outputState, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call builds a fresh instance through create and runs it at once.
-        return (create(p1 as ti0.a0_2, p2 as kotlin.coroutines.Continuation<*>) as TextFieldSelectionEffect).invokeSuspend(Result.success(Unit))
+        return (create(p1 as ti0.a0_2, p2 as Continuation<*>) as TextFieldSelectionEffect).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -44,13 +44,14 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
 
 object AddCardUi {
 
     @JvmStatic
     fun AddCardRow(
         performIntent: Callback0,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.Z(41647655)
@@ -159,7 +160,7 @@ object AddCardUi {
     }
 
     @JvmStatic
-    fun TelronoNotFound(changed: Int, composer: androidx.compose.runtime.Composer) {
+    fun TelronoNotFound(changed: Int, composer: Composer) {
         composer.Z(-648474990)
         // With no parameters, changed == 0 is the only condition from the arguments that can lead
         // to composer.R().
@@ -231,7 +232,7 @@ object AddCardUi {
     }
 
     @JvmStatic
-    fun rememberScrollState(composer: androidx.compose.runtime.Composer): ScrollState {
+    fun rememberScrollState(composer: Composer): ScrollState {
         // No inputs are passed, so rememberSaveable only gets the saver and the initializer.
         val inputs = arrayOfNulls<Any>(0)
         val saver = ScrollState.saver

@@ -33,6 +33,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
 
 object BadgeButtonUi {
 
@@ -40,7 +41,7 @@ object BadgeButtonUi {
     fun CountBadgeButton(
         count: Int,
         onClick: Callback0,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.Z(-1485927256)

@@ -61,6 +61,8 @@ import app.ui3.ContentDefaults
 import fenralia.ComposeHelpers
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Balance and bonus composables.
@@ -101,7 +103,7 @@ object BalanceComposables {
                 remembered = androidx.compose.runtime.b_2.A(false)
                 composer.i0(remembered)
             }
-            val expanded: androidx.compose.runtime.State<Any?> = remembered as androidx.compose.runtime.MutableState<Any?>
+            val expanded: State<Any?> = remembered as MutableState<Any?>
             composer.p(false)
 
             val expandedValue = expanded.value as Boolean

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import app.bonus.state2.BonusHistoryIntent
 import app.bonus.state2.BonusHistoryState
 import kz.taksiregion.client.R
+import kotlin.Function1
 
 /** The bonus history's top bar: its title and a back button that sends [BonusHistoryIntent.BackClick]. */
 @Composable
@@ -35,6 +36,6 @@ internal fun BonusHistoryTopBar(performIntent: (Any) -> Unit) {
 internal fun BonusHistoryContent(state: BonusHistoryState, performIntent: (Any) -> Unit, innerPadding: PaddingValues) {
     Box(modifier = Modifier.padding(innerPadding)) {
         @Suppress("UNCHECKED_CAST")
-        BonusesScreen(state, performIntent as kotlin.Function1<*, *>, currentComposer, 0)
+        BonusesScreen(state, performIntent as Function1<*, *>, currentComposer, 0)
     }
 }

@@ -30,13 +30,17 @@ import androidx.compose.runtime.t
 import n4.I
 import y2.k
 import y2.l
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Density
+import kotlin.Function0
+import kotlin.Function1
 
 // Bonus history screen with pull-to-refresh; shows a placeholder when there is nothing to list.
 @Suppress("UNCHECKED_CAST")
 fun BonusesScreen(
     state: BonusesHistoryState,
-    performIntent: kotlin.Function1<*, *>,
-    composer: androidx.compose.runtime.Composer,
+    performIntent: Function1<*, *>,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-892468320)
@@ -59,7 +63,7 @@ fun BonusesScreen(
             rememberedRefresh = kc.a_2(9, performIntent)
             composer.i0(rememberedRefresh)
         }
-        val onRefresh = rememberedRefresh as kotlin.Function0<Unit>
+        val onRefresh = rememberedRefresh as Function0<Unit>
         composer.p(false)
         val pullRefreshState = ai.b_2.c(state.isRefreshing, onRefresh, composer, 0)
         val flavor = AppConfig.flavor
@@ -207,7 +211,7 @@ fun BonusesScreen(
             val bottomInset = androidx.compose.runtime.b_2.o(BottomInsets.height, composer, 0)
             val contentPadding = androidx.compose.foundation.layout.b_2.b(
                 0.0f, 0.0f, 0.0f,
-                (composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density).I((bottomInset.value as Number).toInt()), 7
+                (composer.k(r3.n1_2.h) as Density).I((bottomInset.value as Number).toInt()), 7
             )
             composer.X(912416905)
             // The list content lambda captures both state and performIntent, so a change to either
@@ -218,7 +222,7 @@ fun BonusesScreen(
                 rememberedContent = app.actions2.MultiLambda(4, state, performIntent)
                 composer.i0(rememberedContent)
             }
-            val listContent = rememberedContent as kotlin.Function1<Any?, Unit>
+            val listContent = rememberedContent as Function1<Any?, Unit>
             composer.p(false)
             n1_2.a(fillMaxSize, null, contentPadding, null, null, null, false, null, listContent, composer, 6, 506)
             composer.p(true)

@@ -48,6 +48,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
 
 object CameraHelper {
     @JvmField
@@ -58,7 +59,7 @@ object CameraHelper {
         state: ScreenState,
         compositeContainer: CompositeContainer,
         performIntent: (Any?) -> Unit,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(-642516637)

@@ -21,10 +21,11 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.t
 import androidx.compose.runtime.Composer
+import kotlin.Function1
 
 object ChannelHelpers {
     @JvmStatic
-    fun ShowIntentContent(state: ScreenState, performIntent: kotlin.Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    fun ShowIntentContent(state: ScreenState, performIntent: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         composer.Z(-102426313)
         // Only bits 1, 2 and 16 are tested (19). The body is skipped only when 2 and 16 are set, 1
         // is clear, and B() is true.

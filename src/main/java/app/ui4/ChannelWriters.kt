@@ -22,13 +22,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KType
 import kotlin.reflect.KVariance
+import androidx.compose.runtime.Composer
+import kotlin.coroutines.ContinuationInterceptor
 
 object ChannelWriters {
 
     @JvmStatic
     fun CreatedTicketCard(
         createdTicketInfo: CreatedTicketInfoUiModel,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.Z(407362150)
@@ -71,7 +73,7 @@ object ChannelWriters {
     ): io.ktor.utils.io.m0_2 {
         // The dispatcher comes from the scope's own context and may be null. It is handed to the
         // writer block, not to launch.
-        val dispatcher = scope.coroutineContext.get(kotlin.coroutines.ContinuationInterceptor) as? CoroutineDispatcher
+        val dispatcher = scope.coroutineContext.get(ContinuationInterceptor) as? CoroutineDispatcher
         val job = Launcher.launch(scope, context, null, io.ktor.utils.io.o0(ownsChannel, channel, block, dispatcher, null), 2)
         // The completion callback gets the channel and runs whether the job finishes normally or
         // with a failure.

@@ -34,6 +34,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.LayoutDirection
 
 object CommentInput {
 
@@ -155,14 +157,14 @@ object CommentInput {
         pageSpacing: Float,
         changed: Int,
         defaults: Int,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         overscrollEffect: l1.n_2?,
         content: n2.b_2,
         flingBehavior: o1.h_2?,
         snapPosition: o1.m_2?,
         contentPadding: r1.a1_2?,
-        verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
-        modifier: androidx.compose.ui.Modifier?,
+        verticalAlignment: Alignment.Vertical?,
+        modifier: Modifier?,
         pageNestedScrollConnection: u1.a_2?,
         state: u1.d_2,
         pageSize: u1.j_2?,
@@ -174,7 +176,7 @@ object CommentInput {
         var flags = changed or (if (composer.g(state)) 4 else 2)
         // Bit 2 of defaults marks modifier as left at its default, and it becomes r2.n_2.a below.
         val modifierDefault = 2 and defaults
-        var currentModifier: androidx.compose.ui.Modifier?
+        var currentModifier: Modifier?
         if (modifierDefault != 0) {
             flags = flags or 0x30
             currentModifier = modifier
@@ -198,7 +200,7 @@ object CommentInput {
         val currentFling: o1.h_2?
         val currentSnap: o1.m_2?
         val currentPadding: r1.a1_2?
-        val currentAlignment: androidx.compose.ui.Alignment.Vertical?
+        val currentAlignment: Alignment.Vertical?
         val currentConnection: u1.a_2?
         val currentPageSize: u1.j_2?
         if (composer.O(allFlags and 1, (0x12492493 and allFlags) != 306783378)) {
@@ -232,8 +234,8 @@ object CommentInput {
                 val decayAnimationSpec = j1.z0_2.a(composer)
                 val defaultSpring = k1.z1_2.a
                 val snapAnimationSpec = k1.e_2.r(1, 1f)
-                val density = composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density
-                val layoutDirection = composer.k(r3.n1_2.n) as androidx.compose.ui.unit.LayoutDirection
+                val density = composer.k(r3.n1_2.h) as Density
+                val layoutDirection = composer.k(r3.n1_2.n) as LayoutDirection
                 val flingChanged =
                     (((flingFlags and 0xe) xor 6) > 4 && composer.g(state) || (flingFlags and 6) == 4) or
                         composer.g(decayAnimationSpec) or composer.g(snapAnimationSpec) or

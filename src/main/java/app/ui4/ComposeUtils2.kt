@@ -28,11 +28,22 @@ import java.io.Closeable
 import java.io.IOException
 import java.lang.ref.WeakReference
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 
 public fun SelectableTextField(
     value: String,
-    onValueChange: kotlin.Function1<Any?, Any?>,
-    modifier: androidx.compose.ui.Modifier?,
+    onValueChange: Function1<Any?, Any?>,
+    modifier: Modifier?,
     initialValue: g4.z_2?,
     enabled: Boolean,
     readOnly: Boolean,
@@ -41,13 +52,13 @@ public fun SelectableTextField(
     keyboardActions: y1.x0_2?,
     singleLine: Boolean,
     maxLines: Int,
-    visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
-    onTextLayout: kotlin.Function1<Any?, Any?>?,
-    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
-    cursorBrush: androidx.compose.ui.graphics.Brush?,
-    onFieldAction: kotlin.Function1<Any?, Any?>?,
+    visualTransformation: VisualTransformation?,
+    onTextLayout: Function1<Any?, Any?>?,
+    interactionSource: MutableInteractionSource?,
+    cursorBrush: Brush?,
+    onFieldAction: Function1<Any?, Any?>?,
     decorationBox: n2.b_2?,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaultFlags: Int
@@ -184,13 +195,13 @@ public fun SelectableTextField(
             rememberedTextLayout = app.callbacks.ClickHandlers(25)
             composer.i0(rememberedTextLayout)
         }
-        effectiveOnTextLayout = rememberedTextLayout as kotlin.Function1<Any?, Any?>
+        effectiveOnTextLayout = rememberedTextLayout as Function1<Any?, Any?>
         val rememberedInteractionSource = composition.GroupSteps.switchGroupAndRead(244878218, composer, false)
         effectiveInteractionSource = (if (rememberedInteractionSource == composerCompressed) {
             interaction.InteractionSources.rememberNew(composer)
         } else {
             rememberedInteractionSource
-        }) as androidx.compose.foundation.interaction.MutableInteractionSource
+        }) as MutableInteractionSource
         composer.p(false)
         if (cursorBrushDefault != 0) {
             effectiveCursorBrush = y2.m0_2(y2.ColorOps.b)
@@ -206,7 +217,7 @@ public fun SelectableTextField(
             rememberedValueState = androidx.compose.runtime.b_2.A(effectiveInitialValue ?: g4.z_2(6, 0L, value))
             composer.i0(rememberedValueState)
         }
-        val mutableStateState = rememberedValueState as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>
+        val mutableStateState = rememberedValueState as MutableState<TextFieldValue>
         composer.p(false)
         // A copy carrying the current value is made on every pass, so the field always shows what
         // the caller passed.
@@ -217,13 +228,13 @@ public fun SelectableTextField(
             rememberedFocus = androidx.compose.runtime.b_2.A(false)
             composer.i0(rememberedFocus)
         }
-        val focusMutableState = rememberedFocus as androidx.compose.runtime.MutableState<Any?>
+        val focusMutableState = rememberedFocus as MutableState<Any?>
         var rememberedHint = composition.GroupSteps.switchGroupAndRead(244896389, composer, false)
         if (rememberedHint == composerCompressed) {
             rememberedHint = androidx.compose.runtime.b_2.A(value)
             composer.i0(rememberedHint)
         }
-        val mutableHintStateValue = rememberedHint as androidx.compose.runtime.MutableState<String>
+        val mutableHintStateValue = rememberedHint as MutableState<String>
         var rememberedCursor = composition.GroupSteps.switchGroupAndRead(244898272, composer, false)
         if (rememberedCursor == composerCompressed) {
             // Selection start is kept in the upper 32 bits
@@ -236,7 +247,7 @@ public fun SelectableTextField(
             rememberedCursor = androidx.compose.runtime.b_2.A(selectionStart)
             composer.i0(rememberedCursor)
         }
-        val mutableOldCursorStateValue = rememberedCursor as androidx.compose.runtime.MutableState<Any?>
+        val mutableOldCursorStateValue = rememberedCursor as MutableState<Any?>
         composer.p(false)
         composer.X(244900456)
         // Only entered while the focus flag is true. The remembered action holds that flag itself.
@@ -247,7 +258,7 @@ public fun SelectableTextField(
                 rememberedReset = actions.ClickAction(focusMutableState, 5)
                 composer.i0(rememberedReset)
             }
-            val clickActionTemp = rememberedReset as kotlin.Function0<Any?>
+            val clickActionTemp = rememberedReset as Function0<Any?>
             composer.p(false)
             androidx.compose.runtime.b_2.k(clickActionTemp, composer)
         }
@@ -261,7 +272,7 @@ public fun SelectableTextField(
             lambdaValue = app.ui3.CursorSelectionEffect(value, state, mutableStateState, null)
             composer.i0(lambdaValue)
         }
-        val currentLambda = lambdaValue as kotlin.Function2<Any?, Any?, Any?>
+        val currentLambda = lambdaValue as Function2<Any?, Any?, Any?>
         composer.p(false)
         // The key is a constant, so this effect keeps the lambda from its first run until the call
         // leaves composition.
@@ -288,7 +299,7 @@ public fun SelectableTextField(
             )
             composer.i0(lambdaValue1)
         }
-        val currentLambda1 = lambdaValue1 as kotlin.Function2<Any?, Any?, Any?>
+        val currentLambda1 = lambdaValue1 as Function2<Any?, Any?, Any?>
         composer.p(false)
         androidx.compose.runtime.b_2.g(composer, hasHintEdited, currentLambda1)
         composer.X(244926599)
@@ -304,7 +315,7 @@ public fun SelectableTextField(
             )
             composer.i0(lambdaValue2)
         }
-        val currentLambda2 = lambdaValue2 as kotlin.Function2<Any?, Any?, Any?>
+        val currentLambda2 = lambdaValue2 as Function2<Any?, Any?, Any?>
         composer.p(false)
         // Keyed on value, so it relaunches on every text change.
         androidx.compose.runtime.b_2.g(composer, value, currentLambda2)
@@ -315,7 +326,7 @@ public fun SelectableTextField(
             lambdaValue3 = app.ui3.StateNotifyEffect(effectiveInitialValue, mutableStateState, focusMutableState, null)
             composer.i0(lambdaValue3)
         }
-        val currentLambda3 = lambdaValue3 as kotlin.Function2<Any?, Any?, Any?>
+        val currentLambda3 = lambdaValue3 as Function2<Any?, Any?, Any?>
         composer.p(false)
         // Keyed on initialValue, so a new initial value relaunches it even when the text is
         // unchanged.
@@ -415,8 +426,8 @@ private val vectorCaches = HashMap<Pair<Any?, Int>, WeakReference<ImageVector>>(
 // Vector resources are cached per theme; other resources are loaded as bitmaps
 public fun loadPainter(
     resourceId: Int,
-    composer: androidx.compose.runtime.Composer
-): androidx.compose.ui.graphics.painter.Painter {
+    composer: Composer
+): Painter {
     val context = composer.k(LocalContext) as Context
     composer.k(LocalConfiguration)
     val resources = context.resources

@@ -3,6 +3,8 @@ package app.ui4
 import ch0.e1_2
 import ch0.z_2
 import java.io.EOFException
+import kotlin.Function2
+import kotlin.coroutines.Continuation
 
 /**
  * null and any unlisted value map to 1, the same as INVARIANT.
@@ -43,17 +45,17 @@ fun throwDiscardWriteError(field: Int, size: Int) {
 /**
  * Only lf0.c_2 instances are asked to intercept. Anything else is returned as is.
  */
-fun kotlin.coroutines.Continuation.intercepted(): kotlin.coroutines.Continuation<Any?> =
+fun Continuation.intercepted(): Continuation<Any?> =
     (this as? lf0.c_2)?.intercepted() ?: this
 
 /**
  * Creates a coroutine that runs [block] with the given [receiver] and [completion] without starting it.
  */
 fun createCoroutine(
-    receiver: kotlin.coroutines.Continuation<Any?>?,
-    completion: kotlin.coroutines.Continuation<Any?>,
-    block: kotlin.Function2<Any?, Any?, Any?>,
-): kotlin.coroutines.Continuation<Any?> {
+    receiver: Continuation<Any?>?,
+    completion: Continuation<Any?>,
+    block: Function2<Any?, Any?, Any?>,
+): Continuation<Any?> {
     // Blocks that are lf0.a_2 build their own continuation. Otherwise the wrapper is chosen by
     // whether the context is exactly jf0.k_2.a.
     if (block is lf0.a_2) {
@@ -67,9 +69,9 @@ fun createCoroutine(
     }
 }
 
-fun kotlin.Function2.startCoroutineUnintercepted(
+fun Function2.startCoroutineUnintercepted(
     receiver: Any?,
-    completion: kotlin.coroutines.Continuation<Any?>,
+    completion: Continuation<Any?>,
 ): Any? {
     val context = completion.context
     val continuation: lf0.a_2 =

@@ -48,6 +48,7 @@ import platform.CompositionLocals
 import uinode.NodeSetters
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.MutableState
 
 /** Driver feedback screen and family member row, written against the composer directly. */
 object DriverFeedbackUi {
@@ -475,28 +476,28 @@ object DriverFeedbackUi {
                 composer.updateRememberedValue(topPaddingState)
             }
 
-            val topPaddingAnimatable = topPaddingState as androidx.compose.runtime.MutableState<Any?>
+            val topPaddingAnimatable = topPaddingState as MutableState<Any?>
             var bottomPaddingState = ComposeHelpers.nextRememberedValue(-1388153535, composer, false)
             if (bottomPaddingState == emptyMarker) {
                 bottomPaddingState = androidx.compose.runtime.b_2.A(Dp(8f))
                 composer.updateRememberedValue(bottomPaddingState)
             }
 
-            val bottomPaddingAnimatable = bottomPaddingState as androidx.compose.runtime.MutableState<Any?>
+            val bottomPaddingAnimatable = bottomPaddingState as MutableState<Any?>
             var startPaddingState = ComposeHelpers.nextRememberedValue(-1388151551, composer, false)
             if (startPaddingState == emptyMarker) {
                 startPaddingState = androidx.compose.runtime.b_2.A(Dp(0f))
                 composer.updateRememberedValue(startPaddingState)
             }
 
-            val startPaddingAnimatable = startPaddingState as androidx.compose.runtime.MutableState<Any?>
+            val startPaddingAnimatable = startPaddingState as MutableState<Any?>
             var endPaddingState = ComposeHelpers.nextRememberedValue(-1388149631, composer, false)
             if (endPaddingState == emptyMarker) {
                 endPaddingState = androidx.compose.runtime.b_2.A(Dp(0f))
                 composer.updateRememberedValue(endPaddingState)
             }
 
-            val endPaddingAnimatable = endPaddingState as androidx.compose.runtime.MutableState<Any?>
+            val endPaddingAnimatable = endPaddingState as MutableState<Any?>
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(-1388146407)
             // This is true only when the index slot reports changed (2048 within 7168). The

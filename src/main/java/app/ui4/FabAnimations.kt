@@ -24,6 +24,7 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.k
 import androidx.compose.runtime.t
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.Composer
 
 object FabAnimations {
 
@@ -32,7 +33,7 @@ object FabAnimations {
         longitude: Int,
         latitude: Float,
         onClick: Callback0,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int,
     ) {
         val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -99,7 +100,7 @@ object FabAnimations {
         state: CodeInputState,
         intent: Callback1,
         sideEffect: EffectStream,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.Z(1305864439)

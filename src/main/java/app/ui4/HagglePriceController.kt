@@ -9,6 +9,7 @@ import order.pricing.OrderPricingRepository as HaggleUseCase
 import ti0.d
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineScope
 
 class HagglePriceController {
     @JvmField
@@ -90,7 +91,7 @@ class HagglePriceController {
                 memory.maxRetries.get().toInt().toDuration(DurationUnit.SECONDS)
             }
             val delayedChange = k80.f_2(controller, event, debounceTimeout, null)
-            val job = ti0.c0_2.z(controller.scope as kotlinx.coroutines.CoroutineScope, null, null, delayedChange, 3)
+            val job = ti0.c0_2.z(controller.scope as CoroutineScope, null, null, delayedChange, 3)
             // The job is stored so the next call can reach it before scheduling its own.
             memory.activeRequestBody.set(job)
         }
@@ -117,7 +118,7 @@ class HagglePriceController {
             // is replaced.
             memory.pollingJob.get()?.d(null)
             val delayedRequest = k80.p_2(controller, orderEvent, waitSeconds, null)
-            val job = ti0.c0_2.z(controller.scope as kotlinx.coroutines.CoroutineScope, null, null, delayedRequest, 3)
+            val job = ti0.c0_2.z(controller.scope as CoroutineScope, null, null, delayedRequest, 3)
             memory.pollingJob.set(job)
         }
     }

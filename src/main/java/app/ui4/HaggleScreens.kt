@@ -46,6 +46,11 @@ import app.ui3.FontFamilies
 import app.ui3.ScreenContentLambda
 import fenralia.ComposeHelpers
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Holds the shared composables of the haggle screen and the process-wide context stored by
@@ -66,7 +71,7 @@ object HaggleScreens {
         textAlign: Int,
         style: b4.o0,
         fontSize: Long,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int
     ) {
         // align and size start as the caller's values and may be replaced below. The restart
@@ -109,7 +114,7 @@ object HaggleScreens {
             val rememberedSize = composer.L()
             val empty = androidx.compose.runtime.k_2.a
             val sizeState = (if (sizeInvalid || rememberedSize === empty) ComposeHelpers.rememberLongState(size, composer)
-                    else rememberedSize) as androidx.compose.runtime.MutableState<Any?>
+                    else rememberedSize) as MutableState<Any?>
             composer.p(false)
             // The font size is read from the state on every pass. A write to sizeState changes the
             // rendered size without the caller passing a new fontSize.
@@ -159,7 +164,7 @@ object HaggleScreens {
         fontSize: Long,
         softWrap: Boolean,
         maxLines: Int,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int,
         default: Int
     ) {
@@ -254,7 +259,7 @@ object HaggleScreens {
             val rememberedSize = composer.L()
             val empty = androidx.compose.runtime.k_2.a
             val sizeState = (if (sizeInvalid || rememberedSize === empty) ComposeHelpers.rememberLongState(size, composer)
-                    else rememberedSize) as androidx.compose.runtime.MutableState<Any?>
+                    else rememberedSize) as MutableState<Any?>
             composer.p(false)
             val fontSizeValue = (sizeState.value as n4.o_2).a
             val fontFamily = spanStyle.f
@@ -297,12 +302,12 @@ object HaggleScreens {
         haggleVariants: HaggleVariants,
         minusEnabled: Boolean,
         plusEnabled: Boolean,
-        focusManager: androidx.compose.ui.focus.FocusManager,
+        focusManager: FocusManager,
         recommended: HaggleVariant?,
         minusClick: ClickAction,
         plusClick: ClickAction,
         onValueChanged: IntentHandler,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(-902974173)
@@ -329,10 +334,10 @@ object HaggleScreens {
             // The focus requester has no key, so it is created once and kept for as long as this
             // call site stays in place.
             if (requesterValue === empty) {
-                requesterValue = androidx.compose.ui.focus.FocusRequester()
+                requesterValue = FocusRequester()
                 composer.i0(requesterValue)
             }
-            val focusRequester = requesterValue as androidx.compose.ui.focus.FocusRequester
+            val focusRequester = requesterValue as FocusRequester
             composer.p(false)
 
             val unit = Unit
@@ -360,7 +365,7 @@ object HaggleScreens {
                 labelValue = androidx.compose.runtime.b_2.A(variant?.label)
                 composer.i0(labelValue)
             }
-            val labelState = labelValue as androidx.compose.runtime.MutableState<Any?>
+            val labelState = labelValue as MutableState<Any?>
             composer.p(false)
 
             composer.X(-1740877649)
@@ -371,7 +376,7 @@ object HaggleScreens {
                 hintValue = androidx.compose.runtime.b_2.A(variant?.hint)
                 composer.i0(hintValue)
             }
-            val hintState = hintValue as androidx.compose.runtime.MutableState<Any?>
+            val hintState = hintValue as MutableState<Any?>
             composer.p(false)
 
             composer.X(-1740867148)
@@ -488,7 +493,7 @@ object HaggleScreens {
                     costValue = androidx.compose.runtime.b_2.A(minimum)
                     composer.i0(costValue)
                 }
-                val costState: androidx.compose.runtime.State<Any?> = costValue as androidx.compose.runtime.MutableState<Any?>
+                val costState: State<Any?> = costValue as MutableState<Any?>
                 composer.p(false)
                 // When there is no first variant or it has no cost, the value is null and no hint
                 // text is emitted.

@@ -50,8 +50,9 @@ import ui.ComposedModifiers
 import ui.ModifierCompanion
 import java.io.EOFException
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
 
-fun CounterButton(count: Int, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun CounterButton(count: Int, onClick: Function0<*>, composer: Composer, changed: Int) {
     composer.Z(1478675659)
     val dirty = changed or (if (composer.e(count)) 4 else 2) or (if (composer.i(onClick)) 32 else 16)
     // 18 needs the low flags of both slots, 2 for count and 16 for onClick, with bit 0 clear.
@@ -166,7 +167,7 @@ fun HagglePriceScreen(
     state: SupportModel,
     performIntent: Function1<*, *>,
     snackbarHostState: ExitHandler?,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(-400223346)

@@ -63,13 +63,16 @@ import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 fun OfferPriceScreen(
     modifier: ModifierCompanion,
     state: OfferScreenState,
     intent: Function1<*, *>,
     safePadding: Int,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(-1198341002)
@@ -120,7 +123,7 @@ fun OfferPriceScreen(
             heightValue = androidx.compose.runtime.b_2.x(0)
             composer.i0(heightValue)
         }
-        val contentHeight = heightValue as androidx.compose.runtime.MutableIntState
+        val contentHeight = heightValue as MutableIntState
         composer.p(false)
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.d(
@@ -163,7 +166,7 @@ fun OfferPriceScreen(
             trackerValue = androidx.compose.runtime.b_2.A(false)
             composer.i0(trackerValue)
         }
-        val contentTracker = trackerValue as androidx.compose.runtime.MutableState
+        val contentTracker = trackerValue as MutableState
         var constraintSetValue = composer.L()
         if (constraintSetValue === empty) {
             constraintSetValue = InlineConstraintSet(layoutScope)
@@ -175,7 +178,7 @@ fun OfferPriceScreen(
             remeasureValue = androidx.compose.runtime.b_2.z(Unit, androidx.compose.runtime.neverEqualPolicy())
             composer.i0(remeasureValue)
         }
-        val remeasureRequester = remeasureValue as androidx.compose.runtime.MutableState
+        val remeasureRequester = remeasureValue as MutableState
         // Only a different measurer rebuilds the policy. The requester, constraint set and tracker
         // come from slots filled once, so the policy keeps the same objects.
         val policyInvalid = composer.i(measurer) or composer.e(257)
@@ -230,7 +233,7 @@ fun SectionHeader(
     subtitle: String,
     isDark: Boolean,
     onQuickItemSelected: Function0<*>,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(441688619)
@@ -341,7 +344,7 @@ fun CommentsList(
     selectedIndex: Int,
     enterAlways: String?,
     performIntent: Function1<*, *>,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(2003008160)

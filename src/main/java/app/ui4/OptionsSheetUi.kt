@@ -27,6 +27,9 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
+import kotlin.Function0
+import kotlin.Function1
 
 abstract class OptionsSheetUi {
 
@@ -35,8 +38,8 @@ abstract class OptionsSheetUi {
         fun OptionItem(
             option: MenuOption,
             showDivider: Boolean,
-            intent: kotlin.Function1<Any?, Any?>,
-            composer: androidx.compose.runtime.Composer,
+            intent: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int,
         ) {
             composer.Z(1200696851)
@@ -60,7 +63,7 @@ abstract class OptionsSheetUi {
                     onClick = a40.a_2(26, option, intent)
                     composer.i0(onClick)
                 }
-                val clickAction = onClick as kotlin.Function0<Any?>
+                val clickAction = onClick as Function0<Any?>
                 composer.p(false)
                 val clickableModifier = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.a_2.d(7, null, clippedModifier, clickAction, false), 50f
@@ -114,7 +117,7 @@ abstract class OptionsSheetUi {
                     onCheckedChange = app.callbacks.SwitchCallback(27, intent, option)
                     composer.i0(onCheckedChange)
                 }
-                val checkedChangeAction = onCheckedChange as kotlin.Function1<Any?, Any?>
+                val checkedChangeAction = onCheckedChange as Function1<Any?, Any?>
                 composer.p(false)
                 val switchModifier = androidx.compose.foundation.layout.c_2.q(
                     androidx.compose.foundation.layout.c_2.f(boxScope.a(modifier, r2.c_2.f), 18f), 40f
@@ -145,10 +148,10 @@ abstract class OptionsSheetUi {
         @JvmStatic
         fun OptionsSheet(
             state: OptionsState,
-            intent: kotlin.Function1<Any?, Any?>,
+            intent: Function1<Any?, Any?>,
             exitHandler: ExitHandler,
-            exit: kotlin.Function0<Any?>,
-            composer: androidx.compose.runtime.Composer,
+            exit: Function0<Any?>,
+            composer: Composer,
             changed: Int,
         ) {
             composer.Z(-346755870)
@@ -166,7 +169,7 @@ abstract class OptionsSheetUi {
                     onExit = jl0.n_2(intent, exit, 1)
                     composer.i0(onExit)
                 }
-                val exitAction = onExit as kotlin.Function0<Any?>
+                val exitAction = onExit as Function0<Any?>
                 composer.p(false)
                 BottomSheet(
                     "OptionsSheetContainer", exitAction, exitHandler, 0L, 0L, 0.0f, false, false, false, null, null,

@@ -30,12 +30,16 @@ import wi0.j
 import wi0.k
 import androidx.compose.ui.platform.LocalContext
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 
 public fun OrderScreen(
     state: orderstate.OrderState,
-    performIntent: kotlin.Function1<Any?, Any?>,
+    performIntent: Function1<Any?, Any?>,
     sideEffect: wi0.y0_2<Any?>,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-1659222169)
@@ -57,7 +61,7 @@ public fun OrderScreen(
             backHandler = app.events2.EventDispatcher(16, performIntent)
             composer.i0(backHandler)
         }
-        val onBack = backHandler as kotlin.Function0<Any?>
+        val onBack = backHandler as Function0<Any?>
         composer.p(false)
         jf_2.a(0, 1, composer, onBack, false)
         val context = composer.k(LocalContext) as Context
@@ -70,7 +74,7 @@ public fun OrderScreen(
             tempEffectLambda = app.compose3.ContextResultHandler(context, null)
             composer.i0(tempEffectLambda)
         }
-        val evaluateResultEffect = tempEffectLambda as kotlin.Function2<Any?, Any?, Any?>
+        val evaluateResultEffect = tempEffectLambda as Function2<Any?, Any?, Any?>
         composer.p(false)
         // Shifts sideEffect's slot into the first-argument position of collect. Example: a changed
         // sideEffect is 256, and 256 shr 6 gives 4.
@@ -81,7 +85,7 @@ public fun OrderScreen(
             refreshAction = app.events2.EventDispatcher(17, performIntent)
             composer.i0(refreshAction)
         }
-        val onRefresh = refreshAction as kotlin.Function0<Any?>
+        val onRefresh = refreshAction as Function0<Any?>
         composer.p(false)
         // Built from state.loading and the remembered refresh dispatcher; the content lambda below
         // receives it.
@@ -127,9 +131,9 @@ public fun OrderScreen(
 
 public fun OrderTypeOption(
     changed: Int,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     label: String?,
-    onClick: kotlin.Function0<Any?>?,
+    onClick: Function0<Any?>?,
     selected: Boolean
 ) {
     composer.Z(712282039)
@@ -193,8 +197,8 @@ public fun OrderTypeOption(
 public fun OrderTypeSection(
     orderTypes: List<*>?,
     selectedType: orders.OrderType?,
-    performIntent: kotlin.Function1<Any?, Any?>,
-    composer: androidx.compose.runtime.Composer,
+    performIntent: Function1<Any?, Any?>,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-939344404)

@@ -34,11 +34,14 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 fun PaymentOption(
     payment: FamilyOption,
     onClick: (FamilyOption) -> Unit,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(2099780757)
@@ -60,14 +63,14 @@ fun PaymentOption(
             titleValue = androidx.compose.runtime.b_2.A("")
             composer.i0(titleValue)
         }
-        val paymentTitle = titleValue as androidx.compose.runtime.MutableState<String>
+        val paymentTitle = titleValue as MutableState<String>
         var iconValue = ComposeHelpers.rememberValueWithFlag(-1474916786, composer, false)
         if (iconValue == empty) {
             // The cash icon shows until the effect sets the icon for this payment.
             iconValue = androidx.compose.runtime.b_2.A(R.drawable.ic_payment_cash)
             composer.i0(iconValue)
         }
-        val paymentIcon = iconValue as androidx.compose.runtime.MutableState<Int>
+        val paymentIcon = iconValue as MutableState<Int>
         composer.p(false)
         val selected = payment.isSelected
         val enabled = payment.isEnabled
@@ -238,7 +241,7 @@ fun PaymentOption(
     }
 }
 
-fun scale(modifier: androidx.compose.ui.Modifier, zoom: Float): androidx.compose.ui.Modifier {
+fun scale(modifier: Modifier, zoom: Float): Modifier {
     // A zoom of exactly 1 returns the modifier unchanged; any other value scales both axes by the
     // same factor.
     return if (zoom == 1.0f && zoom == 1.0f) modifier else androidx.compose.ui.graphics.a_2.b(

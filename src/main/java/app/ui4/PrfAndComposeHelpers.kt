@@ -8,6 +8,10 @@ import kz.taksiregion.client.R
 import java.util.Arrays
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.unit.Density
 
 /**
  * Each round computes tStep = HMAC(t), then appends HMAC(tStep || label || context); t starts as
@@ -54,7 +58,7 @@ fun LoadedScreen(
     performIntent: (Any?) -> Unit,
     flowScopeProvider: ab0.a_2<*>,
     compositeContainer: app.backstack.ComponentRenderer,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int,
 ) {
     val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -73,14 +77,14 @@ fun LoadedScreen(
         val navigationBarHeightState =
             androidx.compose.runtime.b_2.o(app.calendar.WindowInsetsState.navigationBarHeight, composer, 0)
         val densityLocal = r3.n1_2.h
-        val bottomInset = (composer.k(densityLocal) as androidx.compose.ui.unit.Density).I((navigationBarHeightState.value as Number).toInt())
+        val bottomInset = (composer.k(densityLocal) as Density).I((navigationBarHeightState.value as Number).toInt())
         val keyboardHeightState =
             androidx.compose.runtime.b_2.o(app.calendar.WindowInsetsState.keyboardHeight, composer, 0)
-        val keyboardInset = (composer.k(densityLocal) as androidx.compose.ui.unit.Density).I((keyboardHeightState.value as Number).toInt())
+        val keyboardInset = (composer.k(densityLocal) as Density).I((keyboardHeightState.value as Number).toInt())
         // The keyboard height wins over the navigation bar once it is known
         val listBottomInset = if (keyboardInset.toInt() == 0) bottomInset else keyboardInset
         val listState = t1.y.a(0, 0, composer, 3)
-        val focusManager = composer.k(r3.n1_2.i) as androidx.compose.ui.focus.FocusManager
+        val focusManager = composer.k(r3.n1_2.i) as FocusManager
 
         composer.X(115743723)
         var lockSlot = composer.L()
@@ -91,13 +95,13 @@ fun LoadedScreen(
             lockSlot = androidx.compose.runtime.b_2.A(false)
             composer.i0(lockSlot)
         }
-        val lockFlag = lockSlot as androidx.compose.runtime.MutableState<Boolean>
+        val lockFlag = lockSlot as MutableState<Boolean>
         var loadingSlot = fenralia.ComposeHelpers.startGroupAndRead(115745579, composer, false)
         if (loadingSlot === empty) {
             loadingSlot = androidx.compose.runtime.b_2.A(false)
             composer.i0(loadingSlot)
         }
-        val loadingFlag = loadingSlot as androidx.compose.runtime.MutableState<Boolean>
+        val loadingFlag = loadingSlot as MutableState<Boolean>
         var effectSlot = fenralia.ComposeHelpers.startGroupAndRead(115748219, composer, false)
         if (effectSlot === empty) {
             effectSlot = app.telrono.ui.FlagEffect(lockFlag, 0)

@@ -20,11 +20,12 @@ import androidx.compose.runtime.g
 import androidx.compose.runtime.i
 import androidx.compose.runtime.t
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
 
 object ProcessNameUtils {
 
     @JvmStatic
-    fun ProcessNameContent(performIntent: Callback1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun ProcessNameContent(performIntent: Callback1, composer: Composer, changed: Int) {
         composer.Z(-1326083761)
         // composer.i(performIntent) gives 4 or 2. After masking with 3, the value 2 needs a false
         // result and bit 0 of changed clear.

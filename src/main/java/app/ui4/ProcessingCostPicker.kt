@@ -24,13 +24,15 @@ import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.Function1
 
 object ProcessingCostPicker {
     @JvmStatic
     fun ShowPicker(
         processingCost: OrderProcessingCost,
         intentHandler: HaggleSelection?,
-        performIntent: kotlin.Function1<Any?, Any?>,
+        performIntent: Function1<Any?, Any?>,
         issue: SyncState?,
         composer: Composer,
         changed: Int
@@ -182,7 +184,7 @@ object ProcessingCostPicker {
                 }
                 composer.i0(remembered)
             }
-            val decreaseModifier = remembered as androidx.compose.ui.Modifier
+            val decreaseModifier = remembered as Modifier
             composer.p(false)
             composer.X(347802535)
             val increaseChanged = composer.h(canIncrease)
@@ -203,7 +205,7 @@ object ProcessingCostPicker {
                 }
                 composer.i0(remembered)
             }
-            val increaseModifier = remembered as androidx.compose.ui.Modifier
+            val increaseModifier = remembered as Modifier
             composer.p(false)
             val largeSpacing = 16f
             val smallSpacing = 8f

@@ -20,6 +20,7 @@ import app.config.AppConfig
 import app.ui3.AppTheme
 import app.checks.SpanLogger
 import ticket.ui.FamilyInputContent
+import androidx.compose.ui.unit.LayoutDirection
 
 @Composable
 fun SeatsField(
@@ -119,7 +120,7 @@ fun createLazyItem(
     orientation: n1.q2_2,
     horizontalAlignment: Alignment.Horizontal,
     verticalAlignment: Alignment.Vertical,
-    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+    layoutDirection: LayoutDirection,
     reverseLayout: Boolean,
     size: Int,
 ): u1.i {

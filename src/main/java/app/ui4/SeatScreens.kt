@@ -29,6 +29,8 @@ import ticket.ui.TextComposable
 import androidx.compose.runtime.a
 import r2.a
 import y2.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 object SeatScreens {
     /**
@@ -37,7 +39,7 @@ object SeatScreens {
     @JvmStatic
     fun showActionButton(
         performIntent: ClickAction,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int
     ) {
         val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -96,7 +98,7 @@ object SeatScreens {
         seats: String,
         onFocused: ClickAction,
         onSeatsChanged: IntentHandler,
-        composer: androidx.compose.runtime.Composer,
+        composer: Composer,
         changed: Int
     ) {
         composer.Z(-1624052904)
@@ -119,14 +121,14 @@ object SeatScreens {
             // The font size state has no key. It starts from ConfiguratorLoader.sp(16) once and
             // keeps whatever value it holds later.
             val fontSizeState = (if (rememberedSize === empty) ComposeHelpers.rememberLongState(ConfiguratorLoader.sp(16), composer)
-                    else rememberedSize) as androidx.compose.runtime.MutableState<Any?>
+                    else rememberedSize) as MutableState<Any?>
             // The focused flag starts false and is never rebuilt here.
             var focusedValue = ComposeHelpers.switchGroup(178586306, composer, false)
             if (focusedValue === empty) {
                 focusedValue = androidx.compose.runtime.b_2.A(false)
                 composer.i0(focusedValue)
             }
-            val focusedState = focusedValue as androidx.compose.runtime.MutableState<Any?>
+            val focusedState = focusedValue as MutableState<Any?>
             composer.p(false)
 
             composer.X(178588888)
@@ -135,7 +137,7 @@ object SeatScreens {
             val invalid = (dirty and 0x380) == 256
             var effectValue = composer.L()
             if (invalid || effectValue === empty) {
-                effectValue = DisposableEffectCallback(onFocused, focusedState as androidx.compose.runtime.MutableState<Boolean>, 11)
+                effectValue = DisposableEffectCallback(onFocused, focusedState as MutableState<Boolean>, 11)
                 composer.i0(effectValue)
             }
             val effect = effectValue as IntentHandler

@@ -73,6 +73,7 @@ import app.ui3.FontFamilies
 import app.ui3.TopBarStyles
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 // The parts of TariffComponents2 that wait on classes not in the build yet: the address input row
 // (its actions, focus and text-field pieces) and the R8-merged kotlin-reflect type lookup.
@@ -191,7 +192,7 @@ object TariffComponents2Rest {
                 selectionValue = androidx.compose.runtime.b_2.A(null)
                 composer.i0(selectionValue)
             }
-            val selectionState = selectionValue as androidx.compose.runtime.MutableState
+            val selectionState = selectionValue as MutableState
             composer.p(false)
             composer.X(-1747712814)
             val title = addressField.title

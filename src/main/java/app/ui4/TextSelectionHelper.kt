@@ -12,13 +12,15 @@ import androidx.compose.runtime.c
 import androidx.compose.runtime.f
 import androidx.compose.runtime.k
 import androidx.compose.runtime.z
+import androidx.compose.foundation.ScrollState
+import kotlin.Function1
 
 /** Screen composable and line offset lookup for text layouts. */
 object TextSelectionHelper {
 
     /** Screen body: a scaffold whose two slots are filled from [state] and [performIntent]. */
     @JvmStatic
-    fun TextSelectionScreen(state: ItemState, performIntent: kotlin.Function1<Any?, Any?>, composer: Composer, changedFlags: Int) {
+    fun TextSelectionScreen(state: ItemState, performIntent: Function1<Any?, Any?>, composer: Composer, changedFlags: Int) {
         composer.startRestartGroup(298559537)
         // Bits 4/2 mark whether state changed and bits 32/16 whether performIntent changed. The
         // body is skipped only when the masked flags equal 2|16 = 18 and the composer allows
@@ -26,7 +28,7 @@ object TextSelectionHelper {
         if (((changedFlags or (
                 if (composer.changed(state)) 4 else 2) or (
                 if (composer.changedInstance(performIntent)) 32 else 16)) and 0x13) != 18 || !composer.skipping) {
-            val scrollState: androidx.compose.foundation.ScrollState = AddCardUi.rememberScrollState(composer)
+            val scrollState: ScrollState = AddCardUi.rememberScrollState(composer)
             d2.r5_2.a(
                 null,
                 null,

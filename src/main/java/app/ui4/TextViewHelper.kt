@@ -29,10 +29,13 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
+import kotlin.Function0
+import kotlin.Function1
 
 fun ShowInvalidReplyPhone(
-    performIntent: kotlin.Function1<Any?, Any?>,
-    composer: androidx.compose.runtime.Composer,
+    performIntent: Function1<Any?, Any?>,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(-387641109)
@@ -61,7 +64,7 @@ fun ShowInvalidReplyPhone(
             onButtonClick = im.c_2(16, performIntent)
             composer.i0(onButtonClick)
         }
-        val buttonAction = onButtonClick as kotlin.Function0<Any?>
+        val buttonAction = onButtonClick as Function0<Any?>
         composer.p(false)
         composer.X(-914882423)
         var onDismiss = composer.L()
@@ -69,7 +72,7 @@ fun ShowInvalidReplyPhone(
             onDismiss = im.c_2(17, performIntent)
             composer.i0(onDismiss)
         }
-        val dismissAction = onDismiss as kotlin.Function0<Any?>
+        val dismissAction = onDismiss as Function0<Any?>
         composer.p(false)
         PainterDialog(
             title, subtitle, image, button, buttonAction, dismissAction, false, false, 0.0f, 0.0f,
@@ -84,10 +87,10 @@ fun ShowInvalidReplyPhone(
 
 fun OrdersListBottomSheet(
     state: OrdersState,
-    performIntent: kotlin.Function1<Any?, Any?>,
+    performIntent: Function1<Any?, Any?>,
     exitHandler: ExitHandler,
-    exit: kotlin.Function0<Any?>,
-    composer: androidx.compose.runtime.Composer,
+    exit: Function0<Any?>,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(-937517766)

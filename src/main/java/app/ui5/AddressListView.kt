@@ -5,9 +5,12 @@ import app.lambdas.RecomposeCallback
 import app.ui3.AppTheme
 import androidx.compose.runtime.*
 import r2.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.Modifier
 
 /** Shows the addresses in a rounded list on the surface colour. */
-fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.Z(-624503480)
     // addresses uses bits 4 and 2, and performIntent uses bits 32 and 16. A value of 18 under mask
     // 0x13 means neither changed.
@@ -17,7 +20,7 @@ fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: and
     } else {
         val modifier = r2.n_2.a
         val padding = 16f
-        val listModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
+        val listModifier: Modifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.b_2.o(modifier, padding, padding, padding, 0.0f, 8), 1.0f),
             AppTheme.surface(), x1.f_2.a(8f))
@@ -34,7 +37,7 @@ fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: and
         composer.p(false)
         di.n1_2.a(listModifier, null, null, null, null, null, false, null, listContent, composer, 0, 510)
     }
-    val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.t()
+    val scope: ScopeUpdateScope? = composer.t()
     if (scope != null) {
         // Reruns with the caller's changed bits, not dirty.
         scope.d = RecomposeCallback(addresses, performIntent, changed, 18)

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
+import androidx.compose.ui.text.font.Font
 
 /**
  * Chip composable utilities.
@@ -29,7 +30,7 @@ object ChipComposables {
     fun createStateHolder(
         id: Int,
         fontWeight: androidx.compose.ui.text.font.FontWeight,
-    ): androidx.compose.ui.text.font.Font = androidx.compose.ui.text.font.Font(id, fontWeight)
+    ): Font = Font(id, fontWeight)
 
     /**
      * Renders a chip label with custom composition.

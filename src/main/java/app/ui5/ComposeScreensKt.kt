@@ -27,6 +27,9 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import r2.a
 import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.painter.Painter
 
 abstract class ComposeScreens {
 
@@ -40,7 +43,7 @@ abstract class ComposeScreens {
             price: String,
             date: String?,
             time: String?,
-            composer: androidx.compose.runtime.Composer,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(-516475892)
@@ -307,7 +310,7 @@ abstract class ComposeScreens {
         fun CommentField(
             commentHint: String,
             comment: String,
-            icon: androidx.compose.ui.graphics.painter.Painter,
+            icon: Painter,
             maxLines: Int,
             readOnly: Boolean,
             onFocused: () -> Any?,
@@ -315,7 +318,7 @@ abstract class ComposeScreens {
             onIconClick: (() -> Any?)?,
             enabled: Boolean,
             maxLength: Int?,
-            composer: androidx.compose.runtime.Composer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -396,7 +399,7 @@ abstract class ComposeScreens {
                 composer.X(1132143004)
                 val rememberedSize = composer.L()
                 val fontSizeState = (if (rememberedSize === empty) cy.a_2.c(wf_2.c(16), composer) else rememberedSize)
-                    as androidx.compose.runtime.MutableState
+                    as MutableState
                 var focusedValue = cy.a_2.h(1132144796, composer, false)
                 if (focusedValue === empty) {
                     // Focus starts as FALSE. The same state object goes to both the focus effect
@@ -404,7 +407,7 @@ abstract class ComposeScreens {
                     focusedValue = androidx.compose.runtime.b_2.A(java.lang.Boolean.FALSE)
                     composer.i0(focusedValue)
                 }
-                val focusedState = focusedValue as androidx.compose.runtime.MutableState
+                val focusedState = focusedValue as MutableState
                 composer.p(false)
                 composer.X(1132147378)
                 // The effect block is rebuilt only when onFocused's field reads 131072.
@@ -455,7 +458,7 @@ abstract class ComposeScreens {
         @JvmStatic
         fun StateContent(
             changed: Int,
-            composer: androidx.compose.runtime.Composer,
+            composer: Composer,
             state: b20.ScreenState,
             performIntent: (Any?) -> Any?
         ) {

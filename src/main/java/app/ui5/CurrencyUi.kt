@@ -42,11 +42,14 @@ import overlay.OverlayRestart
 import shared.SharedLambda
 import theme.AppColors
 import java.util.Currency
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import kotlin.Function0
 
 /** Content that slides in and out vertically when [visible] changes. */
 fun AnimatedFade(
     changed: Int,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     visible: Boolean
 ) {
     val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -86,8 +89,8 @@ fun AnimatedFade(
 /** Full-size clickable scrim; its opacity is capped at 0.6. */
 fun ClickableOverlay(
     alpha: Float,
-    onClick: kotlin.Function0<Any?>,
-    composer: androidx.compose.runtime.Composer,
+    onClick: Function0<Any?>,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(324571144)
@@ -103,7 +106,7 @@ fun ClickableOverlay(
             MixedOutlines.rememberInteractionSource(composer)
         } else {
             remembered
-        }) as androidx.compose.foundation.interaction.MutableInteractionSource
+        }) as MutableInteractionSource
         composer.p(false)
         val overlayModifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.a_2.c(fillMaxSize, interactionSource, null, false, null, onClick, 28),

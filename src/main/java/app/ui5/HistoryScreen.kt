@@ -5,8 +5,9 @@ import app.history.TripHistory
 import app.ui3.AppColors
 import kz.taksiregion.client.R
 import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
 
-fun HistoryScreen(history: TripHistory, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun HistoryScreen(history: TripHistory, composer: Composer, changed: Int) {
     composer.Z(1244726958)
     // Mask 3 equals 2 only when history was reported unchanged and bit 1 is clear. Only then is
     // the body skipped.

@@ -32,6 +32,8 @@ import k1.a
 import k1.b
 import n4.a
 import n4.b
+import androidx.compose.runtime.Composer
+import kotlin.Function1
 
 /**
  * Language row: its texts are resolved in the language's own locale and its font size
@@ -40,8 +42,8 @@ import n4.b
 fun LanguageOption(
     index: Int,
     language: LanguageItem,
-    click: kotlin.Function1<Any?, Any?>,
-    composer: androidx.compose.runtime.Composer,
+    click: Function1<Any?, Any?>,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-205072965)
@@ -108,13 +110,13 @@ fun LanguageOption(
             rememberedToVector = ActionHandler(3)
             composer.i0(rememberedToVector)
         }
-        val convertToVector = rememberedToVector as kotlin.Function1<Any?, Any?>
+        val convertToVector = rememberedToVector as Function1<Any?, Any?>
         var rememberedFromVector = ComposerOutlines.switchGroup(1407256989, composer, false)
         if (rememberedFromVector === empty) {
             rememberedFromVector = ActionHandler(4)
             composer.i0(rememberedFromVector)
         }
-        val convertFromVector = rememberedFromVector as kotlin.Function1<Any?, Any?>
+        val convertFromVector = rememberedFromVector as Function1<Any?, Any?>
         composer.p(false)
         val floatConverter = k1.r1_2.a
         val converter = k1.q1_2(convertToVector as (n4.o_2) -> AnimationVector1D, convertFromVector as (AnimationVector1D) -> n4.o_2)

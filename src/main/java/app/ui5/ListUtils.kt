@@ -19,6 +19,12 @@ import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import r2.j
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentCollection
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.PersistentMap
 abstract class ListUtils {
 
     companion object {
@@ -33,7 +39,7 @@ abstract class ListUtils {
             isLoading: Boolean,
             onItemClick: (Any?, Any?) -> Any?,
             onReachedEnd: () -> Any?,
-            composer: androidx.compose.runtime.Composer,
+            composer: Composer,
             changed: Int
         ) {
             composer.Z(274965360)
@@ -57,7 +63,7 @@ abstract class ListUtils {
                     rememberedState = androidx.compose.runtime.b_2.A(null)
                     composer.i0(rememberedState)
                 }
-                val lastItemState = rememberedState as androidx.compose.runtime.MutableState<Any?>
+                val lastItemState = rememberedState as MutableState<Any?>
                 composer.p(false)
                 val lastItemValue = lastItemState.value
                 composer.X(1010794723)
@@ -102,15 +108,15 @@ abstract class ListUtils {
         }
 
         @JvmStatic
-        fun <T> immutableListOf(vararg elements: T): kotlinx.collections.immutable.PersistentList<T> {
+        fun <T> immutableListOf(vararg elements: T): PersistentList<T> {
             val collection = gf0.l_2.c(elements) as Collection<T>
             return pi0.g_2.b.i(collection)
         }
 
         @JvmStatic
-        fun <T> toImmutable(iterable: Iterable<T>): kotlinx.collections.immutable.ImmutableList<T> {
+        fun <T> toImmutable(iterable: Iterable<T>): ImmutableList<T> {
             // A value that already has type kotlinx.collections.immutable.ImmutableList is returned as the same object.
-            val immutable = iterable as? kotlinx.collections.immutable.ImmutableList<T>
+            val immutable = iterable as? ImmutableList<T>
             if (immutable == null) {
                 return toImmutableList(iterable)
             }
@@ -118,10 +124,10 @@ abstract class ListUtils {
         }
 
         @JvmStatic
-        fun <K, V> toImmutableMap(map: LinkedHashMap<K, V>): kotlinx.collections.immutable.PersistentMap<K, V> {
-            val persistent = map as? kotlinx.collections.immutable.PersistentMap<K, V>
+        fun <K, V> toImmutableMap(map: LinkedHashMap<K, V>): PersistentMap<K, V> {
+            val persistent = map as? PersistentMap<K, V>
             if (persistent == null) {
-                val builder = map as? kotlinx.collections.immutable.PersistentMap.Builder<K, V>
+                val builder = map as? PersistentMap.Builder<K, V>
                 // A builder whose c() yields null falls through to copying into a fresh builder.
                 val built = builder?.c()
                 if (built != null) {
@@ -136,13 +142,13 @@ abstract class ListUtils {
         }
 
         @JvmStatic
-        fun <T> toImmutableList(iterable: Iterable<T>): kotlinx.collections.immutable.PersistentList<T> {
-            val persistent = iterable as? kotlinx.collections.immutable.PersistentList<T>
+        fun <T> toImmutableList(iterable: Iterable<T>): PersistentList<T> {
+            val persistent = iterable as? PersistentList<T>
             if (persistent == null) {
-                val builder = iterable as? kotlinx.collections.immutable.PersistentCollection.Builder<T>
-                val built = (builder as kotlinx.collections.immutable.PersistentList.Builder<T>?)?.h()
+                val builder = iterable as? PersistentCollection.Builder<T>
+                val built = (builder as PersistentList.Builder<T>?)?.h()
                 if (built == null) {
-                    val emptyList = pi0.g_2.b as kotlinx.collections.immutable.PersistentList<T>
+                    val emptyList = pi0.g_2.b as PersistentList<T>
                     // A Collection goes to i() in one call. Any other Iterable is added element by
                     // element to a builder.
                     if (iterable is Collection<*>) {

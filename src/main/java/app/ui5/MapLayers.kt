@@ -80,6 +80,8 @@ import app.zones.ParkingZone
 import app.zones.RestrictedZone
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 
 abstract class MapLayers {
 
@@ -234,7 +236,7 @@ abstract class MapLayers {
                         mutableState = androidx.compose.runtime.b_2.A(null)
                         composer.i0(mutableState)
                     }
-                    val state = mutableState as androidx.compose.runtime.MutableState
+                    val state = mutableState as MutableState
                     var doAction = ComposerGroups.nextGroupRemembered(-1813325564, composer, false)
                     if (doAction == androidx.compose.runtime.k_2.a) {
                         doAction = StateCallback(state, 6)
@@ -546,19 +548,19 @@ abstract class MapLayers {
                 // Each provider keeps its own controller state. Switching providers and back
                 // reuses the earlier controller instead of creating a new one, and all three
                 // states are handed to ScooterSheetContent.
-                val dgisMapController = dgisHolder as androidx.compose.runtime.MutableState
+                val dgisMapController = dgisHolder as MutableState
                 var googleHolder = ComposerGroups.nextGroupRemembered(1315217069, composer, false)
                 if (googleHolder == androidx.compose.runtime.k_2.a) {
                     googleHolder = androidx.compose.runtime.b_2.A(null)
                     composer.i0(googleHolder)
                 }
-                val googleMapController = googleHolder as androidx.compose.runtime.MutableState
+                val googleMapController = googleHolder as MutableState
                 var mapboxHolder = ComposerGroups.nextGroupRemembered(1315219597, composer, false)
                 if (mapboxHolder == androidx.compose.runtime.k_2.a) {
                     mapboxHolder = androidx.compose.runtime.b_2.A(null)
                     composer.i0(mapboxHolder)
                 }
-                val mapboxMapController = mapboxHolder as androidx.compose.runtime.MutableState
+                val mapboxMapController = mapboxHolder as MutableState
                 composer.p(false)
 
                 val controllerType = state.mapSettings
@@ -627,7 +629,7 @@ abstract class MapLayers {
                     mutableState = androidx.compose.runtime.b_2.A(false)
                     composer.i0(mutableState)
                 }
-                val state1 = mutableState as androidx.compose.runtime.MutableState
+                val state1 = mutableState as MutableState
                 composer.p(false)
                 // isMapFilled starts false. Until it turns true, the overlay stays shown and the
                 // location collector is not composed.
@@ -683,7 +685,7 @@ abstract class MapLayers {
                     cameraState = androidx.compose.runtime.b_2.y(0L)
                     composer.i0(cameraState)
                 }
-                val lastMoveEndMs = cameraState as androidx.compose.runtime.MutableLongState
+                val lastMoveEndMs = cameraState as MutableLongState
                 composer.p(false)
                 val isReady = mapController.isReady()
                 composer.X(1315296185)
@@ -925,7 +927,7 @@ abstract class MapLayers {
                     mutableState = androidx.compose.runtime.b_2.A(false)
                     composer.i0(mutableState)
                 }
-                val state = mutableState as androidx.compose.runtime.MutableState
+                val state = mutableState as MutableState
                 composer.p(false)
                 val keys = arrayOf<Any?>(
                     mapState.userLocation,

@@ -6,6 +6,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.util.ArrayList
 import ti0.*
+import io.ktor.client.request.HttpRequestData
 
 /**
  * Adds an entry of type 1 with the builder's text if the builder is not empty.
@@ -21,7 +22,7 @@ fun _addIfNotEmpty(list: ArrayList<Entry>, builder: StringBuilder) {
  */
 internal suspend fun <T> executeWithRetry(
     connection: HttpURLConnection,
-    request: io.ktor.client.request.HttpRequestData,
+    request: HttpRequestData,
     block: androidx.lifecycle.j1_2<HttpURLConnection, T>
 ): T {
     return try {

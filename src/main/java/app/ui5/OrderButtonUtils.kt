@@ -63,12 +63,14 @@ import oj0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
+import kotlin.Function1
+import kotlin.Function2
 /**
  * Кнопка заказа: текст и цвета зависят от стратегии [HintStrategy], подсказок и режима из [state].
  */
 fun OrderButton(
     state: ButtonSheetState,
-    performIntent: kotlin.Function1<Any?, Any?>,
+    performIntent: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -473,7 +475,7 @@ fun PaymentMethodItem(
             created
         } else {
             updaterValue
-        }) as kotlin.Function2<Any?, Any?, Any?>
+        }) as Function2<Any?, Any?, Any?>
         composer.p(false)
         b_2.g(composer, payment, updater)
         val m = r2.n_2.a

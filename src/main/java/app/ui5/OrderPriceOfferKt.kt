@@ -44,6 +44,7 @@ import app.ui4.drawColoredShadow
 import com.google.android.material.resources.MaterialAttributes
 import kz.taksiregion.client.R
 import androidx.compose.runtime.a
+import androidx.compose.ui.text.font.Font
 
 @Composable
 fun OrderPriceOffer(
@@ -231,7 +232,7 @@ fun resolveMotionEasing(
 fun createTypeface(
     synthesis: Int,
     typeface: Any?,
-    font: androidx.compose.ui.text.font.Font,
+    font: Font,
     weight: f4.t_2,
     style: Int
 ): Any? {

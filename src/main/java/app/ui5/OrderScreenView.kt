@@ -49,7 +49,16 @@ import pi0.i
 import r2.j
 import y2.g
 import y2.l
-fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.ScrollState, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontFamily
+import kotlinx.collections.immutable.PersistentList
+fun OrderScreen(state: OrderState, scrollState: ScrollState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.Z(751886428)
     // The three parameters use bits 4/2, 32/16 and 256/128, changed or unchanged in that order.
     val dirty: Int = changed or (if (composer.i(state)) 4 else 2) or (if (composer.g(scrollState)) 32 else 16) or
@@ -108,13 +117,13 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
       composer.p(false)
 
       val modifier = r2.n_2.a
-      val columnModifier: androidx.compose.ui.Modifier = app.ui4.xc_2.e(androidx.compose.foundation.layout.c_2.c, scrollState, false, 14)
+      val columnModifier: Modifier = app.ui4.xc_2.e(androidx.compose.foundation.layout.c_2.c, scrollState, false, 14)
       val columnArrangement = r1.j_2.c
-      val start: androidx.compose.ui.Alignment.Horizontal = r2.c_2.m
-      val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = r1.s_2.a(columnArrangement, start, composer, 0)
+      val start: Alignment.Horizontal = r2.c_2.m
+      val columnPolicy: MeasurePolicy = r1.s_2.a(columnArrangement, start, composer, 0)
       val columnKeyHash = composer.P
-      val columnLocals: androidx.compose.runtime.CompositionLocalMap = composer.m()
-      val columnContentModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, columnModifier)
+      val columnLocals: CompositionLocalMap = composer.m()
+      val columnContentModifier: Modifier = r2.a_2.c(composer, columnModifier)
       val nodeConstructor: q3.i = q3.j_2.b
       composer.b0()
       if (composer.O) {
@@ -138,15 +147,15 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
 
       // Header
       val paddingLarge = 16f
-      val headerPadding: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.b_2.o(modifier, paddingLarge, 0.0f, paddingLarge, 0.0f, 10)
+      val headerPadding: Modifier = androidx.compose.foundation.layout.b_2.o(modifier, paddingLarge, 0.0f, paddingLarge, 0.0f, 10)
       val paddingSmall = 8f
-      val headerModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
+      val headerModifier: Modifier = androidx.compose.foundation.a_2.b(
           androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.d(di.ec_2.b(headerPadding,
               x1.f_2.a(paddingSmall)), 1.0f)), AppTheme.surface(), y2.g0_2.a)
-      val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = r1.e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
+      val rowPolicy: MeasurePolicy = r1.e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
       val rowKeyHash = composer.P
-      val rowLocals: androidx.compose.runtime.CompositionLocalMap = composer.m()
-      val rowContentModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, headerModifier)
+      val rowLocals: CompositionLocalMap = composer.m()
+      val rowContentModifier: Modifier = r2.a_2.c(composer, headerModifier)
       composer.b0()
       if (composer.O) {
         composer.l(nodeConstructor)
@@ -159,17 +168,17 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
         ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
       }
       androidx.compose.runtime.b_2.E(composer, rowContentModifier, setModifier)
-      val textPadding: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.b_2.k(modifier, paddingLarge)
+      val textPadding: Modifier = androidx.compose.foundation.layout.b_2.k(modifier, paddingLarge)
       // A layout weight must be above zero. With the constant 1.0 this check always passes.
       if (!(1.0f > 0.0)) {
         s1.a_2.a("invalid weight; must be greater than zero")
       }
-      val weighted: androidx.compose.ui.Modifier = textPadding.j(LayoutWeightElement(1.0f, true))
-      val textColumnModifier: androidx.compose.ui.Modifier = StringFormat.align(r2.c_2.k, weighted)
-      val textColumnPolicy: androidx.compose.ui.layout.MeasurePolicy = r1.s_2.a(r1.j_2.e, start, composer, 6)
+      val weighted: Modifier = textPadding.j(LayoutWeightElement(1.0f, true))
+      val textColumnModifier: Modifier = StringFormat.align(r2.c_2.k, weighted)
+      val textColumnPolicy: MeasurePolicy = r1.s_2.a(r1.j_2.e, start, composer, 6)
       val textColumnKeyHash = composer.P
-      val textColumnLocals: androidx.compose.runtime.CompositionLocalMap = composer.m()
-      val textColumnContentModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, textColumnModifier)
+      val textColumnLocals: CompositionLocalMap = composer.m()
+      val textColumnContentModifier: Modifier = r2.a_2.c(composer, textColumnModifier)
       composer.b0()
       if (composer.O) {
         composer.l(nodeConstructor)
@@ -182,13 +191,13 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
         ComposeHelpers.setCompositeKeyHash(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
       }
       androidx.compose.runtime.b_2.E(composer, textColumnContentModifier, setModifier)
-      val titleModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-      val titleFont: androidx.compose.ui.text.font.FontFamily = FontFamilies.bold
+      val titleModifier: Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+      val titleFont: FontFamily = FontFamilies.bold
       val titleSize = wf_2.c(16)
       d2.g8_2.b(title, titleModifier, AppTheme.textPrimary(), titleSize, null, null, titleFont, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer,
           3120, 3120, 120752)
-      val detailsModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-      val detailsFont: androidx.compose.ui.text.font.FontFamily = FontFamilies.regular
+      val detailsModifier: Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+      val detailsFont: FontFamily = FontFamilies.regular
       val detailsSize = wf_2.c(16)
       d2.g8_2.b(details, detailsModifier, AppTheme.textSecondary(), detailsSize, null, null, detailsFont, 0L, null, null, 0L, 2, false, 4, 0, null, null, composer, 3120,
           3120, 120752)
@@ -230,12 +239,12 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
             OrderAction(app.ui4.BonusHistoryUtils.spacesToNewlines(anotherText), R.drawable.ic_add, OrderIntentAction(18, performIntent), !state.isOrderAmountLimitReached, null)))
         composer.i0(actions)
       }
-      val actionList = actions as kotlinx.collections.immutable.PersistentList<Any?>
+      val actionList = actions as PersistentList<Any?>
       composer.p(false)
       OptionsBlock.content(actionList, composer, 0)
 
       // Route addresses
-      val driversModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.d(
+      val driversModifier: Modifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.d(
           androidx.compose.foundation.layout.b_2.o(modifier, paddingLarge, paddingSmall, paddingLarge, 0.0f, 8), 1.0f))
       // The section takes more addresses while the order has fewer than maxAddressAmount past the first.
       val lastDriverIndex = orderInfo.addresses.size - 1
@@ -249,7 +258,7 @@ fun OrderScreen(state: OrderState, scrollState: androidx.compose.foundation.Scro
       // Closes the outer scrolling column.
       composer.p(true)
     }
-    val endRestartGroup: androidx.compose.runtime.ScopeUpdateScope? = composer.t()
+    val endRestartGroup: ScopeUpdateScope? = composer.t()
     if (endRestartGroup != null) {
       endRestartGroup.d = OrderScreenLambda(state, scrollState, performIntent, changed, 4)
     }

@@ -34,9 +34,14 @@ import k1.a
 import n4.Y
 import n4.a
 import androidx.compose.runtime.d
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.unit.Density
 
 /** Shows the dialog that matches the driver's waiting status of the current order. */
-fun OrderStatusContent(state: OrderStatusState, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun OrderStatusContent(state: OrderStatusState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.Z(-1762887507)
     // Each parameter gets two bits in dirty: for state 4 means changed and 2 means unchanged, and
     // for performIntent 32 means changed and 16 means unchanged. Bits passed in through changed
@@ -197,20 +202,20 @@ fun OrderStatusContent(state: OrderStatusState, performIntent: (Any?) -> Unit, c
         }
     }
     // Registers a rerun with the original arguments and the caller's changed bits, not dirty.
-    val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.t()
+    val scope: ScopeUpdateScope? = composer.t()
     if (scope != null) {
         scope.d = RecomposeCallback(state, performIntent, changed, 11)
     }
 }
 
 /** Remembers a snapping fling behaviour for the pager's list state. */
-fun rememberListOffsetState(state: xf.x_2, offsetY: Float, composer: androidx.compose.runtime.Composer): dd0.j_2 {
+fun rememberListOffsetState(state: xf.x_2, offsetY: Float, composer: Composer): dd0.j_2 {
     composer.Y(132228799)
     val decayAnimationSpec: k1.w_2 = j1.z0_2.a(composer)
     val springAnimationSpec: k1.v0_2 = dd0.l_2.a
     composer.Y(-776119664)
     val offset: dd0.d_2 = dd0.d_2.e
-    val listState: androidx.compose.foundation.lazy.LazyListState = state.a
+    val listState: LazyListState = state.a
     composer.Y(-632875458)
     composer.Y(-1050829263)
 
@@ -230,8 +235,8 @@ fun rememberListOffsetState(state: xf.x_2, offsetY: Float, composer: androidx.co
 
     // offsetY is converted and written into snapperState on every composition, including when
     // snapperState itself was reused.
-    val endPadding: Int = (composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density).Y(offsetY)
-    (snapperState.c as androidx.compose.runtime.MutableState).setValue(endPadding)
+    val endPadding: Int = (composer.k(r3.n1_2.h) as Density).Y(offsetY)
+    (snapperState.c as MutableState).setValue(endPadding)
 
     composer.p(false)
 

@@ -59,10 +59,18 @@ import r2.a
 import r3.a
 import r3.b
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.Density
+import kotlin.Function1
+import kotlin.Function2
 
 fun PaymentMethodContent(
     state: ScooterScreenState,
-    performIntent: kotlin.Function1<Any?, Any?>,
+    performIntent: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -74,7 +82,7 @@ fun PaymentMethodContent(
         val kind = if (method != null) method.paymentKind else null
 
         // Icon of the selected payment method; without one nothing is drawn
-        val iconPainter: androidx.compose.ui.graphics.painter.Painter
+        val iconPainter: Painter
         // Card payments pick an icon by brand, family payments use one fixed icon, and any other
         // non-null kind throws.
         if (kind is CardPayment) {
@@ -201,7 +209,7 @@ fun PaymentMethodContent(
 
 fun ServiceContent(
     state: ServiceState,
-    intent: kotlin.Function1<Any?, Any?>,
+    intent: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -210,10 +218,10 @@ fun ServiceContent(
         // Reading the height as state makes this box recompose when ListenerRegistry.heightState
         // changes.
         val heightState = androidx.compose.runtime.b_2.o(ListenerRegistry.heightState, composer, 0)
-        val density = composer.k(r3.n1_2.h) as androidx.compose.ui.unit.Density
+        val density = composer.k(r3.n1_2.h) as Density
         val heightPx = density.I((heightState.value as Number).toInt())
-        val navigator = composer.k(r3.n1_2.p) as androidx.compose.ui.platform.SoftwareKeyboardController
-        val itemRenderer = composer.k(r3.n1_2.i) as androidx.compose.ui.focus.FocusManager
+        val navigator = composer.k(r3.n1_2.p) as SoftwareKeyboardController
+        val itemRenderer = composer.k(r3.n1_2.i) as FocusManager
 
         // Full-width box with rounded top corners, tall enough for the measured height plus 64
         val boxModifier = androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0f)
@@ -260,7 +268,7 @@ fun ServiceContent(
 
 fun WebViewContent(
     state: zf.q_2,
-    modifier: androidx.compose.ui.Modifier,
+    modifier: Modifier,
     enabled: Boolean,
     bridge: zf.p_2,
     startAction: zf.i,
@@ -356,10 +364,10 @@ fun WebViewContent(
             composer.i0(existingWebViewRef)
         }
         composer.p(false)
-        val webViewRef = existingWebViewRef as androidx.compose.runtime.MutableState<Any?>
+        val webViewRef = existingWebViewRef as MutableState<Any?>
 
         // Back presses are taken only while enabled and the bridge's state value is true.
-        val shouldHandleBack = enabledValue && (bridgeValue.b as androidx.compose.runtime.MutableState).value as Boolean
+        val shouldHandleBack = enabledValue && (bridgeValue.b as MutableState).value as Boolean
 
         composer.Y(1157296644)
         val refChanged = composer.g(webViewRef)
@@ -394,7 +402,7 @@ fun WebViewContent(
         androidx.compose.runtime.b_2.i(
             webViewLambda,
             bridgeValue,
-            dispatchLambda as kotlin.Function2<Any?, Any?, Any?>,
+            dispatchLambda as Function2<Any?, Any?, Any?>,
             composer
         )
 

@@ -34,6 +34,7 @@ import androidx.compose.runtime.i
 import r2.a
 import t8.a
 import y2.a
+import coil.request.ImageRequest
 
 fun PhotoScreen(state: State, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(976042625)
@@ -174,7 +175,7 @@ fun PhotoImage(bitmap: Bitmap?, url: String?, token: String?, state: State, comp
                 store.prefs.edit().putLong(cacheKey, System.currentTimeMillis()).apply()
             }
 
-            val requestBuilder = coil.request.ImageRequest.Builder(context)
+            val requestBuilder = ImageRequest.Builder(context)
             requestBuilder.c = url
             val headers = io.ktor.websocket.h0_2(1)
             requestBuilder.i = headers

@@ -5,7 +5,9 @@ import de0.*
 import ok.a
 import ok.b
 import ok.f
-fun io.ktor.client.request.HttpRequestBuilder.putValue(key: String?, value: Any?) {
+import com.google.zxing.common.BitMatrix
+import io.ktor.client.request.HttpRequestBuilder
+fun HttpRequestBuilder.putValue(key: String?, value: Any?) {
     // A null value writes nothing, so an existing entry for key is left as is. Non-null values are
     // stored as their toString().
     if (value != null) {
@@ -14,7 +16,7 @@ fun io.ktor.client.request.HttpRequestBuilder.putValue(key: String?, value: Any?
     }
 }
 
-fun io.ktor.client.request.HttpRequestBuilder.putSanitizedValue(key: String, value: Any?) {
+fun HttpRequestBuilder.putSanitizedValue(key: String, value: Any?) {
     if (value != null) {
         val parameters = this.a.i
         val text = value.toString()
@@ -28,16 +30,16 @@ fun io.ktor.client.request.HttpRequestBuilder.putSanitizedValue(key: String, val
 
 @Throws(com.google.zxing.NotFoundException::class)
 fun sampleGrid(
-    grid: com.google.zxing.common.BitMatrix,
+    grid: BitMatrix,
     width: Int,
     height: Int,
     transform: ok.e_2
-): com.google.zxing.common.BitMatrix {
+): BitMatrix {
     // A zero or negative size throws ZXing's NotFoundException before any allocation.
     if (width <= 0 || height <= 0) {
         throw com.google.zxing.NotFoundException.getNotFoundInstance()
     }
-    val result = com.google.zxing.common.BitMatrix(width, height)
+    val result = BitMatrix(width, height)
     // Points are stored as x,y pairs, so one row of width 3 needs 6 floats.
     val pointCount = width * 2
     val points = FloatArray(pointCount)

@@ -73,9 +73,9 @@ object RouteActionUtils {
     fun semanticsNodeOf(layoutNode: q3.g0_2, mergingEnabled: Boolean): y3.m_2 {
         // The walk reads bit 8 in two fields: c for the node itself, d for whether this or any
         // later node carries it.
-        val head = layoutNode.F.f as androidx.compose.ui.Modifier.Node
-        var node: androidx.compose.ui.Modifier.Node? = head
-        var semanticsNode: androidx.compose.ui.Modifier.Node? = null
+        val head = layoutNode.F.f as Modifier.Node
+        var node: Modifier.Node? = head
+        var semanticsNode: Modifier.Node? = null
         // 8 is the semantics node kind bit
         if ((head.d and 8) != 0) {
             // Nodes are followed through f. The walk stops at the first t1_2 found, or when d
@@ -84,7 +84,7 @@ object RouteActionUtils {
                 if ((node.c and 8) != 0) {
                     // Depth-first search below a node. The stack is only needed when a node has
                     // more than one matching child.
-                    var current: androidx.compose.ui.Modifier.Node? = node
+                    var current: Modifier.Node? = node
                     var stack: h2.e_2? = null
                     while (current != null) {
                         if (current is q3.t1_2) {
@@ -94,7 +94,7 @@ object RouteActionUtils {
                         // For an n_2 node, scan its children, linked through f from p, that carry
                         // bit 8.
                         if ((current.c and 8) != 0 && current is q3.n_2) {
-                            var child: androidx.compose.ui.Modifier.Node? = current.p
+                            var child: Modifier.Node? = current.p
                             var count = 0
                             while (child != null) {
                                 if ((child.c and 8) != 0) {
@@ -107,7 +107,7 @@ object RouteActionUtils {
                                         // Created only at the second match, with room for 16
                                         // entries.
                                         if (stack == null) {
-                                            stack = h2.e_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
+                                            stack = h2.e_2(arrayOfNulls<Modifier.Node>(16))
                                         }
                                         // The first match is pushed before the second, so every
                                         // matching child ends up on the stack.
@@ -138,7 +138,7 @@ object RouteActionUtils {
         }
         // Throws if no t1_2 was found, including when head lacks bit 8 in d.
         val semanticsModifier = semanticsNode!! as q3.t1_2
-        val headNode = (semanticsModifier as androidx.compose.ui.Modifier.Node).a
+        val headNode = (semanticsModifier as Modifier.Node).a
         // A layout node without a configuration gets a new, empty y3.j_2.
         val config = layoutNode.x() ?: y3.j_2()
         return y3.m_2(headNode, mergingEnabled, layoutNode, config)

@@ -38,6 +38,8 @@ import fenralia.ComposeHelpers
 import g2.i0_2
 import haggle.HaggleVariants
 import kz.taksiregion.client.R
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 fun ScooterScreen(
     scooterInfoState: MapOverlayTag,
@@ -49,7 +51,7 @@ fun ScooterScreen(
     scooterTariffState: MapMarkerTag,
     currentPageOffset: Float,
     performIntent: IntentHandler,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(1823175225)
@@ -166,7 +168,7 @@ fun ScooterOverlay(
     onActionClick: ClickAction,
     selectedTariff: Tariffs?,
     performIntent: IntentHandler,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-2020448974)
@@ -204,7 +206,7 @@ fun ScooterOverlay(
         }
         // This flag decides whether the camera access dialog below is shown. It starts false and
         // is stored once.
-        val cameraPermissionState = contextState as androidx.compose.runtime.MutableState<Boolean>
+        val cameraPermissionState = contextState as MutableState<Boolean>
         composer.p(false)
         
         val currentContext = composer.k(AndroidCompositionLocals_androidKt.b) as Context

@@ -38,6 +38,9 @@ import outline.ComposerOutlines
 import shared.SharedLambda
 import theme.AppColors
 import theme.AppFonts
+import androidx.compose.runtime.Composer
+import kotlin.Function0
+import kotlin.Function1
 
 /**
  * Row with a label and a value, both at size 16. Both use the bold weight when boldValue is set.
@@ -47,7 +50,7 @@ fun LabelWithValue(
     text: String,
     value: String,
     boldValue: Boolean,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -114,8 +117,8 @@ fun LabelWithValue(
 /** Sheet with a drag handle, two cards and an action button. */
 fun SettingsScreen(
     state: BonusSumState,
-    performIntent: kotlin.Function1<Any?, Any?>,
-    composer: androidx.compose.runtime.Composer,
+    performIntent: Function1<Any?, Any?>,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-1614821173)
@@ -197,7 +200,7 @@ fun SettingsScreen(
             rememberedDraw = SharedLambda(23)
             composer.i0(rememberedDraw)
         }
-        val drawHandle = rememberedDraw as kotlin.Function1<Any?, Any?>
+        val drawHandle = rememberedDraw as Function1<Any?, Any?>
         composer.p(false)
         tc_2.a(48, composer, handleModifier, drawHandle)
         composer.p(true)
@@ -260,7 +263,7 @@ fun SettingsScreen(
             rememberedClick = IntentClick(13, performIntent)
             composer.i0(rememberedClick)
         }
-        val onClick = rememberedClick as kotlin.Function0<Any?>
+        val onClick = rememberedClick as Function0<Any?>
         composer.p(false)
         d2.e2_2.b(
             onClick, buttonModifier, buttonEnabled, null, null, null, buttonColors, contentPadding,

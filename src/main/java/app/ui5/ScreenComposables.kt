@@ -47,6 +47,10 @@ import r2.j
 import y2.a
 import y2.l
 import androidx.compose.runtime.Composer
+import androidx.compose.material.TabPosition
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import okhttp3.CacheControl
 /**
  * The only parameter, performIntent, takes bits 0x6 of changed and dirty: 4 if composer.i reports
  * a change, 2 if not. (dirty and 3) == 2 means it is unchanged and bit 1 is clear, so R() runs
@@ -91,7 +95,7 @@ fun IntentButton(performIntent: (Any?) -> Unit, composer: Composer, changed: Int
  * selectedTabIndex, and every index read back from tab0, must be a valid index into tabPositions,
  * or the lookups below throw.
  */
-fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, selectedTabIndex: Int, composer: Composer, changed: Int) {
+fun TabIndicator(tabPositions: List<TabPosition>, selectedTabIndex: Int, composer: Composer, changed: Int) {
     composer.Z(-821337693)
     var dirty = if ((changed and 6) == 0) (if (composer.i(tabPositions)) 4 else 2) or changed else changed
     // selectedTabIndex takes bits 0x30: 32 if changed, 16 if not. 0x13 == 18 means both parameters
@@ -111,13 +115,13 @@ fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, sele
         // The start edge animates from the current tab's a to the target tab's a.
         val startFrom = tabPositions[currentIndex].a
         composer.p(false)
-        val startFromDp = androidx.compose.ui.unit.Dp(startFrom)
-        val targetState = tab0.d as androidx.compose.runtime.MutableState
+        val startFromDp = Dp(startFrom)
+        val targetState = tab0.d as MutableState
         val targetIndex = (targetState.value as Number).toInt()
         composer.X(1008455760)
         val startTo = tabPositions[targetIndex].a
         composer.p(false)
-        val startToDp = androidx.compose.ui.unit.Dp(startTo)
+        val startToDp = Dp(startTo)
         composer.X(2138909098)
         val startSpec = k1.e_2.r(4, null)
         composer.p(false)
@@ -128,13 +132,13 @@ fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, sele
         // The end edge is a + b. With a = 16 and b = 80, the indicator ends at 96.
         val endFrom = currentPosition.a + currentPosition.b
         composer.p(false)
-        val endFromDp = androidx.compose.ui.unit.Dp(endFrom)
+        val endFromDp = Dp(endFrom)
         val targetEndIndex = (targetState.value as Number).toInt()
         composer.X(-28726705)
         val targetPosition = tabPositions[targetEndIndex]
         val endTo = targetPosition.a + targetPosition.b
         composer.p(false)
-        val endToDp = androidx.compose.ui.unit.Dp(endTo)
+        val endToDp = Dp(endTo)
         composer.X(655588405)
         val endSpec = k1.e_2.r(4, null)
         composer.p(false)
@@ -149,11 +153,11 @@ fun TabIndicator(tabPositions: List<androidx.compose.material.TabPosition>, sele
                         androidx.compose.foundation.layout.c_2.q(
                             androidx.compose.foundation.layout.b_2.i(
                                 androidx.compose.foundation.layout.c_2.u(fillMax, r2.c_2.g, 2),
-                                (indicatorStart.value as androidx.compose.ui.unit.Dp).a,
+                                (indicatorStart.value as Dp).a,
                                 0.0f,
                                 2
                             ),
-                            (indicatorEnd.value as androidx.compose.ui.unit.Dp).a - (indicatorStart.value as androidx.compose.ui.unit.Dp).a
+                            (indicatorEnd.value as Dp).a - (indicatorStart.value as Dp).a
                         ),
                         8f
                     ).j(fillMax),
@@ -317,7 +321,7 @@ fun TariffDetails(tariff: Tariffs, composer: Composer, changed: Int) {
     }
 }
 
-fun parseCacheControl(headers: oj0.x_2): okhttp3.CacheControl {
+fun parseCacheControl(headers: oj0.x_2): CacheControl {
     val size = headers.size
     // A Pragma header or a repeated Cache-Control header means the raw value can't be reused
     var canUseHeaderValue = true

@@ -28,6 +28,7 @@ import androidx.compose.runtime.t
 import y2.a
 import y2.g
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 fun Scaffold(performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.Z(-1898361657)
@@ -119,13 +120,13 @@ fun SeatsInput(
             ComposeHelpers.rememberNewState(TextValues.sp(16), composer)
         } else {
             rememberedValue
-        }) as androidx.compose.runtime.MutableState<Any?>
+        }) as MutableState<Any?>
         var rememberedFocus = ComposeHelpers.restartGroupValue(-1403948405, composer, false)
         if (rememberedFocus == empty) {
             rememberedFocus = androidx.compose.runtime.b_2.A(false)
             composer.i0(rememberedFocus)
         }
-        val focusRequester = rememberedFocus as androidx.compose.runtime.MutableState<Any?>
+        val focusRequester = rememberedFocus as MutableState<Any?>
         composer.p(false)
         composer.X(-1403945823)
         // The effect is recreated whenever onFocused changes

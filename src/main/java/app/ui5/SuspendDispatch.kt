@@ -4,13 +4,14 @@ import kotlin.coroutines.coroutineContext
 import ti0.*
 
 import ti0.*
+import io.ktor.client.request.HttpRequestData
 object SuspendDispatch {
     /** Runs the request in a call context bound to the caller's job and awaits its result. */
     @Suppress("unused")
     @JvmStatic
     suspend fun dispatchSuspend(
         scope: pd0.d_2,
-        request: io.ktor.client.request.HttpRequestData,
+        request: HttpRequestData,
     ): Any? {
         val callJob = ti0.f1_2(request.e)
         val callContext = scope.b().plus(callJob).plus(pd0.j_2.a)

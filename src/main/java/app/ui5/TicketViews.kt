@@ -35,6 +35,7 @@ import androidx.compose.runtime.g
 import androidx.lifecycle.a
 import androidx.lifecycle.c
 import t8.a
+import coil.request.ImageRequest
 
 object TicketViews {
 
@@ -76,7 +77,7 @@ object TicketViews {
         ticket: Ticket,
         performIntent: (Any) -> Unit,
     ) {
-        val imageRequestBuilder = coil.request.ImageRequest.Builder(LocalContext.current)
+        val imageRequestBuilder = ImageRequest.Builder(LocalContext.current)
         val image = ticket.image
         imageRequestBuilder.c = image?.data
         imageRequestBuilder.e(image?.cacheKey ?: "")

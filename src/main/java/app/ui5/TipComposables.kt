@@ -47,6 +47,8 @@ import ma.a
 import ma.b
 import ra.b
 import ra.c
+import com.airbnb.lottie.model.content.GradientColor
+import com.airbnb.lottie.parser.moshi.JsonReader
 
 object TipComposables {
 
@@ -251,7 +253,7 @@ object TipComposables {
 
     @JvmStatic
     fun createScaleKeyframes(
-        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
+        jsonReader: JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
     ): la.a_2 {
         return la.a_2(
@@ -265,7 +267,7 @@ object TipComposables {
 
     @JvmStatic
     fun createRotationKeyframes(
-        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
+        jsonReader: JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
         degrees: Boolean,
     ): la.b_2 {
@@ -283,7 +285,7 @@ object TipComposables {
 
     @JvmStatic
     fun createPathKeyframes(
-        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
+        jsonReader: JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
         pathValue: Int,
     ): la.a_2 {
@@ -296,8 +298,8 @@ object TipComposables {
         // Start and end values with different stop counts are resampled onto one merged set of positions
         for (index in 0 until list.size) {
             var keyframe = list[index] as ra.a_2
-            val startValue = keyframe.b as com.airbnb.lottie.model.content.GradientColor?
-            val endValue = keyframe.c as com.airbnb.lottie.model.content.GradientColor?
+            val startValue = keyframe.b as GradientColor?
+            val endValue = keyframe.c as GradientColor?
             if (startValue != null && endValue != null) {
                 val arrayOfFloat1 = startValue.a
                 val arrayOfFloat2 = endValue.a
@@ -341,7 +343,7 @@ object TipComposables {
 
     @JvmStatic
     fun createStrokeKeyframes(
-        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
+        jsonReader: JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
     ): la.a_2 {
         return la.a_2(
@@ -355,7 +357,7 @@ object TipComposables {
 
     @JvmStatic
     fun createTrimPathKeyframes(
-        jsonReader: com.airbnb.lottie.parser.moshi.JsonReader,
+        jsonReader: JsonReader,
         composeHelpers: com.airbnb.lottie.b_2,
     ): la.a_2 {
         return la.a_2(

@@ -42,11 +42,16 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import y2.g
 import y2.l
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 /**
  * Lays out two pagers kept in sync, a row of page dots, and a panel with one action button. Both
  * pagers start at state.selectedPage.
  */
-fun TripContent(state: ScooterScreenState, performIntent: kotlin.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun TripContent(state: ScooterScreenState, performIntent: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.Z(-2018682190)
     // State adds 4 when composer.i reports it changed and 2 otherwise. performIntent adds 32 or 16
     // in the same way. Bits already set in changed are kept.
@@ -65,7 +70,7 @@ fun TripContent(state: ScooterScreenState, performIntent: kotlin.Function1<Any?,
             pageCount = PageCountLambda(21)
             composer.i0(pageCount)
         }
-        val pageCountProvider = pageCount as kotlin.Function0<Any?>
+        val pageCountProvider = pageCount as Function0<Any?>
         composer.p(false)
         val initialPage = state.selectedPage
         val contentPager = u1.h0_2.b(initialPage, pageCountProvider, composer, 2)
@@ -76,7 +81,7 @@ fun TripContent(state: ScooterScreenState, performIntent: kotlin.Function1<Any?,
             tariffPageCount = PageCountLambda(21)
             composer.i0(tariffPageCount)
         }
-        val tariffPageCountProvider = tariffPageCount as kotlin.Function0<Any?>
+        val tariffPageCountProvider = tariffPageCount as Function0<Any?>
         composer.p(false)
         val tariffPager = u1.h0_2.b(initialPage, tariffPageCountProvider, composer, 2)
 
@@ -111,7 +116,7 @@ fun TripContent(state: ScooterScreenState, performIntent: kotlin.Function1<Any?,
             syncEffect = SyncPagersEffect(contentPager, tariffPager, null)
             composer.i0(syncEffect)
         }
-        val syncEffectBlock = syncEffect as kotlin.Function2<Any?, Any?, Any?>
+        val syncEffectBlock = syncEffect as Function2<Any?, Any?, Any?>
         composer.p(false)
         androidx.compose.runtime.b_2.g(composer, effectKey, syncEffectBlock)
 
@@ -127,7 +132,7 @@ fun TripContent(state: ScooterScreenState, performIntent: kotlin.Function1<Any?,
             pageEffect = TariffPageEffect(performIntent, tariffPager, null)
             composer.i0(pageEffect)
         }
-        val pageEffectBlock = pageEffect as kotlin.Function2<Any?, Any?, Any?>
+        val pageEffectBlock = pageEffect as Function2<Any?, Any?, Any?>
         composer.p(false)
         androidx.compose.runtime.b_2.g(composer, tariffPageKey, pageEffectBlock)
 
@@ -247,7 +252,7 @@ fun TripContent(state: ScooterScreenState, performIntent: kotlin.Function1<Any?,
             onButtonClick = ScooterActionLambda(19, performIntent)
             composer.i0(onButtonClick)
         }
-        val onButtonClickAction = onButtonClick as kotlin.Function0<Any?>
+        val onButtonClickAction = onButtonClick as Function0<Any?>
         composer.p(false)
         // buttonLabel may be null (see the tariff name above), and that null is passed through to
         // the label content.
@@ -267,7 +272,7 @@ fun TripContent(state: ScooterScreenState, performIntent: kotlin.Function1<Any?,
     }
 }
 
-fun ClickableIconCard(changed: Int, composer: androidx.compose.runtime.Composer, painter: androidx.compose.ui.graphics.painter.Painter, label: String?, onClick: kotlin.Function0<Any?>) {
+fun ClickableIconCard(changed: Int, composer: Composer, painter: Painter, label: String?, onClick: Function0<Any?>) {
     composer.Z(-592909161)
     // Mask 0x93 keeps bits 1, 2, 16 and 128. It equals 146 (2+16+128) only when none of painter,
     // label and onClick was flagged changed.
@@ -317,7 +322,7 @@ fun ClickableIconCard(changed: Int, composer: androidx.compose.runtime.Composer,
     }
 }
 
-fun LabeledValueRow(label: String?, value: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun LabeledValueRow(label: String?, value: String, composer: Composer, changed: Int) {
     composer.Z(733507163)
     // Only value is checked against the composer. label's bits come from changed alone.
     val dirty = changed or (if (composer.g(value)) 32 else 16)

@@ -54,6 +54,7 @@ import ti0.*
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 object ComposeScreens {
     fun renderScreen(state: ProfileState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
         composer.Z(1534003425)
@@ -137,7 +138,7 @@ object ComposeScreens {
             b_2.g(composer, biometricsFlow, viewModel)
             val widthRes = b_2.o(ListenerRegistry.widthState, composer, 0)
             // widthRes.value must be a Number. It is truncated to Int before conversion.
-            val dp = (composer.k(n1_2.h) as androidx.compose.ui.unit.Density).I((widthRes.value as Number).toInt())
+            val dp = (composer.k(n1_2.h) as Density).I((widthRes.value as Number).toInt())
 
             val launcher = t0_2<Any?>(1)
             composer.X(1624248826)

@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 import kj0.a1_2
 import kj0.d_2
 import kj0.n1_2
+import kotlinx.serialization.KSerializer
 
 @kotlinx.serialization.Serializable(with = RequestClientPrinonoTicketNetworkModelSerializer::class)
 data class RequestClientPrinonoTicketNetworkModel(
@@ -112,7 +113,7 @@ data class RequestClientPrinonoTicketNetworkModel(
     companion object {
         // Index 7, tags, is the only element with an entry here. The slots must keep field order,
         // so that s[7] in a serializer finds it.
-        val childSerializers = arrayOf<kotlinx.serialization.KSerializer<*>?>(null, null, null, null,
+        val childSerializers = arrayOf<KSerializer<*>?>(null, null, null, null,
             null, null, null, d_2(n1_2.a, 0), null, null, null, null, null, null, null)
     }
 }

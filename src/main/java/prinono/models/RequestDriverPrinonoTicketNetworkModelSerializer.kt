@@ -9,6 +9,10 @@ import kj0.p0_2
 import jj0.*
 import mj0.*
 import kj0.*
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 /**
  * Maps RequestDriverPrinonoTicketNetworkModel to 16 indexed elements. Reading, writing and d()
  * all depend on the index order below.
@@ -34,9 +38,9 @@ object RequestDriverPrinonoTicketNetworkModelSerializer : d0_2<RequestDriverPrin
             b("comment", false)
         }
 
-    override fun a(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
+    override fun a(): SerialDescriptor = descriptor
 
-    override fun b(decoder: kotlinx.serialization.encoding.Decoder): RequestDriverPrinonoTicketNetworkModel {
+    override fun b(decoder: Decoder): RequestDriverPrinonoTicketNetworkModel {
         val d = decoder.y(descriptor)
         var s = RequestDriverPrinonoTicketNetworkModel.childSerializers
         var seen = 0
@@ -144,7 +148,7 @@ object RequestDriverPrinonoTicketNetworkModelSerializer : d0_2<RequestDriverPrin
      * Writes all 16 elements in index order. Nullable ones go through e.r with their element
      * serializer, and required strings and longs are written directly.
      */
-    override fun c(encoder: kotlinx.serialization.encoding.Encoder, value: RequestDriverPrinonoTicketNetworkModel) {
+    override fun c(encoder: Encoder, value: RequestDriverPrinonoTicketNetworkModel) {
         val e = encoder.a(descriptor)
         e.p(descriptor, 0, value.originId)
         e.w(descriptor, 1, value.origin)
@@ -170,11 +174,11 @@ object RequestDriverPrinonoTicketNetworkModelSerializer : d0_2<RequestDriverPrin
         e.x(descriptor)
     }
 
-    override fun d(): Array<kotlinx.serialization.KSerializer<*>> {
+    override fun d(): Array<KSerializer<*>> {
         var s = RequestDriverPrinonoTicketNetworkModel.childSerializers
         // One serializer per index, 16 in all. Nullable elements are wrapped in ju.b_2.a, and
         // index 7 reuses the tags serializer from childSerializers.
-        return arrayOf<kotlinx.serialization.KSerializer<*>>(p0_2.a, n1_2.a, ju.b_2.a(n1_2.a),
+        return arrayOf<KSerializer<*>>(p0_2.a, n1_2.a, ju.b_2.a(n1_2.a),
             n1_2.a, p0_2.a, n1_2.a, ju.b_2.a(n1_2.a), s[7], n1_2.a,
             ju.b_2.a(n1_2.a), ju.b_2.a(k0_2.a),
             ju.b_2.a(p0_2.a), ju.b_2.a(p0_2.a), n1_2.a,

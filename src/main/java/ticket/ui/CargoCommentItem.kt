@@ -22,6 +22,10 @@ import app.ui4.zd_2
 import helpers.ArgumentsChecker
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function3
 
 /**
  * Lazy list item showing the cargo comment input; [variant] selects which
@@ -29,9 +33,9 @@ import androidx.compose.runtime.Composer
  */
 class CargoCommentItem(
     @JvmField val item: ClientCargo,
-    @JvmField val onClick: kotlin.Function1<Any?, Any?>,
+    @JvmField val onClick: Function1<Any?, Any?>,
     @JvmField val variant: Int
-) : kotlin.Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * scope is never read. Variant 0 selects CommentInputField and every other value selects
@@ -51,7 +55,7 @@ class CargoCommentItem(
                     val comment = item.comment
                     // A null comment is passed on as an empty string.
                     val value = comment ?: ""
-                    val icon: androidx.compose.ui.graphics.painter.Painter = zd_2.d(R.drawable.ic_comment, composer, 6)
+                    val icon: Painter = zd_2.d(R.drawable.ic_comment, composer, 6)
                     composer.X(-1420067646)
                     val clickChanged = composer.g(onClick)
                     var clickHandler = composer.L()
@@ -62,7 +66,7 @@ class CargoCommentItem(
                         clickHandler = ActionCallback(25, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as kotlin.Function0<Any?>
+                    val clickCallback = clickHandler as Function0<Any?>
                     // A separate key opens the value handler's group, which is also keyed only on
                     // onClick.
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-1420060143, composer, onClick, false)
@@ -71,7 +75,7 @@ class CargoCommentItem(
                         valueHandler = ValueCallback(27, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
+                    val valueCallback = valueHandler as Function1<Any?, Any?>
                     composer.p(false)
                     // The 50 and the 3072 flags are the same in both variants. Only the field
                     // component and the callback wrappers differ.
@@ -87,7 +91,7 @@ class CargoCommentItem(
                     val title = yd_2.c(R.string.telrono_ticket_comment_cargo, composer)
                     val comment = item.comment
                     val value = comment ?: ""
-                    val icon: androidx.compose.ui.graphics.painter.Painter = zd_2.d(R.drawable.ic_comment, composer, 6)
+                    val icon: Painter = zd_2.d(R.drawable.ic_comment, composer, 6)
                     composer.X(-341298793)
                     val clickChanged = composer.g(onClick)
                     var clickHandler = composer.L()
@@ -98,14 +102,14 @@ class CargoCommentItem(
                         clickHandler = ValueDispatcher(9, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as kotlin.Function0<Any?>
+                    val clickCallback = clickHandler as Function0<Any?>
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-341291322, composer, onClick, false)
                     var valueHandler = composer.L()
                     if (valueChanged || valueHandler === emptyValue) {
                         valueHandler = MappedCallback(24, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
+                    val valueCallback = valueHandler as Function1<Any?, Any?>
                     composer.p(false)
                     FamilyComponents.CommentField(title, value, icon, 50, clickCallback, valueCallback, composer, 3072)
                 }

@@ -46,6 +46,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 
 /**
  * Rounded input row with a family icon, a text field and a divider whose color
@@ -53,14 +58,14 @@ import androidx.compose.runtime.CompositionLocalMap
  */
 class FamilyInputContent(
     @JvmField val label: String,
-    @JvmField val onTextChange: kotlin.Function0<Any?>,
-    @JvmField val onAction: kotlin.Function1<Any?, Any?>,
+    @JvmField val onTextChange: Function0<Any?>,
+    @JvmField val onAction: Function1<Any?, Any?>,
     @JvmField val isEditable: State<Any?>,
     @JvmField val text: MutableState<Any?>,
     @JvmField val isEnabled: MutableState<Any?>,
     @JvmField val tag: String,
     @JvmField val variant: Int
-) : kotlin.Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Any variant value other than 0 or 1 takes the last branch. The three branches differ only in
@@ -92,7 +97,7 @@ class FamilyInputContent(
                     val sidePadding = 16f
                     // The value padding (8f) feeds both the insets and x1.f_2.a, so editing it
                     // changes both at once.
-                    val backgroundModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
+                    val backgroundModifier: Modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(
                             ec_2.b(
                                 androidx.compose.foundation.layout.b_2.o(modifier, sidePadding, padding, sidePadding, 0.0f, 8),
@@ -106,7 +111,7 @@ class FamilyInputContent(
                     val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKey = composer.P
                     val localMap: CompositionLocalMap = composer.m()
-                    val materialized: androidx.compose.ui.Modifier = r2.a_2.c(composer, backgroundModifier)
+                    val materialized: Modifier = r2.a_2.c(composer, backgroundModifier)
                     val nodeFactory = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
@@ -123,9 +128,9 @@ class FamilyInputContent(
                         ComposeHelpers.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, q3.j_2.d)
-                    val iconBase: androidx.compose.ui.Modifier = boxScope.a(modifier, r2.c_2.d)
+                    val iconBase: Modifier = boxScope.a(modifier, r2.c_2.d)
                     val thickness = 1f
-                    val iconModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.n(
+                    val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.b_2.o(iconBase, padding, thickness, 0.0f, 0.0f, 12),
                         24f
                     )
@@ -156,9 +161,9 @@ class FamilyInputContent(
                     }
                     // The stored slot value is cast back without a check. Whatever i0 stored above
                     // must therefore be a kotlin.Function1.
-                    val focusCallback = focusHandler as kotlin.Function1<Any?, Any?>
+                    val focusCallback = focusHandler as Function1<Any?, Any?>
                     composer.p(false)
-                    val fieldModifier: androidx.compose.ui.Modifier = boxScope.a(
+                    val fieldModifier: Modifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.o(
                                 androidx.compose.ui.focus.a_2.b(modifier, focusCallback as (androidx.compose.ui.focus.FocusState) -> Unit),
@@ -175,7 +180,7 @@ class FamilyInputContent(
                     // Both the text style and the focused color come from
                     // AppTheme.getStyleLabel(), so one theme change moves both together.
                     val textColor = AppTheme.getStyleLabel()
-                    val fontFamily: androidx.compose.ui.text.font.FontFamily = FontFamilies.regular
+                    val fontFamily: FontFamily = FontFamilies.regular
                     val fontSize = wf_2.c(16)
                     val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     // This y0_2 is identical in all three variants.
@@ -204,7 +209,7 @@ class FamilyInputContent(
                         valueHandler = ValueStateSetter(23, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
+                    val valueCallback = valueHandler as Function1<Any?, Any?>
                     composer.p(false)
                     // label is passed as the field's value, while the StyledTextContent built from
                     // tag and text is the slotted content. The discriminator 3 pairs with this
@@ -267,7 +272,7 @@ class FamilyInputContent(
                     val modifier = r2.n_2.a
                     val padding = 8f
                     val sidePadding = 16f
-                    val backgroundModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
+                    val backgroundModifier: Modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(
                             ec_2.b(
                                 androidx.compose.foundation.layout.b_2.o(modifier, sidePadding, padding, sidePadding, 0.0f, 8),
@@ -281,7 +286,7 @@ class FamilyInputContent(
                     val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKey = composer.P
                     val localMap: CompositionLocalMap = composer.m()
-                    val materialized: androidx.compose.ui.Modifier = r2.a_2.c(composer, backgroundModifier)
+                    val materialized: Modifier = r2.a_2.c(composer, backgroundModifier)
                     val nodeFactory = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
@@ -296,9 +301,9 @@ class FamilyInputContent(
                         ComposeHelpers.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, q3.j_2.d)
-                    val iconBase: androidx.compose.ui.Modifier = boxScope.a(modifier, r2.c_2.d)
+                    val iconBase: Modifier = boxScope.a(modifier, r2.c_2.d)
                     val thickness = 1f
-                    val iconModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.n(
+                    val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.b_2.o(iconBase, padding, thickness, 0.0f, 0.0f, 12),
                         24f
                     )
@@ -322,9 +327,9 @@ class FamilyInputContent(
                         focusHandler = SmoothQuadSegment(text, label, onTextChange, isEnabled, 5)
                         composer.i0(focusHandler)
                     }
-                    val focusCallback = focusHandler as kotlin.Function1<Any?, Any?>
+                    val focusCallback = focusHandler as Function1<Any?, Any?>
                     composer.p(false)
-                    val fieldModifier: androidx.compose.ui.Modifier = boxScope.a(
+                    val fieldModifier: Modifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.o(
                                 androidx.compose.ui.focus.a_2.b(modifier, focusCallback as (androidx.compose.ui.focus.FocusState) -> Unit),
@@ -339,7 +344,7 @@ class FamilyInputContent(
                         r2.c_2.b
                     )
                     val textColor = AppTheme.getStyleLabel()
-                    val fontFamily: androidx.compose.ui.text.font.FontFamily = FontFamilies.regular
+                    val fontFamily: FontFamily = FontFamilies.regular
                     val fontSize = wf_2.c(16)
                     val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     val keyboardOptions = y0_2(3, 3, 0, 122)
@@ -367,7 +372,7 @@ class FamilyInputContent(
                         valueHandler = MappedCallback(7, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
+                    val valueCallback = valueHandler as Function1<Any?, Any?>
                     composer.p(false)
                     x7_2.b(
                         label,
@@ -423,7 +428,7 @@ class FamilyInputContent(
                     val modifier = r2.n_2.a
                     val padding = 8f
                     val sidePadding = 16f
-                    val backgroundModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
+                    val backgroundModifier: Modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(
                             ec_2.b(
                                 androidx.compose.foundation.layout.b_2.o(modifier, sidePadding, padding, sidePadding, 0.0f, 8),
@@ -437,7 +442,7 @@ class FamilyInputContent(
                     val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKey = composer.P
                     val localMap: CompositionLocalMap = composer.m()
-                    val materialized: androidx.compose.ui.Modifier = r2.a_2.c(composer, backgroundModifier)
+                    val materialized: Modifier = r2.a_2.c(composer, backgroundModifier)
                     val nodeFactory = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
@@ -452,9 +457,9 @@ class FamilyInputContent(
                         ComposeHelpers.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, q3.j_2.d)
-                    val iconBase: androidx.compose.ui.Modifier = boxScope.a(modifier, r2.c_2.d)
+                    val iconBase: Modifier = boxScope.a(modifier, r2.c_2.d)
                     val thickness = 1f
-                    val iconModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.n(
+                    val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.b_2.o(iconBase, padding, thickness, 0.0f, 0.0f, 12),
                         24f
                     )
@@ -477,9 +482,9 @@ class FamilyInputContent(
                         focusHandler = SmoothQuadSegment(text, label, onTextChange, isEnabled, 8)
                         composer.i0(focusHandler)
                     }
-                    val focusCallback = focusHandler as kotlin.Function1<Any?, Any?>
+                    val focusCallback = focusHandler as Function1<Any?, Any?>
                     composer.p(false)
-                    val fieldModifier: androidx.compose.ui.Modifier = boxScope.a(
+                    val fieldModifier: Modifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.o(
                                 androidx.compose.ui.focus.a_2.b(modifier, focusCallback as (androidx.compose.ui.focus.FocusState) -> Unit),
@@ -494,7 +499,7 @@ class FamilyInputContent(
                         r2.c_2.b
                     )
                     val textColor = AppTheme.getStyleLabel()
-                    val fontFamily: androidx.compose.ui.text.font.FontFamily = FontFamilies.regular
+                    val fontFamily: FontFamily = FontFamilies.regular
                     val fontSize = wf_2.c(16)
                     val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     val keyboardOptions = y0_2(3, 3, 0, 122)
@@ -519,7 +524,7 @@ class FamilyInputContent(
                         valueHandler = InputCallback(20, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
+                    val valueCallback = valueHandler as Function1<Any?, Any?>
                     composer.p(false)
                     x7_2.b(
                         label,

@@ -20,6 +20,9 @@ import app.ui4.yd_2
 import helpers.ArgumentsChecker
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function3
 
 /**
  * Lazy list item showing the client's price offer input; [variant] selects
@@ -28,9 +31,9 @@ import androidx.compose.runtime.Composer
 class PriceOfferItem(
     @JvmField val item: ClientCargo,
     @JvmField val scrollState: String,
-    @JvmField val onClick: kotlin.Function1<Any?, Any?>,
+    @JvmField val onClick: Function1<Any?, Any?>,
     @JvmField val variant: Int
-) : kotlin.Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * scope is never read. Any variant other than 0 uses the else branch.
@@ -61,7 +64,7 @@ class PriceOfferItem(
                         clickHandler = ActionCallback(24, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as kotlin.Function0<Any?>
+                    val clickCallback = clickHandler as Function0<Any?>
                     // The value handler opens its own group through changedInNewGroup with a
                     // separate key. It is keyed on the same onClick.
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-1420082806, composer, onClick, false)
@@ -70,7 +73,7 @@ class PriceOfferItem(
                         valueHandler = ValueCallback(26, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
+                    val valueCallback = valueHandler as Function1<Any?, Any?>
                     // This closes the group opened by X(-1420088128) above. It must run before
                     // PriceInputField.
                     composer.p(false)
@@ -99,14 +102,14 @@ class PriceOfferItem(
                         clickHandler = ValueDispatcher(8, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as kotlin.Function0<Any?>
+                    val clickCallback = clickHandler as Function0<Any?>
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-341313953, composer, onClick, false)
                     var valueHandler = composer.L()
                     if (valueChanged || valueHandler === emptyValue) {
                         valueHandler = MappedCallback(23, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as kotlin.Function1<Any?, Any?>
+                    val valueCallback = valueHandler as Function1<Any?, Any?>
                     composer.p(false)
                     PriceOfferInputs.PriceInputField(title, value, scrollState, clickCallback, valueCallback, composer, 0)
                 }

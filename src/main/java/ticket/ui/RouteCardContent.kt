@@ -40,20 +40,24 @@ import app.ui4.zd_2
 import kz.taksiregion.client.R
 
 import ticket.handlers.RouteClickHandler
+import androidx.compose.runtime.Composer
+import kotlin.Function0
+import kotlin.Function2
+import kotlin.Function3
 
 /**
  * Route card: a column with the origin row, the destination row and the date row.
  * [variant] selects one of two composition sites that share the same layout.
  */
 class RouteCardContent(
-    val onRouteChange: kotlin.Function3<Any?, Any?, Any?, Any?>,
+    val onRouteChange: Function3<Any?, Any?, Any?, Any?>,
     val from: TripItem?,
     val to: TripItem?,
-    val onEditClick: kotlin.Function0<Any?>,
+    val onEditClick: Function0<Any?>,
     val tripMode: RideChoice,
     val schedule: PrinonoDate,
     val variant: Int
-) : kotlin.Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Draws the card for one pass. Both branches build the same tree: a full-size column with
@@ -72,7 +76,7 @@ class RouteCardContent(
         // second.
         when (variant) {
             0 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as Composer
                 // When the low two bits of `changed` equal 2 and composer.B() is true, only
                 // composer.R() runs and no row is built on this pass. `changed` must be a Number,
                 // or the cast throws.
@@ -124,7 +128,7 @@ class RouteCardContent(
                         fromClick = RouteClickHandler(onRouteChange, from, to, 2)
                         composer.i0(fromClick)
                     }
-                    val onFromClick = fromClick as kotlin.Function0<Any?>
+                    val onFromClick = fromClick as Function0<Any?>
                     composer.p(false)
                     val fromRowModifier = androidx.compose.foundation.a_2.d(7, null, fromRowSize, onFromClick, false)
                     val topStart = r2.c_2.a
@@ -216,7 +220,7 @@ class RouteCardContent(
                         toClick = RouteClickHandler(onRouteChange, from, to, 3)
                         composer.i0(toClick)
                     }
-                    val onToClick = toClick as kotlin.Function0<Any?>
+                    val onToClick = toClick as Function0<Any?>
                     composer.p(false)
                     val toRowModifier = androidx.compose.foundation.a_2.d(7, null, toRowSize, onToClick, false)
                     val toBoxPolicy = r1.n_2.d(topStart, false)
@@ -340,7 +344,7 @@ class RouteCardContent(
                 return Unit
             }
             else -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -384,7 +388,7 @@ class RouteCardContent(
                         fromClick = RouteClickHandler(onRouteChange, from, to, 4)
                         composer.i0(fromClick)
                     }
-                    val onFromClick = fromClick as kotlin.Function0<Any?>
+                    val onFromClick = fromClick as Function0<Any?>
                     composer.p(false)
                     val fromRowModifier = androidx.compose.foundation.a_2.d(7, null, fromRowSize, onFromClick, false)
                     val topStart = r2.c_2.a
@@ -465,7 +469,7 @@ class RouteCardContent(
                         toClick = RouteClickHandler(onRouteChange, from, to, 5)
                         composer.i0(toClick)
                     }
-                    val onToClick = toClick as kotlin.Function0<Any?>
+                    val onToClick = toClick as Function0<Any?>
                     composer.p(false)
                     val toRowModifier = androidx.compose.foundation.a_2.d(7, null, toRowSize, onToClick, false)
                     val toBoxPolicy = r1.n_2.d(topStart, false)

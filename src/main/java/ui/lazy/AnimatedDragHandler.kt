@@ -1,6 +1,7 @@
 package ui.lazy
 
 import app.callbacks.SwitchLambda
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal class AnimatedDragHandler(
     private val durationMillis: Long,
@@ -9,7 +10,7 @@ internal class AnimatedDragHandler(
     private val callback: ItemChangeCallback
 ) {
 
-    suspend operator fun invoke(item: androidx.compose.ui.input.pointer.PointerInputScope) {
+    suspend operator fun invoke(item: PointerInputScope) {
         // On true, a() runs on every change passing k3.s_2.b before onSuccess; on false, only
         // onFailure runs.
         if (n1.f1_2.d(item, durationMillis, SwitchLambda(25, callback))) {

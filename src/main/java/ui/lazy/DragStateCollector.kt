@@ -1,5 +1,6 @@
 package ui.lazy
 import x2.a
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 internal class DragStateCollector(
     private val scope: QuadSegment
@@ -11,7 +12,7 @@ internal class DragStateCollector(
             // Holds the movement past the slop from the last attempt. It becomes the start offset
             // sent with the down position.
             var overSlop = 0L
-            var drag: androidx.compose.ui.input.pointer.PointerInputChange?
+            var drag: PointerInputChange?
             // Keep waiting while the slop is passed without the change being consumed
             do {
                 drag = FlingUtils.fling(this, down.a, down.i) { change, over ->

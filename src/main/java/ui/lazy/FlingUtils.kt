@@ -1,5 +1,8 @@
 package ui.lazy
 import x2.a
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Touch slop detection for drag gestures.
@@ -19,11 +22,11 @@ internal object FlingUtils {
      * @return the change that passed the slop, or null if the gesture was cancelled
      */
     suspend fun fling(
-        scope: androidx.compose.ui.input.pointer.PointerInputScope,
+        scope: PointerInputScope,
         pointerId: Long,
         pointerType: Int,
-        onSlopReached: (androidx.compose.ui.input.pointer.PointerInputChange, x2.a_2) -> Unit
-    ): androidx.compose.ui.input.pointer.PointerInputChange? {
+        onSlopReached: (PointerInputChange, x2.a_2) -> Unit
+    ): PointerInputChange? {
         val down = scope.f.s.a.firstOrNull { k3.s_2.d(it.a, pointerId) }
         if (down == null || !down.d) return null
 
@@ -74,7 +77,7 @@ internal object FlingUtils {
                 }
 
                 // After the Final pass, a b() that has turned true ends the gesture with null.
-                scope.a(androidx.compose.ui.input.pointer.PointerEventPass.Final)
+                scope.a(PointerEventPass.Final)
                 if (dragEvent.b()) {
                     return null
                 }

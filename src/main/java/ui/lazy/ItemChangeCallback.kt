@@ -1,6 +1,7 @@
 package ui.lazy
 import x2.a
 import k3.a
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 internal class ItemChangeCallback(
     private val owner: QuadSegment,
@@ -11,7 +12,7 @@ internal class ItemChangeCallback(
         when (mode) {
 
             0 -> {
-                val p1 = p1 as androidx.compose.ui.input.pointer.PointerInputChange
+                val p1 = p1 as PointerInputChange
                 val previousDelta = p2 as x2.a_2
                 p1.a()
 

@@ -2,13 +2,14 @@ package ui.lazy
 import k1.a
 import x2.a
 import y2.a
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 internal class LayerOffsetApplier(
     private val owner: QuadSegment,
     private val mode: Int
-) : (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
+) : (GraphicsLayerScope) -> Unit {
 
-    override fun invoke(h0: androidx.compose.ui.graphics.GraphicsLayerScope) {
+    override fun invoke(h0: GraphicsLayerScope) {
         // Mode 0 reads the owner's offsets, other modes the animated value. Only the axis matching
         // isVertical is set; the other gets 0.
         when (mode) {

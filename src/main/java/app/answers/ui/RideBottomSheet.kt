@@ -46,13 +46,14 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 
 /**
  * Bottom sheet with a scrolling column of sheet content and a footer box. The footer shows a
  * shimmer while uiState.isLoading and the loaded content otherwise.
  */
 class RideBottomSheet(
-    val offsetState: State<androidx.compose.ui.unit.Dp>,
+    val offsetState: State<Dp>,
     val uiState: LocationModel,
     val onAction: (Any?) -> Any?,
     val visibleState: MutableState<Boolean>,

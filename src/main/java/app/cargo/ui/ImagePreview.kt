@@ -23,10 +23,12 @@ import androidx.compose.runtime.t
 import y2.g
 import y2.l
 import androidx.compose.runtime.Composer
+import kotlin.Function0
+import kotlin.Function1
 
 object ImagePreview {
     @JvmStatic
-    fun showPhotoPreview(avatarString: ByteArray?, aspectRatio: Float, performIntent: kotlin.Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    fun showPhotoPreview(avatarString: ByteArray?, aspectRatio: Float, performIntent: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         composer.Z(-1446687379)
         // Each parameter gets a 3-bit slot starting at bit 1: avatarString at bits 1–3,
         // aspectRatio at 4–6, a fixed 0x180 at 7–9 and performIntent at 10–12. A slot gets 4, 32
@@ -48,7 +50,7 @@ object ImagePreview {
                 composer.i0(backPressAction)
             }
             composer.p(false)
-            di.jf_2.a(0, 1, composer, backPressAction as kotlin.Function0<Any?>, false)
+            di.jf_2.a(0, 1, composer, backPressAction as Function0<Any?>, false)
 
             val modifier = r2.n_2.a
             val fill = androidx.compose.foundation.layout.c_2.c
@@ -160,7 +162,7 @@ object ImagePreview {
                 composer.i0(firstButtonAction)
             }
             composer.p(false)
-            d2.e2_2.m(firstButtonAction as kotlin.Function0<Any?>, false, null, s20.c_2.a, composer, 510)
+            d2.e2_2.m(firstButtonAction as Function0<Any?>, false, null, s20.c_2.a, composer, 510)
 
             composer.X(-147203328)
             var secondButtonAction = composer.L()
@@ -169,7 +171,7 @@ object ImagePreview {
                 composer.i0(secondButtonAction)
             }
             composer.p(false)
-            d2.e2_2.m(secondButtonAction as kotlin.Function0<Any?>, true, null, s20.c_2.b, composer, 506)
+            d2.e2_2.m(secondButtonAction as Function0<Any?>, true, null, s20.c_2.b, composer, 506)
             composer.p(true)
             composer.p(true)
         }

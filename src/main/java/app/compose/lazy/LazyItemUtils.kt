@@ -10,6 +10,9 @@ import k1.e_2
 import q3.j_2
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import kotlin.Function1
 
 abstract class LazyItemUtils {
   companion object {
@@ -28,7 +31,7 @@ abstract class LazyItemUtils {
       animateModifier: Modifier,
       index: Int?,
       content: n2.b_2,
-      composer: androidx.compose.runtime.Composer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.Z(1742445909)
@@ -81,7 +84,7 @@ abstract class LazyItemUtils {
             layerBlock = id.h_2(state, 0)
             composer.i0(layerBlock)
           }
-          val block = layerBlock as kotlin.Function1<Any?, Any?>
+          val block = layerBlock as Function1<Any?, Any?>
           composer.p(false)
           itemModifier = androidx.compose.ui.graphics.a_2.a(zIndex, block)
           composer.p(false)
@@ -105,7 +108,7 @@ abstract class LazyItemUtils {
               layerBlock = id.h_2(state, 1)
               composer.i0(layerBlock)
             }
-            val block = layerBlock as kotlin.Function1<Any?, Any?>
+            val block = layerBlock as Function1<Any?, Any?>
             composer.p(false)
             itemModifier = androidx.compose.ui.graphics.a_2.a(zIndex, block)
           }
@@ -148,14 +151,14 @@ abstract class LazyItemUtils {
     }
 
     @JvmStatic
-    fun androidx.compose.foundation.lazy.LazyItemScope.AnimatedItem(
+    fun LazyItemScope.AnimatedItem(
       state: n_2,
       key: String?,
       modifier: r2.n_2,
       index: Int?,
       itemEnabled: Boolean,
       content: n2.b_2,
-      composer: androidx.compose.runtime.Composer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.Z(-1313910137)

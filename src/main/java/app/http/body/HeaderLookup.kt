@@ -4,6 +4,8 @@ import app.ui4.ag_2
 import app.ui4.cg_2
 import de0.a
 import de0.b
+import io.ktor.http.ContentDisposition
+import io.ktor.http.HeaderValue
 
 /** Reads the content disposition (kind 0) or the content type (other kinds) from the headers of [call]. */
 class HeaderLookup(private val call: ScopedLazy, private val kind: Int) : () -> Any? {
@@ -16,8 +18,8 @@ class HeaderLookup(private val call: ScopedLazy, private val kind: Int) : () -> 
                 if (header != null) {
                     // The header is parsed and a new value is built from the two parts of the
                     // parsed result.
-                    val parsed = gf0.q_2.Q(cg_2.c(header)) as io.ktor.http.HeaderValue
-                    io.ktor.http.ContentDisposition(parsed.a, parsed.b)
+                    val parsed = gf0.q_2.Q(cg_2.c(header)) as HeaderValue
+                    ContentDisposition(parsed.a, parsed.b)
                 } else null
             }
             else -> {

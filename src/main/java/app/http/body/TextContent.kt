@@ -1,12 +1,13 @@
 package app.http.body
 
 import app.ui4.bg_2
+import io.ktor.http.ContentType
 
 /**
  * Body holding [text] encoded in the charset of [contentType], or in UTF-8 when the content
  * type names none.
  */
-class TextContent(val text: String, val contentType: io.ktor.http.ContentType) : ByteArrayBody() {
+class TextContent(val text: String, val contentType: ContentType) : ByteArrayBody() {
     val bytes: ByteArray
 
     /**
@@ -29,7 +30,7 @@ class TextContent(val text: String, val contentType: io.ktor.http.ContentType) :
         return bytes.size.toLong()
     }
 
-    override fun contentType(): io.ktor.http.ContentType? {
+    override fun contentType(): ContentType? {
         return contentType
     }
 

@@ -9,9 +9,10 @@ import kotlin.reflect.typeOf
 import io.ktor.client.call.HttpClientCall
 import io.ktor.http.HttpMethod
 import io.ktor.client.statement.HttpStatement
+import io.ktor.client.HttpClient
 
 class AuthRequest internal constructor(
-    private val context: io.ktor.client.HttpClient,
+    private val context: HttpClient,
     private val client: AuthApiClient,
     private val options: HttpMethod,
     private val enabled: Boolean,

@@ -10,9 +10,10 @@ import kotlin.reflect.typeOf
 import io.ktor.client.call.HttpClientCall
 import io.ktor.http.HttpMethod
 import io.ktor.client.statement.HttpStatement
+import io.ktor.client.HttpClient
 
 class FetchShareRouteUrlRequest internal constructor(
-    private val context: io.ktor.client.HttpClient,
+    private val context: HttpClient,
     private val path: String,
     private val client: AuthApiClient,
     private val options: HttpMethod,

@@ -9,13 +9,16 @@ import network.RequestFactory
 import kotlin.reflect.javaType
 
 import de0.*
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 /**
  * Sends the tariffs request with authorization, location and the lat and lon values from params,
  * then decodes the body as a list of TariffNetworkModel.
  */
-suspend fun io.ktor.client.HttpClient.fetchTariffs(
+suspend fun HttpClient.fetchTariffs(
     apiHelper: AuthApiClient,
-    cancelSignal: io.ktor.http.HttpMethod,
+    cancelSignal: HttpMethod,
     params: TariffParams,
 ): List<TariffNetworkModel> {
     val request = RequestFactory.getInstance(Unit, "/api/client/mobile/v2/tariffs")
@@ -27,7 +30,7 @@ suspend fun io.ktor.client.HttpClient.fetchTariffs(
     apiHelper.applyRequestHeaders(request, "/api/client/mobile/v2/tariffs")
 
     request.e(cancelSignal)
-    val response = io.ktor.client.statement.HttpStatement(request, this).c()
+    val response = HttpStatement(request, this).c()
     val call = response.c()
     // Type information for decoding the body as List<TariffNetworkModel>
     val responseType = RequestFactory.listTypeOf(TariffNetworkModel::class.java)

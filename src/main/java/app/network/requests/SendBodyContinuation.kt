@@ -9,13 +9,16 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import de0.*
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 /**
  * Sends payload to apiPath and expects no body back; the response is decoded as Unit.
  */
-suspend fun io.ktor.client.HttpClient.sendBody(
+suspend fun HttpClient.sendBody(
     apiPath: String,
     apiHelper: AuthApiClient,
-    cancelSignal: io.ktor.http.HttpMethod,
+    cancelSignal: HttpMethod,
     payload: SendBody,
 ) {
     val request = RequestFactory.createInstance(Unit)
@@ -29,7 +32,7 @@ suspend fun io.ktor.client.HttpClient.sendBody(
     apiHelper.applyRequestHeaders(request, apiPath)
 
     request.e(cancelSignal)
-    val response = io.ktor.client.statement.HttpStatement(request, this).c()
+    val response = HttpStatement(request, this).c()
     val call = response.c()
     val responseType = typeOf<Unit>()
     call.a(

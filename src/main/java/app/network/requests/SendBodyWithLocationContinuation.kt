@@ -9,13 +9,16 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import de0.*
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 /**
  * Like sendBody, but also sets X-Location to extraEndonym; the response is decoded as Unit.
  */
-suspend fun io.ktor.client.HttpClient.sendBodyWithLocation(
+suspend fun HttpClient.sendBodyWithLocation(
     apiPath: String,
     apiHelper: AuthApiClient,
-    cancelSignal: io.ktor.http.HttpMethod,
+    cancelSignal: HttpMethod,
     extraEndonym: String,
     payload: ChangeCommentNetworkModel,
 ) {
@@ -31,7 +34,7 @@ suspend fun io.ktor.client.HttpClient.sendBodyWithLocation(
     apiHelper.applyRequestHeaders(request, apiPath)
 
     request.e(cancelSignal)
-    val response = io.ktor.client.statement.HttpStatement(request, this).c()
+    val response = HttpStatement(request, this).c()
     val call = response.c()
     val responseType = typeOf<Unit>()
     call.a(

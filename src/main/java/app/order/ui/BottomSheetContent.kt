@@ -36,6 +36,7 @@ import y2.g0_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 // Contenido del bottom sheet
 class BottomSheetContent(
@@ -47,7 +48,7 @@ class BottomSheetContent(
     @JvmField val itemIds: List<*>,
     @JvmField val uiState: ReasonsState,
     @JvmField val textColor: Long,
-    @JvmField val modifier: androidx.compose.ui.Alignment) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField val modifier: Alignment) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val rowScope = p1 as ColumnScope
         val composer = p2 as Composer

@@ -31,10 +31,11 @@ import kz.taksiregion.client.R
 import q3.j_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 
 class CancellationReasonField(
     @JvmField val textColor: Long,
-    @JvmField val modifier: androidx.compose.ui.Alignment,
+    @JvmField val modifier: Alignment,
     @JvmField val selectedValueState: MutableState<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {

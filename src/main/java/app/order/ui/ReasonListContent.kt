@@ -39,6 +39,8 @@ import r2.a
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import kotlin.Function0
 
 class ReasonListContent(
     @JvmField val scrollState: ScrollState,
@@ -46,7 +48,7 @@ class ReasonListContent(
     @JvmField val uiState: ReasonsState,
     @JvmField val onSelect: Function1<*, *>,
     @JvmField val textColor: Long,
-    @JvmField val modifier : androidx.compose.ui.Alignment)
+    @JvmField val modifier : Alignment)
     : Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
@@ -115,7 +117,7 @@ class ReasonListContent(
                     click = SelectReasonAction(select, index, 0)
                     composer.i0(click)
                 }
-                val onClick = click as kotlin.Function0<*>
+                val onClick = click as Function0<*>
                 composer.p(false)
                 ScreenComposables2.ReasonItem(textRes, 0, composer, onClick, contains)
             }

@@ -69,6 +69,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ProvidedValue
+import coil.request.ImageRequest
+import kotlin.Function0
 
 /**
  * Draws the profile screen in a fixed order: title, header card, editable field, then the bottom
@@ -176,7 +178,7 @@ class ProfileContent(
                 cardClick = androidx.activity.d_2(25, navigator)
                 composer.i0(cardClick)
             }
-            val onCardClick = cardClick as kotlin.Function0<Any?>
+            val onCardClick = cardClick as Function0<Any?>
             composer.p(false)
             val clickableCard = androidx.compose.foundation.a_2.d(6, null, cardModifier, onCardClick, cardEnabled)
             val rowMeasurePolicy: MeasurePolicy = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
@@ -199,7 +201,7 @@ class ProfileContent(
             // Avatar: the picked bitmap if there is one, otherwise the image loaded from the profile
             val avatar: State<Any?> = avatarState
             val avatarValue = avatar.value
-            val contentScale: ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+            val contentScale: ContentScale = ContentScale.Crop
             // Any non-null value is cast to Bitmap. A non-null value of another type throws here.
             if (avatarValue != null) {
                 composer.X(-1907179049)
@@ -229,7 +231,7 @@ class ProfileContent(
                 val avatarSize = rememberedSize as MutableIntState
                 composer.p(false)
                 val context = composer.k(LocalContext) as Context
-                val requestBuilder = coil.request.ImageRequest.Builder(context)
+                val requestBuilder = ImageRequest.Builder(context)
                 requestBuilder.data(profile.avatar)
                 if (avatarSize.k() > 0) requestBuilder.size(avatarSize.k())
                 requestBuilder.crossfade(true)
@@ -377,7 +379,7 @@ class ProfileContent(
                 ),
                 smallSpacing, largeSpacing, contentPadding + largeSpacing, largeSpacing
             )
-            val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
+            val boxMeasurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
             val boxKeyHash = composer.P
             val boxLocals: CompositionLocalMap = composer.m()
             val boxMaterialized = r2.a_2.c(composer, sheetModifier)

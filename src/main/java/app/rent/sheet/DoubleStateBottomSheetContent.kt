@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.Dp
 import app.functions.IntentHandler
 import app.reducer.AlriNexState
 import app.ui4.ActivationSection
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Content of the double-state bottom sheet: a full-width box whose height
@@ -24,7 +25,7 @@ class DoubleStateBottomSheetContent(
      * The height is capped at maxHeight, so the activation section is laid out within that limit
      * rather than growing the sheet past it.
      */
-    val content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

@@ -44,6 +44,7 @@ import text.TextStyleSpec
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * One titled input row. Variants share one structure but differ in padding, keyboard options,
@@ -54,7 +55,7 @@ class ScreenContent(
     val title: String,
     val onTextChange: (Any?) -> Unit,
     val focusedState: MutableState<Any?>,
-    val labelState: MutableState<androidx.compose.ui.unit.TextUnit>,
+    val labelState: MutableState<TextUnit>,
     val variant: Int
 ) : (Any?, Any?) -> Any {
 

@@ -25,6 +25,8 @@ import androidx.compose.runtime.p
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Three shared instances pick their content by mode; any mode other than 0 or 1 draws the
@@ -63,7 +65,7 @@ class ScannerUiContent(val mode: Int) : Function2<Composer, Int, Unit> {
                     val measurePolicy: MeasurePolicy = r1.n_2.d(r2.c_2.a, false)
                     val compositeKeyHash = composer.P
                     val localMap: CompositionLocalMap = composer.m()
-                    val materializedModifier: androidx.compose.ui.Modifier = r2.a_2.c(composer, fillElement)
+                    val materializedModifier: Modifier = r2.a_2.c(composer, fillElement)
                     val constructor: i = j_2.b
                     // b0 opens the node group; it must be closed by composer.p(true) at the end of
                     // this branch.
@@ -87,7 +89,7 @@ class ScannerUiContent(val mode: Int) : Function2<Composer, Int, Unit> {
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     val textColor = AppColors.textColor().value.toLong()
                     val fontSize = wf_2.c(16)
-                    val fontFamily: androidx.compose.ui.text.font.FontFamily = FontFamilies.medium
+                    val fontFamily: FontFamily = FontFamilies.medium
                     // Hint text is aligned inside the box using boxScope with the filling layout.
                     g8_2.b(
                         yd_2.c(R.string.referral_registration_scan_qr, composer),

@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.scooter.action.ScooterScreenState
 import app.ui5.TripContent
+import kotlin.Function1
 
 /** Recomposes the scooter screen's content (kind 4: TripContent) with the arguments of its last run. */
 class ScooterRestartLambda(
     private val state: ScooterScreenState,
-    private val performIntent: kotlin.Function1<Any?, Any?>,
+    private val performIntent: Function1<Any?, Any?>,
     private val changed: Int,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {

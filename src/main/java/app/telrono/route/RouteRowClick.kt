@@ -2,6 +2,7 @@ package app.telrono.route
 
 import app.ticket.AddressUiModel
 import app.ticket.ExtendedAddressUiModel
+import kotlin.Function3
 
 /**
  * Click on one of the route card's address rows: hands the route click handler whether the from
@@ -9,7 +10,7 @@ import app.ticket.ExtendedAddressUiModel
  * does (onAddressClick(true, from, to) for its from row).
  */
 internal class RouteRowClick(
-    private val onRouteClick: kotlin.Function3<*, *, *, *>,
+    private val onRouteClick: Function3<*, *, *, *>,
     private val fromAddress: ExtendedAddressUiModel,
     private val toAddress: AddressUiModel?,
     private val kind: Int,

@@ -20,6 +20,7 @@ import app.ui4.yd_2
 import app.ui4.zd_2
 import kz.taksiregion.client.R
 import androidx.compose.runtime.Composer
+import kotlin.Function0
 
 /**
  * A column of three 48-high rows: from, to and date. dimmed affects both address rows; the date
@@ -30,7 +31,7 @@ internal class TelronoRoute(
     private val onRouteClick: Function3<*, *, *, *>,
     private val fromAddress: ExtendedAddressUiModel,
     private val toAddress: AddressUiModel?,
-    private val onDateClick: kotlin.Function0<Unit>,
+    private val onDateClick: Function0<Unit>,
     private val routeStatus: DriverChoice,
     private val dateInfo: IntercityDate?
 ) : Function2<Composer, Int, Unit> {
@@ -84,7 +85,7 @@ internal class TelronoRoute(
                 composer.i0(onClickRow)
             }
             @Suppress("UNCHECKED_CAST")
-            val onClickRowFinal = onClickRow as kotlin.Function0<Unit>
+            val onClickRowFinal = onClickRow as Function0<Unit>
             composer.p(false)
             val rowClickable = androidx.compose.foundation.a_2.d(
                 6, null, rowModifier, onClickRowFinal, rowEnabled
@@ -191,7 +192,7 @@ internal class TelronoRoute(
                 composer.i0(onClickToRow)
             }
             @Suppress("UNCHECKED_CAST")
-            val onClickToRowFinal = onClickToRow as kotlin.Function0<Unit>
+            val onClickToRowFinal = onClickToRow as Function0<Unit>
             composer.p(false)
             val toRowClickable = androidx.compose.foundation.a_2.d(
                 6, null, toRowModifier, onClickToRowFinal, rowEnabled

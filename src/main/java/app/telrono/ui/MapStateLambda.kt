@@ -30,6 +30,7 @@ import ui.focus.b
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * The index picks one fixed behavior per instance; any index outside 0 to 28, including a negative
@@ -96,7 +97,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             6 -> {
-                val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
+                val scope = p1 as DrawScope
                 val color = if (s.value as Boolean) AppTheme.styleTitle() else AppTheme.styleTag()
                 // Offsets are two floats packed into a Long: x in the high 32 bits, y in the low 32 bits
                 val a = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
@@ -163,7 +164,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 (s.value as BaseMapController?)?.mapView ?: throw RuntimeException("Mapbox view is null")
             }
             19 -> {
-                val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
+                val scope = p1 as DrawScope
                 val color = (s.value as q_2).a
                 val a = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
                     (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xFFFFFFFFL)
@@ -185,7 +186,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             22 -> {
-                val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
+                val scope = p1 as DrawScope
                 // Nothing is drawn while the flag is false.
                 if (s.value as Boolean) {
                     val color = AppTheme.styleTitle()

@@ -97,6 +97,10 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /**
  * Composable content blocks of several screens and sheets; [variant] selects which one is drawn.
@@ -504,7 +508,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     composer.R()
                 } else {
                     val bottomInset = androidx.compose.runtime.b_2.o(NavigationBarInsets.heightPx, composer, 0)
-                    val density = composer.k(n1_2.h) as androidx.compose.ui.unit.Density
+                    val density = composer.k(n1_2.h) as Density
                     // Falls back to the default inset while the measured one is not known yet.
                     val bottomPadding = if ((bottomInset.value as Number).toInt() <= 0) {
                         density.I(NavigationBarInsets.defaultHeightPx())
@@ -577,7 +581,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     // equals neither DEPARTURE nor DESTINATION, both fields render inactive.
                     val departureActive = activePoint == departureType
                     composer.X(1137069386)
-                    val focus = second as androidx.compose.ui.focus.FocusManager
+                    val focus = second as FocusManager
                     // The focus callbacks capture only focus, so they are keyed on focus alone,
                     // and onAction goes to RoutePointField directly. Departure passes 0 and
                     // destination 1 to FocusPointAction.
@@ -687,10 +691,10 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                         val stepButtonWidth = 66f
                         val stepSpacing = 16f
                         // Width left for the price between the two step buttons and their spacings.
-                        textWidth = androidx.compose.ui.unit.Dp(available - stepButtonWidth - stepSpacing - stepSpacing - stepButtonWidth)
+                        textWidth = Dp(available - stepButtonWidth - stepSpacing - stepSpacing - stepButtonWidth)
                         composer.i0(textWidth)
                     }
-                    val priceWidth = (textWidth as androidx.compose.ui.unit.Dp).a
+                    val priceWidth = (textWidth as Dp).a
                     composer.p(false)
                     composer.X(1992527171)
                     val decreaseChanged = composer.g(onAction)
@@ -702,7 +706,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     val onDecrease = decreaseCallback as () -> Unit
                     composer.p(false)
                     val centerStart = r2.c_2.d
-                    val startModifier = boxScope.a(first as androidx.compose.ui.Modifier, centerStart)
+                    val startModifier = boxScope.a(first as Modifier, centerStart)
                     val spacing = 16f
                     // The decrease button gets 16 of padding on the start, top and bottom, and
                     // none on the end. The increase button mirrors this with 16 on the end and
@@ -753,7 +757,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     val centerEnd = r2.c_2.f
                     val increaseModifier = androidx.compose.foundation.layout.c_2.o(
                         androidx.compose.foundation.layout.b_2.o(
-                            boxScope.a(third as androidx.compose.ui.Modifier, centerEnd),
+                            boxScope.a(third as Modifier, centerEnd),
                             0.0f, spacing, spacing, spacing, 1
                         ),
                         buttonWidth,
@@ -783,7 +787,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                 } else if (online) {
                     composer.X(1905873002)
                     val listState = second as LazyListState
-                    OrderForm.render(first as OrderFormState, listState, third as androidx.compose.ui.focus.FocusManager, onAction, composer, 0)
+                    OrderForm.render(first as OrderFormState, listState, third as FocusManager, onAction, composer, 0)
                     composer.p(false)
                 } else {
                     composer.X(1906235051)
@@ -980,7 +984,7 @@ class SheetContent : (Any?, Any?, Any?) -> Any {
                     composer.p(false)
                     val priceText = haggleState.priceText
                     val isSending = haggleState.isSending
-                    val focus = second as androidx.compose.ui.focus.FocusManager
+                    val focus = second as FocusManager
                     OfferPriceControls.render(
                         price, priceText, haggleState.minPrice, haggleState.maxPrice, isSending, focus,
                         haggleState.step, onDecrease, onIncrease, onPriceInput, composer, 0

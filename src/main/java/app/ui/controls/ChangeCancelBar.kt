@@ -47,6 +47,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.material.RippleConfiguration
 
 /** The change and cancel buttons as a composable: hands on to [changeCancelBar] with the change button shown and enabled. */
 @androidx.compose.runtime.Composable
@@ -119,7 +120,7 @@ fun changeCancelBar(
             ComposeHelpers.setIntAndCompose(keyHash, composer, keyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.E(composer, materialized, UiNodeOps.setModifier)
-        val styleLocal: ProvidableCompositionLocal<androidx.compose.material.RippleConfiguration?> = ContentLocals.style
+        val styleLocal: ProvidableCompositionLocal<RippleConfiguration?> = ContentLocals.style
         // The change content reads pressedBorder and the cancel content reads normalBorder, both
         // through the same style local.
         androidx.compose.runtime.b_2.a(styleLocal.a(TopBarStyles.pressedBorder), ComposableLambdaFactory.composableLambda(-908803817, ChangeCancelContent(showChange, isEnabled, changeClick), composer), composer, 56)
