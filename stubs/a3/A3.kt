@@ -1,5 +1,5 @@
 @file:JvmName("A3")
-// Stand-in for R8-renamed androidx.compose.ui.graphics.drawscope types (package a3): DrawScope (e_2).
+// Stand-in for R8-renamed androidx.compose.ui.graphics.drawscope members (package a3): DrawScope and DrawContext helpers.
 package a3
 
 import androidx.compose.ui.graphics.drawscope.DrawScope

@@ -1,7 +1,7 @@
 @file:JvmName("B4")
 @file:JvmMultifileClass
-// Stand-in for R8-renamed androidx.compose.ui.text types (package b4): TextLayoutResult (k0_2) and
-// AnnotatedString (g_2).
+// Stand-in for R8-renamed androidx.compose.ui.text names (package b4): TextRange's helpers (n0_2), SpanStyle
+// (e0_2), and TextLayoutResult and AnnotatedString members.
 package b4
 
 import androidx.compose.ui.text.AnnotatedString
@@ -81,9 +81,9 @@ val TextLayoutResult.b: MultiParagraph get() = multiParagraph
 val MultiParagraph.f: Int get() = lineCount
 fun TextLayoutResult.j(lineIndex: Int): Boolean = isLineEllipsized(lineIndex)
 
-// Stands in for androidx.compose.ui.text's MultiParagraph (b4.q_2) and TextInclusionStrategy (b4.i0_2) under their
-// R8 names, and for the TextLayoutResult/MultiParagraph members the handwriting helpers call by R8 names:
-// lines' tops, bottoms, starts and ends, offsets for positions, bidi directions and the range inside a rectangle.
+// Stands in for androidx.compose.ui.text's TextInclusionStrategy under its R8 name (b4.i0_2), and for the
+// TextLayoutResult/MultiParagraph members the handwriting helpers call by R8 names: lines' tops, bottoms, starts
+// and ends, offsets for positions, bidi directions and the range inside a rectangle.
 
 object i0_2 {
     /** TextInclusionStrategy.ContainsCenter */
@@ -127,5 +127,3 @@ val AnnotatedString.b: String get() = text
 
 fun AnnotatedString.b(start: Int, end: Int, tag: String): List<AnnotatedString.Range<String>> =
     getStringAnnotations(tag, start, end)
-
-/** AnnotatedString.Builder under its R8 name (its members b/c/h are read in app.ui4, see TextStyleFields.kt). */

@@ -1,5 +1,5 @@
 @file:JvmName("D3")
-// Stand-in for the R8-renamed Compose Painter (package d3): c_2 is androidx.compose.ui.graphics.painter.Painter.
+// Stand-in for R8-renamed Compose painter names (package d3): BitmapPainter (a_2) and its constructor.
 package d3
 
 import androidx.compose.ui.graphics.ImageBitmap

@@ -1,6 +1,5 @@
 @file:JvmName("DE0HeaderValues")
-// Stand-in for R8-renamed Ktor header names (obfuscated de0): HeaderValue's members (a = value, b = params)
-// and ContentDisposition (d_2), an alias of the real one.
+// Stand-in for R8-renamed Ktor header names (obfuscated de0): HeaderValue's members (a = value, b = params).
 package de0
 
 import io.ktor.http.HeaderValue

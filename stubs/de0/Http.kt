@@ -1,6 +1,6 @@
 @file:JvmName("DE0")
-// Stand-in for R8-renamed Ktor io.ktor.http names (obfuscated package de0): HttpMethod with its
-// companion constants, the ParametersBuilder, and the URL codec functions; all hand on to Ktor.
+// Stand-in for R8-renamed Ktor io.ktor.http names (obfuscated package de0): HttpMethod's companion
+// constants, the ParametersBuilder (d0_2), and the URL codec functions; all hand on to Ktor.
 package de0
 
 import io.ktor.http.HttpMethod

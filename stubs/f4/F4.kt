@@ -1,7 +1,7 @@
 @file:JvmName("F4")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stand-in for R8-renamed androidx.compose.ui.text.font classes (package f4): FontWeight and its
-// companion constants (t_2), FontFamily (l_2).
+// Stand-in for R8-renamed androidx.compose.ui.text.font classes (package f4): FontWeight's
+// companion constants (t_2) and the font family resolver parts.
 package f4
 
 import androidx.compose.ui.text.font.Font

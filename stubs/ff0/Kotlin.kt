@@ -1,5 +1,5 @@
 @file:JvmName("FF0")
-// Stand-in for R8-renamed kotlin stdlib names (obfuscated package ff0): Lazy, Pair, the boxed Result,
+// Stand-in for R8-renamed kotlin stdlib names (obfuscated package ff0): Pair's members, the boxed Result,
 // and the top-level functions that R8 merged into ff0.a_2 / ff0.w_2. Everything hands on to the stdlib.
 package ff0
 

@@ -1,6 +1,6 @@
 @file:JvmName("G4")
 // Stand-in for R8-renamed androidx.compose.ui.text.input classes (package g4): TextFieldValue (z_2) and
-// VisualTransformation (h0_2); TextFieldValue's static copy helpers are TextFieldValueOps (a typealias
+// VisualTransformation.None (g0_2); TextFieldValue's static copy helpers are TextFieldValueOps (a typealias
 // cannot carry them).
 package g4
 

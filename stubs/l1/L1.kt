@@ -1,5 +1,5 @@
 @file:JvmName("L1")
-// Stand-in for R8-renamed androidx.compose.foundation types (package l1): ScrollState (g2_2), BorderStroke (d0_2).
+// Stand-in for R8-renamed androidx.compose.foundation types (package l1): BorderStroke (d0_2).
 package l1
 
 typealias d0_2 = androidx.compose.foundation.BorderStroke

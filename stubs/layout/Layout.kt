@@ -1,4 +1,4 @@
-// Stands in for Compose's layout scopes, the navigation-bar inset padding and RowScope.align
+// Stands in for Compose's navigation-bar inset padding and RowScope.align
 // (a child's vertical alignment in a row) under the names the code uses for them.
 package layout
 

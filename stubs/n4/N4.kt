@@ -1,6 +1,6 @@
 @file:JvmName("N4")
-// Stand-in for R8-renamed androidx.compose.ui.unit classes (package n4): Density, Dp, IntOffset,
-// TextUnit and IntSize, with the packed forms the compiled code passes around.
+// Stand-in for R8-renamed androidx.compose.ui.unit names (package n4): Density and Dp members, IntOffset (j_2),
+// TextUnit (o_2) and IntSize (l_2), with the packed forms the compiled code passes around.
 package n4
 
 import androidx.compose.ui.unit.Density

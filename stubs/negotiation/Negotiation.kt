@@ -1,4 +1,4 @@
-// Stands in for ktor-client-content-negotiation's config, its converter registrations and its JSON content-type
+// Stands in for ktor-client-content-negotiation's converter registrations (on its config) and its JSON content-type
 // matcher under the names the code uses for them; each hands on to the library's own.
 package negotiation
 

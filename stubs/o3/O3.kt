@@ -1,5 +1,5 @@
 @file:JvmName("O3")
-// Stand-in for R8-renamed androidx.compose.ui.layout types (package o3): MeasurePolicy (k0_2), ContentScale (r0_2).
+// Stand-in for R8-renamed androidx.compose.ui.layout members (package o3): LayoutCoordinates' members.
 package o3
 
 import androidx.compose.ui.layout.ContentScale
@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 
 
 
-// Stands in for LayoutCoordinates members under their R8 names (package o3, t_2): m = size (packed
+// Stands in for LayoutCoordinates members under their R8 names (package o3): m = size (packed
 // IntSize), d = localToWindow, B = parentLayoutCoordinates, u = windowToLocal (offsets packed).
 private fun unpack(p: Long) = Offset(Float.fromBits((p shr 32).toInt()), Float.fromBits(p.toInt()))
 private fun pack(o: Offset): Long = (o.x.toRawBits().toLong() shl 32) or (o.y.toRawBits().toLong() and 0xFFFFFFFFL)

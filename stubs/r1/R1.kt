@@ -1,6 +1,6 @@
 @file:JvmName("R1")
-// Stand-in for R8-renamed androidx.compose.foundation.layout classes (package r1): layout scope and
-// measure-policy types, PaddingValuesImpl (a1_2, built from raw Dp floats) and Arrangement (j_2).
+// Stand-in for R8-renamed androidx.compose.foundation.layout classes (package r1): PaddingValuesImpl
+// (a1_2, built from raw Dp floats), Arrangement (j_2) and a BoxWithConstraints scope member.
 package r1
 
 import androidx.compose.foundation.layout.Arrangement
@@ -36,6 +36,6 @@ object j_2 {
 
 
 // Stand-in for a member of an R8-renamed foundation.layout class: a() of a BoxWithConstraints scope
-// (r1.r_2 here) is its maxWidth in dp.
+// (reached as a BoxScope) is its maxWidth in dp.
 fun BoxScope.a(): Float = (this as BoxWithConstraintsScope).maxWidth.value
 

@@ -1,5 +1,5 @@
 @file:JvmName("R2")
-// Stand-in for R8-renamed androidx.compose.ui classes (package r2): Modifier and Alignment types,
+// Stand-in for R8-renamed androidx.compose.ui classes (package r2): Modifier and Alignment members,
 // Modifier.Companion (n_2), Alignment.Companion (c_2) (the merged ComposedModifierKt/ZIndex a_2 is Java).
 package r2
 

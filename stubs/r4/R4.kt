@@ -1,6 +1,6 @@
 // Stands in for Compose UI's dialog internals (androidx.compose.ui.window) under their R8 names, which
 // the app's copy of the Dialog composable (app.bonuses3.ComposeHost) calls:
-//   p_2 = DialogProperties; q_2 = DialogWrapper, the platform dialog that hosts the dialog's
+//   q_2 = DialogWrapper, the platform dialog that hosts the dialog's
 //   composition (g = its content view; show/dismiss/updateParameters); a_2 = the DisposableEffect that
 //   shows the dialog and, when it leaves, dismisses it and disposes its composition; c_2.f = the
 //   dialog id's initializer; d_2.b = the measure policy of the dialog's content layout.

@@ -1,6 +1,6 @@
 @file:JvmName("T1")
-// Stand-in for R8-renamed androidx.compose.foundation.lazy types (package t1): LazyListState (LazyListState) and
-// LazyListScope (f_2).
+// Stand-in for R8-renamed androidx.compose.foundation.lazy members (package t1): LazyListScope's items (m)
+// and LazyListState's members.
 package t1
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -24,6 +24,6 @@ class ScrollProgress(private val state: LazyListState) {
 
 val LazyListState.h: ScrollProgress get() = ScrollProgress(this)
 
-// Stand-in for R8-renamed members of androidx.compose.foundation.lazy.LazyListState (package t1, see T1.kt):
+// Stand-in for R8-renamed members of androidx.compose.foundation.lazy.LazyListState (package t1):
 // j is scrollToItem.
 suspend fun LazyListState.j(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)

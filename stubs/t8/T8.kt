@@ -1,5 +1,5 @@
 @file:JvmName("T8")
-// Stand-in for the R8-renamed Coil ImageRequest.Builder (t8.g_2), with a = build().
+// Stand-in for the R8-renamed member of Coil's ImageRequest.Builder: a = build().
 package t8
 
 import coil.request.ImageRequest

@@ -1,6 +1,5 @@
 @file:JvmName("Ti0")
-// Stand-in for an R8-renamed kotlinx.coroutines class that app/comments/DispatchLambda.kt casts to.
-// By package order w_2 sits just before x_2 (CoroutineExceptionHandler.Key): CoroutineExceptionHandler.
+// Stand-in for R8-renamed kotlinx.coroutines names (package ti0): Job's isActive.
 package ti0
 
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 @file:JvmName("ui_EmptyModifier")
-// Stands in for Compose's Modifier (and its empty companion, reached as EmptyModifier.instance / INSTANCE) under
-// the name the code uses for it.
+// Stands in for Compose's empty Modifier companion, reached as Modifier.instance / INSTANCE, under
+// the names the code uses for it.
 package ui
 
 import androidx.compose.ui.Modifier

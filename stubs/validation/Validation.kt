@@ -1,4 +1,4 @@
-// Stands in for ktor-client-core's HttpCallValidator config and its response validators under the names the
+// Stands in for the response validators of ktor-client-core's HttpCallValidator config under the name the
 // code uses for them.
 package validation
 

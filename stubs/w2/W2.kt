@@ -1,7 +1,7 @@
 @file:JvmName("W2")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stand-in for R8-renamed androidx.compose.ui.focus classes (package w2): FocusManager (j_2) and
-// FocusRequester (p_2).
+// Stand-in for R8-renamed androidx.compose.ui.focus classes (package w2): the focus owner (k_2) and
+// the focus state of its root focus node.
 package w2
 
 import androidx.compose.ui.focus.FocusManager

@@ -83,9 +83,6 @@ typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
 /** SolidColor(color) of a packed color */
 fun m0_2(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(packedColor(color))
 
-
-// Stands in for Compose's Shape under its R8 name in package y2 (f0_2, the type of g0_2.a, RectangleShape).
-
 // Members the app's code reads on Compose graphics types under their R8 names: an ImageBitmap's Android
 // bitmap (a) and a BitmapPainter's filter quality as its int (g; the library keeps the setter internal, so
 // the field is written directly).
@@ -100,7 +97,7 @@ var BitmapPainter.g: Int
     set(value) = filterQualityField.setInt(this, value)
 
 // Stand-in for R8-renamed Compose graphics names (package y2) that the shadow modifier reaches:
-// f_2 is Compose's Paint (a: its framework paint), Canvas.j draws a rounded rectangle with a paint.
+// a is a Paint's framework paint, Canvas.j draws a rounded rectangle with a paint.
 
 val Paint.a: android.graphics.Paint get() = asFrameworkPaint()
 

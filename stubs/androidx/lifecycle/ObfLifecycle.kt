@@ -1,6 +1,6 @@
 @file:JvmName("ObfLifecycle")
-// Stand-in for R8-renamed androidx.lifecycle names (androidx.lifecycle.*_2): Lifecycle and
-// LifecycleObserver with the R8 member names, and the lifecycle helpers R8 gathered in x0_2.
+// Stand-in for R8-renamed androidx.lifecycle names: Lifecycle's addObserver/removeObserver under their R8
+// names (a, c), and the lifecycle helpers R8 gathered in x0_2.
 package androidx.lifecycle
 
 import android.view.View
@@ -23,8 +23,8 @@ object x0_2 {
     fun j(view: View, owner: LifecycleOwner?) = view.setViewTreeLifecycleOwner(owner)
 }
 
-// Stand-in for R8-renamed androidx.lifecycle names without the _2 mark: y is LifecycleOwner and
-// i is its repeatOnLifecycle helper; both hand on to androidx.lifecycle.
+// Stand-in for an R8-renamed androidx.lifecycle name without the _2 mark: i is LifecycleOwner's
+// repeatOnLifecycle helper; it hands on to androidx.lifecycle.
 
 /** LifecycleOwner.repeatOnLifecycle(STARTED, block) */
 suspend fun LifecycleOwner.i(block: suspend CoroutineScope.() -> Unit) =

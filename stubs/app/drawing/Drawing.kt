@@ -1,4 +1,4 @@
-// Stands in for Compose's DrawScope and its draw calls under a second set of names; hands on to drawing.*.
+// Stands in for the draw calls of Compose's DrawScope under a second set of names; hands on to drawing.*.
 package app.drawing
 
 import androidx.compose.ui.graphics.drawscope.DrawScope

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.foundation.lazy.LazyListState under the app's name.
+// Stands in for androidx.compose.foundation.lazy.LazyListState's scrollToItem under the app's name (loadPosition).
 package app.listing
 
 import androidx.compose.foundation.lazy.LazyListState

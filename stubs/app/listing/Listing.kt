@@ -18,7 +18,7 @@ class ScrollPosition(private val state: LazyListState) {
 
 val LazyListState.d: ScrollPosition get() = ScrollPosition(this)
 
-// Stand-in for R8-renamed LazyListState members under app.listing (on LazyListState): f and applyMode are
+// Stand-in for R8-renamed LazyListState members under app.listing: f and applyMode are
 // animateScrollToItem, as the field-error jobs call them to bring an input row into view.
 suspend fun LazyListState.f(index: Int, scrollOffset: Int) = animateScrollToItem(index, scrollOffset)
 

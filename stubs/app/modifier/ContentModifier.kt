@@ -1,6 +1,6 @@
 @file:JvmName("app_modifier_ContentModifier")
-// Stands in for Compose's Modifier (and its empty companion, reached as ContentModifier.instance / INSTANCE) under
-// the name the code uses for it.
+// Stands in for Compose's empty Modifier companion, reached as Modifier.instance / INSTANCE, under
+// the names the code uses for it.
 package app.modifier
 
 import androidx.compose.ui.Modifier

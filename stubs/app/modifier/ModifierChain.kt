@@ -1,6 +1,5 @@
 @file:JvmName("app_modifier_ModifierChain")
-// Stands in for Compose's Modifier under a second name the code uses for it (a modifier chain), and for the empty Modifier
-// companion reached as Modifier.root.
+// Stands in for the empty Compose Modifier companion reached as Modifier.root, the start of a modifier chain.
 package app.modifier
 
 import androidx.compose.ui.Modifier

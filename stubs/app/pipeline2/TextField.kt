@@ -31,5 +31,3 @@ object FieldColors {
         disabledIndicatorColor, composer, defaults,
     )
 }
-
-/** material's TextFieldColors under its R8 name. */

@@ -1,5 +1,5 @@
-// Stands in for ktor-client's WebSockets plugin config under the name the code uses for it; sequence is its
-// ping interval in milliseconds.
+// Stands in for a ktor-client WebSockets plugin config member under the name the code uses for it: sequence is
+// its ping interval in milliseconds.
 package app.websocket
 
 import io.ktor.client.plugins.websocket.WebSockets.Config

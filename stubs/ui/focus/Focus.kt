@@ -1,4 +1,4 @@
-// Stands in for Compose's FocusState under its R8 name (s_2): b() is isFocused, a() is hasFocus.
+// Stands in for Compose's FocusState members under their R8 names: b() is isFocused, a() is hasFocus.
 @file:JvmName("Focus")
 package ui.focus
 

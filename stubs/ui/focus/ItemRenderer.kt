@@ -1,5 +1,5 @@
 @file:JvmName("ItemRenderers")
-// Stands in for Compose's FocusManager under the name the code uses for it; moveFocus also takes
+// Stands in for Compose's FocusManager.moveFocus in the form the code calls: moveFocus also takes
 // the direction as the packed int the compiled code passes (1 Next, 2 Previous, 3 Left, 4 Right,
 // 5 Up, 6 Down, 7 Enter, 8 Exit).
 package ui.focus

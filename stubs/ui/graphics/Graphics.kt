@@ -1,4 +1,4 @@
-// Stands in for Compose's Color and ImageBitmap under the names the code uses for them.
+// Stands in for Compose's ImageBitmap under the name the code uses for it (BitmapImage).
 package ui.graphics
 
 import android.graphics.Bitmap

@@ -1,4 +1,4 @@
-// Stands in for Compose's ComposableLambda and rememberComposableLambda under the names the code uses for them.
+// Stands in for Compose's rememberComposableLambda under the name the code uses for it.
 package ui.lambdas
 
 import androidx.compose.runtime.Composer

@@ -1,5 +1,5 @@
 @file:JvmName("N2")
-// Stand-in for the R8-renamed Compose MutableLongState (androidx.compose.runtime.n2_2): k = longValue,
+// Stand-in for the R8-renamed members of Compose's MutableLongState: k = longValue,
 // l = longValue setter. Hands on to the real state.
 package androidx.compose.runtime
 

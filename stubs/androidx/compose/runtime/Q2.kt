@@ -1,7 +1,7 @@
 @file:JvmName("Q2")
 @file:OptIn(InternalComposeApi::class)
-// Stand-in for the R8-renamed Compose runtime types (androidx.compose.runtime *_2): typealiases to the
-// real types plus extension members named like the renamed ones, handing on to the real Composer.
+// Stand-in for the R8-renamed Compose runtime members (androidx.compose.runtime): extension members
+// named like the renamed ones, handing on to the real Composer; v0_2 is Any.
 // Java sees the extensions as static Q2.g(composer, x).
 package androidx.compose.runtime
 
@@ -50,7 +50,7 @@ fun <T, V> updaterSet(composer: Composer, value: V, block: Function2<T, V, Unit>
     Updater<T>(composer).set(value, block)
 
 
-/** a composition local with a default factory (R8's b0_2(factory) constructor) */
+/** a composition local with a default factory (staticCompositionLocalOf) */
 fun <T> staticLocal(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)
 
 /** local provides value */

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
 
-// Stand-ins for the compose runtime's slot writer and applier under their R8 names (f2_2 = SlotWriter,
-// c_2 = Applier), with the members TopBarKt's group walk calls, handing on to the runtime's own.
+// Stand-ins for the compose runtime's slot writer and applier (the applier under its R8 name c_2 = Applier),
+// with the members TopBarKt's group walk calls, handing on to the runtime's own.
 package androidx.compose.runtime
 
 typealias c_2 = Applier<Any?>

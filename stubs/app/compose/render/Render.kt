@@ -1,5 +1,5 @@
 @file:JvmName("Render")
-// Stand-in for R8-renamed foundation types placed in app.compose.render: ScrollState (g2_2) and its members.
+// Stand-in for R8-renamed foundation members placed in app.compose.render: ScrollState's maxValue (g), value (h) and scrollTo (f).
 package app.compose.render
 
 import androidx.compose.foundation.MutatePriority

@@ -1,5 +1,5 @@
 @file:OptIn(InternalAPI::class)
-// Stand-in for R8-renamed Ktor byte channel types (io.ktor.utils.io.*_2): aliases of the real types.
+// Stand-in for the R8-renamed Ktor byte channel (io.ktor.utils.io.d0_2): an alias of the real ByteChannel.
 package io.ktor.utils.io
 
 import java.nio.ByteBuffer
