@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.DrawContext
 
-
 /** R8-merged DrawScope helpers and string outlines */
 object d_2 {
     /** drawLine(color, start, end, strokeWidth, cap) on packed values; a set mask bit means the default */

@@ -10,7 +10,6 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector3D
 import androidx.compose.animation.core.AnimationVector4D
 
-
 fun AnimationVector.size(): Int = when (this) {
     is AnimationVector1D -> 1
     is AnimationVector2D -> 2

@@ -5,7 +5,6 @@ package animation
 
 import androidx.compose.animation.core.FloatAnimationSpec
 
-
 fun FloatAnimationSpec.durationOf(initialValue: Float, targetValue: Float, initialVelocity: Float): Long =
     getDurationNanos(initialValue, targetValue, initialVelocity)
 

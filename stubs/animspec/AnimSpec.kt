@@ -7,7 +7,6 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 
-
 object EasingCurves {
     @JvmField val standard: Easing = FastOutSlowInEasing
     @JvmField val decelerate: Easing = LinearOutSlowInEasing

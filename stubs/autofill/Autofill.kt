@@ -2,6 +2,5 @@
 // for it.
 package autofill
 
-
 /** Marks a holder that serves autofill for a view. */
 interface AutofillHost

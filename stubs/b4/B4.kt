@@ -12,7 +12,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextGranularity
 import androidx.compose.ui.text.TextInclusionStrategy
 
-
 /** TextRange's static helpers on packed ranges (start in the high 32 bits, end in the low) */
 object n0_2 {
     /** TextRange.Zero */

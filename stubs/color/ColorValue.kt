@@ -5,7 +5,6 @@ package color
 
 import androidx.compose.ui.graphics.Color
 
-
 /** The packed value of a boxed Color. */
 fun value(color: Any?): Long = (color as Color).value.toLong()
 

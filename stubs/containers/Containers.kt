@@ -4,7 +4,6 @@ package containers
 
 typealias ArrayBackedMap = androidx.collection.SimpleArrayMap<Any?, Any?>
 
-
 typealias CompactArray = androidx.collection.LongSparseArray<Any?>
 
 typealias HashedMap = java.util.HashMap<Any?, Any?>

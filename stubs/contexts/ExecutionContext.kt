@@ -3,7 +3,6 @@ package contexts
 
 import kotlin.coroutines.CoroutineContext
 
-
 object EmptyExecutionContext {
     @JvmField
     val INSTANCE: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext

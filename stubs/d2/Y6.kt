@@ -4,6 +4,5 @@ package d2
 
 import androidx.compose.material.TabPosition
 
-
 val TabPosition.a: Float get() = left.value
 val TabPosition.b: Float get() = width.value

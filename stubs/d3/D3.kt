@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
-
 // Stand-in for the R8-renamed Compose BitmapPainter (package d3): a_2 is androidx.compose.ui.graphics.painter.BitmapPainter.
 typealias a_2 = androidx.compose.ui.graphics.painter.BitmapPainter
 

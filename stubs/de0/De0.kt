@@ -29,7 +29,6 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.TypeInfo
 
-
 var URLBuilder.a: URLProtocol
     get() = protocol
     set(value) { protocol = value }

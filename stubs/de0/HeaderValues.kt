@@ -5,6 +5,5 @@ package de0
 import io.ktor.http.HeaderValue
 import io.ktor.http.HeaderValueParam
 
-
 val HeaderValue.a: String get() = value
 val HeaderValue.b: List<HeaderValueParam> get() = params

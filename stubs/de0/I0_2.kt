@@ -4,5 +4,4 @@ package de0
 
 import io.ktor.http.URLProtocol
 
-
 val URLProtocol.a: String get() = name

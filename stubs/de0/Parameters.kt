@@ -7,7 +7,6 @@ import io.ktor.http.Parameters
 import io.ktor.http.parametersOf
 import io.ktor.util.StringValuesBuilder
 
-
 fun StringValuesBuilder.w0(name: String): List<String>? = getAll(name)
 
 fun e0_2(values: Map<String, List<String>>): Parameters = parametersOf(values)

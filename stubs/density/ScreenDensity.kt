@@ -6,5 +6,4 @@ package density
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-
 fun Density.toDp(px: Int): Dp = px.toDp()

@@ -4,7 +4,6 @@ package dj0
 
 import kotlinx.coroutines.sync.Semaphore
 
-
 class k_2(permits: Int) : Semaphore by Semaphore(permits) {
     suspend fun a() = acquire()
 

@@ -14,8 +14,6 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 
-
-
 /** Clips the layer to [clip]'s path. */
 fun GraphicsLayerScope.applyClip(clip: ClipPathHolder) {
     shape = clip

@@ -14,7 +14,6 @@ import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.PlatformFontLoader
 import androidx.compose.ui.text.font.PlatformResolveInterceptor
 
-
 object t_2 {
     @JvmField val d: FontWeight = FontWeight.W600
     @JvmField val f: FontWeight = FontWeight.W400

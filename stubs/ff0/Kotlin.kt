@@ -3,7 +3,6 @@
 // and the top-level functions that R8 merged into ff0.a_2 / ff0.w_2. Everything hands on to the stdlib.
 package ff0
 
-
 val <A, B> Pair<A, B>.a: A get() = first
 val <A, B> Pair<A, B>.b: B get() = second
 

@@ -3,7 +3,6 @@ package flow
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-
 object Flows {
     /** MutableStateFlow(value) */
     @JvmStatic fun <T> create(value: T): MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)

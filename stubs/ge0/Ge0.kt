@@ -5,7 +5,6 @@ package ge0
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.content.OutgoingContent
 
-
 object b_2 {
     @JvmField
     val a: OutgoingContent = EmptyContent

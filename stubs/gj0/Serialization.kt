@@ -4,7 +4,6 @@ package gj0
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 
-
 /**
  * Marks a model class whose serializer is written out by hand next to it (the object implementing
  * kj0.d0_2). It stands where the shrunk build kept @Serializable; unlike that annotation it asks the

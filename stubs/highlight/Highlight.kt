@@ -2,7 +2,6 @@
 // background), LocalTextSelectionColors, under the name the code uses for it.
 package highlight
 
-
 object HighlightColorsLocal {
     @JvmField
     val local = androidx.compose.foundation.text.selection.LocalTextSelectionColors

@@ -8,7 +8,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 
-
 fun Decoder.y(descriptor: SerialDescriptor): CompositeDecoder = beginStructure(descriptor)
 fun Decoder.n(): String = decodeString()
 

@@ -5,6 +5,5 @@ package k3
 
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-
 // Stands in for PointerInputChange.consume() under its R8 name (a()).
 fun PointerInputChange.a() = consume()

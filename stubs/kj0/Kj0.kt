@@ -18,7 +18,6 @@ object k0_2 {
     val a: KSerializer<Int> = Int.serializer()
 }
 
-
 /** ArrayListSerializer(element): the list serializer of [element]; the Int is the R8 call's unused mask. */
 @Suppress("UNUSED_PARAMETER")
 fun <T> d_2(element: KSerializer<T>, mask: Int): KSerializer<List<T>> =

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-
 object LayoutModifiers {
     /** Pads the content above the navigation bar. */
     @JvmStatic fun insetPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()

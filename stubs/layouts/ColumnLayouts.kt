@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
-
 object ColumnLayouts {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         r1.s_2.a(arrangement, alignment, composer, changed)

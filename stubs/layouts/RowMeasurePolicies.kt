@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
-
 object RowMeasurePolicies {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         layoutcore.RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)

@@ -5,6 +5,5 @@ package ma
 
 import com.airbnb.lottie.model.content.GradientColor
 
-
 val GradientColor.a: FloatArray get() = positions
 fun GradientColor.b(positions: FloatArray): GradientColor = copyWithPositions(positions)

@@ -3,7 +3,6 @@ package mediatypes
 
 import io.ktor.http.ContentType
 
-
 object MediaTypes {
     @JvmField val json: ContentType = ContentType.Application.Json
 }

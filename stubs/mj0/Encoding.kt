@@ -12,7 +12,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
 
-
 fun Encoder.a(descriptor: SerialDescriptor): CompositeEncoder = beginStructure(descriptor)
 fun Encoder.v(value: String) = encodeString(value)
 

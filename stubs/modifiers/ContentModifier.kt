@@ -4,7 +4,6 @@ package modifiers
 
 import androidx.compose.ui.Modifier
 
-
 object ContentModifier {
     @JvmField val empty: Modifier = Modifier
     @JvmField val defaultModifier: Modifier = Modifier

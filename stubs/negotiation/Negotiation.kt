@@ -7,7 +7,6 @@ import io.ktor.http.ContentTypeMatcher
 import io.ktor.serialization.ContentConverter
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 
-
 /** The config's converter registrations, in the order they are tried. */
 val ContentNegotiationConfig.entries: MutableList<Any> get() = NegotiationInternals.registrations(this)
 

@@ -7,8 +7,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 
-
-
 // Stands in for LayoutCoordinates members under their R8 names (package o3): m = size (packed
 // IntSize), d = localToWindow, B = parentLayoutCoordinates, u = windowToLocal (offsets packed).
 private fun unpack(p: Long) = Offset(Float.fromBits((p shr 32).toInt()), Float.fromBits(p.toInt()))

@@ -8,7 +8,6 @@ package ok
 
 import com.google.zxing.common.BitMatrix
 
-
 val BitMatrix.a: Int get() = width
 val BitMatrix.b: Int get() = height
 fun BitMatrix.b(x: Int, y: Int): Boolean = get(x, y)

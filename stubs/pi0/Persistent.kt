@@ -7,7 +7,6 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.PersistentMap
 
-
 /** PersistentList.addAll(elements) */
 fun <E> PersistentList<E>.i(elements: Collection<E>): PersistentList<E> = addAll(elements)
 

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-
 class PlacementScope(@JvmField val scope: Placeable.PlacementScope) {
     @JvmField var isPlacing: Boolean = false
 
@@ -34,5 +33,4 @@ object Placement {
     fun align(alignment: Alignment.Horizontal, modifier: Modifier): Modifier =
         with(ColumnScopeInstance) { modifier.align(alignment) }
 }
-
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-
 object PointerChanges {
     fun changedToDown(change: PointerInputChange): Boolean = change.changedToDown()
 

@@ -4,7 +4,6 @@ package provider
 
 import androidx.activity.OnBackPressedCallback
 
-
 abstract class ValueProvider {
     @JvmField var callback: OnBackPressedCallback? = null
     abstract val currentState: Any?

@@ -34,7 +34,6 @@ object j_2 {
     @JvmStatic fun h(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(Dp(space), alignment)
 }
 
-
 // Stand-in for a member of an R8-renamed foundation.layout class: a() of a BoxWithConstraints scope
 // (reached as a BoxScope) is its maxWidth in dp.
 fun BoxScope.a(): Float = (this as BoxWithConstraintsScope).maxWidth.value

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
-
 /** Modifier.then(other) */
 fun Modifier.j(other: Modifier): Modifier = then(other)
 

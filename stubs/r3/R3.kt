@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.ViewConfiguration
 
-
 object n1_2 {
     @JvmField val h = LocalDensity
     @JvmField val i = LocalFocusManager

@@ -4,6 +4,5 @@ package r3
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-
 fun SoftwareKeyboardController.a() = hide()
 fun SoftwareKeyboardController.b() = show()

@@ -33,7 +33,6 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import java.util.UUID
 
-
 /**
  * A dialog's content view: [j] holds the content (a composable lambda), [d] the parent composition
  * once set, and [d]() creates the composition, which runs as soon as the view is attached; [c]()

@@ -5,5 +5,4 @@ package scroll
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.saveable.Saver
 
-
 val ScrollState.Companion.saver: Saver<ScrollState, *> get() = ScrollState.Saver

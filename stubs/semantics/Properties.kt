@@ -6,7 +6,6 @@ package semantics
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-
 /** A semantics key that sets its value on the receiver it is given. */
 class StateKey(name: String) {
     private val key = SemanticsPropertyKey<Any?>(name)

@@ -5,5 +5,4 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-
 fun FixedCornerSize(size: Float): CornerSize = CornerSize(size.dp)

@@ -8,7 +8,6 @@ import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.runtime.Composable
 
-
 @Composable
 fun rememberBottomSheetState(
     initialValue: BottomSheetValue,

@@ -6,7 +6,6 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import java.util.concurrent.Executor
 
-
 interface z_2
 
 class t_2(private val executor: Executor, private val callback: CameraDevice.StateCallback) : CameraDevice.StateCallback() {

@@ -8,9 +8,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
-
-
-
 // Stands in for LazyListScope.items(count, key, contentType, itemContent) under its R8 name (m) in package t1;
 // the item content comes as the compiled ComposableLambda. Hands on to the library.
 @Suppress("UNCHECKED_CAST")

@@ -4,5 +4,4 @@ package t8
 
 import coil.request.ImageRequest
 
-
 fun ImageRequest.Builder.a(): ImageRequest = build()

@@ -8,7 +8,6 @@ import io.ktor.client.plugins.HttpTimeoutCapability
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.HttpRequestData
 
-
 /** The key under which a request carries its HttpTimeoutConfig. */
 object i0_2 {
     @JvmField

@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.text.TextLayoutInput
 import androidx.compose.ui.text.TextLayoutResult
 
-
 val TextLayoutResult.layout: TextLayoutResult get() = this
 val TextLayoutResult.lineLayout: TextLayoutResult get() = this
 val TextLayoutResult.result: TextLayoutInput get() = layoutInput

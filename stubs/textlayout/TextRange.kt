@@ -5,7 +5,6 @@ package textlayout
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextLayoutResult
 
-
 fun TextLayoutResult.rectAt(offset: Int): Rect = getBoundingBox(offset)
 
 fun TextLayoutResult.lineAt(offset: Int): Int = getLineForOffset(offset)

@@ -5,7 +5,6 @@ package ti0
 
 import kotlinx.coroutines.CompletableJob
 
-
 fun CompletableJob.l(cause: Throwable) {
     completeExceptionally(cause)
 }

@@ -5,6 +5,5 @@ package ui
 
 import androidx.compose.ui.Modifier
 
-
 val Modifier.Companion.instance: Modifier get() = Modifier
 val Modifier.Companion.INSTANCE: Modifier get() = Modifier

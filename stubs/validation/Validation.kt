@@ -4,6 +4,5 @@ package validation
 
 import io.ktor.client.plugins.HttpCallValidatorConfig
 
-
 /** The response validators (suspend (HttpResponse) -> Unit), run in order on every response. */
 val HttpCallValidatorConfig.validators: MutableList<Any> get() = ValidatorInternals.validators(this)

@@ -5,5 +5,4 @@ package viewport
 
 import androidx.compose.foundation.gestures.Orientation
 
-
 class Size(val value: Long, val orientation: Orientation)

@@ -10,7 +10,6 @@ import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.FocusTargetNode
 
-
 // Stand-in for w2.k_2: R8's name for Compose's focus owner (androidx.compose.ui.focus.FocusOwnerImpl),
 // whose root focus node (f) a property reference reads the focus state of (z0).
 internal typealias k_2 = FocusOwnerImpl

@@ -7,7 +7,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 
-
 object f_2 {
     /** CircleShape */
     @JvmField val a: RoundedCornerShape = CircleShape

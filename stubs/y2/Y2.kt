@@ -77,7 +77,6 @@ object g0_2 {
 /** AndroidImageBitmap(bitmap) */
 fun e_2(bitmap: android.graphics.Bitmap): androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
 
-
 typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
 
 /** SolidColor(color) of a packed color */

@@ -6,7 +6,6 @@ package y2
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 
-
 fun GraphicsLayerScope.g(rotation: Float) { rotationZ = rotation }
 fun GraphicsLayerScope.k(scale: Float) { scaleX = scale }
 fun GraphicsLayerScope.l(scale: Float) { scaleY = scale }

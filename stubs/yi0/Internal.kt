@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 
-
 /** MainDispatcherLoader: a = the main dispatcher. */
 object m_2 {
     @JvmField

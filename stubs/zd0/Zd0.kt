@@ -9,7 +9,6 @@ import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.http.Headers
 import io.ktor.http.content.PartData
 
-
 /** FormPart("file", value, headers) */
 fun g_2(value: Any, headers: Headers): FormPart<Any> = FormPart("file", value, headers)
 

@@ -6,7 +6,6 @@ package androidx.lifecycle
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-
 /** Lifecycle.addObserver */
 fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
 

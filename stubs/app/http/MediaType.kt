@@ -8,7 +8,6 @@ import io.ktor.http.HeaderValue
 import io.ktor.http.HeaderValueParam
 import io.ktor.http.parseHeaderValue
 
-
 /** The wildcard type, any type and subtype. */
 val ContentType.Companion.ANY: ContentType get() = ContentType.Any
 

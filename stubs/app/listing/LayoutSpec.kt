@@ -3,6 +3,5 @@ package app.listing
 
 import androidx.compose.foundation.lazy.LazyListState
 
-
 /** Scrolls at once to the item at [index], [offset] pixels into it. */
 suspend fun LazyListState.loadPosition(index: Int, offset: Int) = scrollToItem(index, offset)

@@ -5,7 +5,6 @@ package app.listing
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 
-
 /** scrollToItem(index, scrollOffset) */
 suspend fun LazyListState.j(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
 

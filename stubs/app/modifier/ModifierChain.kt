@@ -4,5 +4,4 @@ package app.modifier
 
 import androidx.compose.ui.Modifier
 
-
 val Modifier.Companion.root: Modifier get() = Modifier

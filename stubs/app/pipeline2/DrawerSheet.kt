@@ -6,7 +6,6 @@ package app.pipeline2
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 
-
 /** The drawer's draggable state: the drawer state itself, which animates between its values. */
 val DrawerState.swipeableState: DrawerState get() = this
 

@@ -4,7 +4,6 @@ package app.websocket
 
 import io.ktor.client.plugins.websocket.WebSockets.Config
 
-
 var Config.sequence: Long
     get() = pingIntervalMillis
     set(value) {

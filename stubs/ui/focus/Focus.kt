@@ -4,6 +4,5 @@ package ui.focus
 
 import androidx.compose.ui.focus.FocusState
 
-
 fun FocusState.a(): Boolean = hasFocus
 fun FocusState.b(): Boolean = isFocused

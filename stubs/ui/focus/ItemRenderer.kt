@@ -7,7 +7,6 @@ package ui.focus
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 
-
 fun FocusManager.moveFocus(direction: Int): Boolean = moveFocus(
     when (direction) {
         1 -> FocusDirection.Next

@@ -5,6 +5,5 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
-
 /** The ImageBitmap over an Android bitmap. */
 fun BitmapImage(bitmap: Bitmap): ImageBitmap = bitmap.asImageBitmap()

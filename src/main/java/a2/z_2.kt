@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.InputMethodManager
 
-
 import b4.n0_2
 
 import app.ui4.na_2

@@ -1,6 +1,5 @@
 package r00
 
-
 import app.ui3.FontFamilies
 
 import app.pipeline2.g8_2
@@ -11,7 +10,6 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 
 import kz.taksiregion.client.R
-
 
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R

@@ -1,6 +1,5 @@
 package r00
 
-
 import b4.o0
 
 import app.ui3.AppTheme
@@ -12,7 +11,6 @@ import d2.p6_2
 
 import app.ui4.wf_2
 import app.ui4.yd_2
-
 
 import kz.taksiregion.client.R
 

@@ -1,6 +1,5 @@
 package r00
 
-
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 
@@ -11,7 +10,6 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 
 import kz.taksiregion.client.R
-
 
 import r2.n_2
 

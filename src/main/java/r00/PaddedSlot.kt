@@ -1,9 +1,6 @@
 package r00
 
-
-
 import r2.n_2
-
 
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R

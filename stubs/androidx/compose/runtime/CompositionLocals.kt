@@ -3,5 +3,4 @@
 // ProvidableCompositionLocal with the given default (staticCompositionLocalOf).
 package androidx.compose.runtime
 
-
 fun <T> c3_2(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)

@@ -3,7 +3,6 @@
 // l = longValue setter. Hands on to the real state.
 package androidx.compose.runtime
 
-
 fun MutableLongState.k(): Long = longValue
 
 fun MutableLongState.l(value: Long) {

@@ -49,7 +49,6 @@ fun MutableFloatState.l(value: Float) { floatValue = value }
 fun <T, V> updaterSet(composer: Composer, value: V, block: Function2<T, V, Unit>) =
     Updater<T>(composer).set(value, block)
 
-
 /** a composition local with a default factory (staticCompositionLocalOf) */
 fun <T> staticLocal(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)
 

@@ -4,8 +4,6 @@ package app.compose.render
 
 import androidx.compose.foundation.MutatePriority
 
-
-
 /** ScrollState.maxValue */
 fun androidx.compose.foundation.ScrollState.g(): Int = maxValue
 /** ScrollState.value */

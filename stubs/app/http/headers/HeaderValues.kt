@@ -5,7 +5,6 @@ package app.http.headers
 
 import io.ktor.http.quote as ktorQuote
 
-
 private const val SEPARATORS = "\"=;,\\/ \t:?{}[]()<>@"
 
 /** Whether [value] has to be quoted to stand as a header parameter value: empty, or holding a separator. */

@@ -3,5 +3,4 @@ package app.ui.density
 
 import androidx.compose.ui.unit.IntOffset
 
-
 val IntOffset.packed: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)

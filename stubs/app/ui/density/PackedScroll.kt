@@ -5,5 +5,4 @@ package app.ui.density
 
 import androidx.compose.ui.unit.IntSize
 
-
 val IntSize.packed: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)

@@ -1,6 +1,5 @@
 package app.address2
 
-
 import b4.o0
 
 import app.pipeline2.e2_2
@@ -13,7 +12,6 @@ import app.ui4.zd_2
 import kz.taksiregion.client.R
 
 import r1.s_2
-
 
 import theme.AppColors
 import theme.AppFonts

@@ -10,7 +10,6 @@ import app.pipeline2.i5_2
 import r1.e1_2
 import r1.s_2
 
-
 import theme.AppColors
 import theme.ButtonStyles
 import androidx.compose.runtime.B

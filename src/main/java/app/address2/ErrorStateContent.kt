@@ -1,6 +1,5 @@
 package app.address2
 
-
 import b4.o0
 
 import app.ui3.TopBarStyles

@@ -38,7 +38,6 @@ import q3.j_2
 import androidx.compose.runtime.Composer
 import kotlin.Function0
 
-
 /**
  * One fixed-height clickable row. The ic_right icon is always drawn. showArrow only controls
  * whether the e2_2.e element at the end is emitted.

@@ -33,7 +33,6 @@ import kz.taksiregion.client.R
 import q3.j_2
 import androidx.compose.runtime.Composer
 
-
 /**
  * Variant 0 draws the screen title. Any other value draws the back-arrow icon. The companion
  * defines only 0 and 1.

@@ -14,7 +14,6 @@ import app.ui4.yd_2
 
 import kz.taksiregion.client.R
 
-
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 
-
 import app.capture.CaptureCallback
 import app.codes.CodeItem
 import app.codes.CodeSelected

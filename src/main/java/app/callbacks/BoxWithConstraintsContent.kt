@@ -23,7 +23,6 @@ import b4.o0
 import app.pipeline2.e2_2
 import app.pipeline2.f1_2
 
-
 import kz.taksiregion.client.R
 
 import r3.n1_2

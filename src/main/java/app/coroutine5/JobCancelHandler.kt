@@ -2,7 +2,6 @@ package app.coroutine5
 
 import kotlinx.coroutines.Job
 
-
 class JobCancelHandler(
     private val job: Job,
     private val kind: Int

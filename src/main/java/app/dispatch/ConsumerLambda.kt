@@ -2,7 +2,6 @@ package app.dispatch
 
 import androidx.compose.ui.text.input.ImeAction
 
-
 /**
  * Shared no-op callbacks for places that need a callback but should do nothing.
  */

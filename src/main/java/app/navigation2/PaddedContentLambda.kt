@@ -21,8 +21,6 @@ import app.ui4.ListContent
 
 import q3.j_2
 
-
-
 import wi0.y0_2
 
 import y2.g0_2

@@ -29,7 +29,6 @@ import app.rx.RxViewModel
 import app.sync7.SyncLoop
 import app.ui3.AppTheme
 
-
 import com.mapbox.maps.plugin.gestures.generated.GesturesSettings
 
 import kotlinx.serialization.json.JsonBuilder

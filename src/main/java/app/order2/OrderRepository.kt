@@ -1,6 +1,5 @@
 package app.order2
 
-
 import app.network.requests.ChangeOrderPaymentFetch
 import app.network.requests.CreateOrderApiCall
 import app.network.requests.FetchReceiptRequest
@@ -67,7 +66,6 @@ import app.paymentkinds.PaymentKindMapper
 import app.tariffs.TariffClassMapper
 
 import app.order.intent.OrdersInfoWithETag as OrdersWithETag
-
 
 import kotlin.math.abs
 import kotlin.math.pow

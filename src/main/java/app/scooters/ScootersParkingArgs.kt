@@ -2,7 +2,6 @@ package app.scooters
 
 import app.bottomsheet.ServiceRegistry
 
-
 /**
  * extras is optional. The router is looked up from navigationDependencies.
  */

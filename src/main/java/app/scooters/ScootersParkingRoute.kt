@@ -1,6 +1,5 @@
 package app.scooters
 
-
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 

@@ -2,7 +2,6 @@ package app.sync9
 
 import androidx.compose.runtime.MutableState
 
-
 internal class StateValueCollector<T>(
     private val state: MutableState<T?>,
     private val block: suspend (T) -> Unit

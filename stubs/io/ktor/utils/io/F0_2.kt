@@ -3,5 +3,4 @@
 // a(cause) is its cancel with that cause.
 package io.ktor.utils.io
 
-
 fun ByteChannel.a(cause: Throwable) = cancel(cause)

@@ -15,7 +15,6 @@ import placeholder.LoadingPlaceholder
 
 import r1.s_2
 
-
 import ride.LocationModel
 
 import theme.AppColors

@@ -1,6 +1,5 @@
 package app.answers.ui
 
-
 import app.ui4.BonusCards
 import app.ui4.MoneyTransferComponents
 import app.ui4.PaymentOptionKt
@@ -19,7 +18,6 @@ import app.ui4.yd_2
 import app.animation2.h0_2
 
 import kz.taksiregion.client.R
-
 
 import payment.FallbackPaymentMethod
 import app.family.RecordState

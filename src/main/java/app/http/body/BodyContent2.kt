@@ -2,7 +2,6 @@ package app.http.body
 
 import io.ktor.http.Headers
 
-
 /**
  * The body is kept as a function, so it is produced only when called.
  */

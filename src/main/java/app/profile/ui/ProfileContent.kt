@@ -47,13 +47,10 @@ import app.ui4.yd_2
 
 import kz.taksiregion.client.R
 
-
 import app.profile.ProfileState
 
 import r1.e1_2
 import r1.s_2
-
-
 
 import y1.y0_2
 

@@ -2,7 +2,6 @@ package androidx.compose.foundation.lazy.layout
 
 import android.webkit.WebView
 
-
 import handlers.CallbackHolder
 
 import kotlin.jvm.internal.Lambda
