@@ -4,7 +4,6 @@
 package drawing
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.Path
 import textinput.ClipPathHolder
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset

@@ -4,7 +4,6 @@
 // companion constants (t_2) and the font family resolver parts.
 package f4
 
-import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import android.content.Context

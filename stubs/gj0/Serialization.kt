@@ -1,7 +1,6 @@
 // Stand-in for R8-renamed kotlinx.serialization core names (obfuscated package gj0).
 package gj0
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 
 /**

@@ -2,8 +2,6 @@
 // Stand-in for R8-renamed androidx.compose.ui.layout members (package o3): LayoutCoordinates' members.
 package o3
 
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 

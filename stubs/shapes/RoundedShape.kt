@@ -2,7 +2,6 @@
 package shapes
 
 import androidx.compose.foundation.shape.CornerSize
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 fun FixedCornerSize(size: Float): CornerSize = CornerSize(size.dp)

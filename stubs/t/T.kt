@@ -3,7 +3,6 @@
 package t
 
 import android.hardware.camera2.CameraDevice
-import android.hardware.camera2.CameraManager
 import java.util.concurrent.Executor
 
 interface z_2

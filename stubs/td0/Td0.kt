@@ -5,7 +5,6 @@ package td0
 
 import io.ktor.client.plugins.ConnectTimeoutException
 import io.ktor.client.plugins.HttpTimeoutCapability
-import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.HttpRequestData
 
 /** The key under which a request carries its HttpTimeoutConfig. */

@@ -4,8 +4,6 @@
 // the focus state of its root focus node.
 package w2
 
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.FocusTargetNode

@@ -2,7 +2,6 @@
 // dispatcher.
 package yi0
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 

@@ -2,7 +2,6 @@
 // Stand-in for R8-renamed lazy-list members placed in app.listing: LazyListState's scrollToItem (j) and scroll position (d).
 package app.listing
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 
 /** scrollToItem(index, scrollOffset) */

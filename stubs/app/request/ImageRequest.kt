@@ -14,7 +14,6 @@ import app.scaling.ScaleFraction
 import coil.memory.MemoryCache
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import io.ktor.http.HttpMethod
 
 /** The defaults a request falls back to; cache policies and precision as 1-based ordinals (0 = unset). */
 class ImageDefaults(

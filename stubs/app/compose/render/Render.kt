@@ -2,8 +2,6 @@
 // Stand-in for R8-renamed foundation members placed in app.compose.render: ScrollState's maxValue (g), value (h) and scrollTo (f).
 package app.compose.render
 
-import androidx.compose.foundation.MutatePriority
-
 /** ScrollState.maxValue */
 fun androidx.compose.foundation.ScrollState.g(): Int = maxValue
 /** ScrollState.value */
