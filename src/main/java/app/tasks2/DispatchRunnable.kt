@@ -147,8 +147,8 @@ class DispatchRunnable(
             deferred.delegate = provider
             pending
         }
-        // Fails if no handler was pending.
-        handler!!
+        // A handler registered before the provider came gets it now; with none pending nothing waits.
+        handler?.handle(provider)
     }
 
     private fun addToLazySet() {
