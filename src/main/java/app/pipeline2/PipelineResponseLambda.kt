@@ -2,6 +2,8 @@ package app.pipeline2
 
 import app.call.ClientCall
 import app.client.WebClient
+import app.clientevents.HandlerRegistration
+import app.clientevents.ResponseReceiveFail
 import app.clientevents.observeProgress
 import app.clientevents.responseReceiveFailed
 import app.engine.DisposeOnCompletion
@@ -61,16 +63,21 @@ class PipelineResponseLambda private constructor(
                 } catch (e: Throwable) {
                     val monitor = (second as WebClient).monitor
                     val definition = responseReceiveFailed
-                    (context.context as ClientCall).response
-                    // Walks the handlers registered for the failure event without invoking any of them.
+                    val failure = ResponseReceiveFail((context.context as ClientCall).response, e)
+                    // Each handler registered for the failure event is invoked with the response and
+                    // the failure.
                     val head = monitor.handlers.get(definition) as LockFreeLinkedListNode?
                     if (head != null) {
                         var node = head.next as LockFreeLinkedListNode
                         while (node != head) {
+                            if (node is HandlerRegistration) {
+                                (node.handler as (Any?) -> Unit)(failure)
+                            }
                             node = node.nextNode
                         }
                     }
-                    // The original failure is always rethrown, so the pipeline still sees it.
+                    // Unless a handler throws, the original failure is rethrown, so the pipeline
+                    // still sees it.
                     throw e
                 }
             }
