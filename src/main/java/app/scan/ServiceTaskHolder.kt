@@ -427,6 +427,7 @@ class ServiceTaskHolder(@JvmField var kind: Int, @JvmField var delegate: Any?) :
 
     override fun onApplyWindowInsets(view: View, insets: x1_2): x1_2 {
         val layout = delegate as CoordinatorLayout
+        var result = insets
         // Equal insets return here without a new layout pass.
         if (!Objects.equals(layout.m, insets)) {
             layout.m = insets
@@ -444,8 +445,14 @@ class ServiceTaskHolder(@JvmField var kind: Int, @JvmField var delegate: Any?) :
                     r0_2.a
                     if (childAt.fitsSystemWindows) {
                         val layoutParams = childAt.layoutParams as androidx.coordinatorlayout.widget.b_2
-                        if (layoutParams.a != null && impl.o()) {
-                            break
+                        val behavior = layoutParams.a
+                        // A child's behavior gets the insets first and stops the dispatch once it
+                        // consumes them.
+                        if (behavior != null) {
+                            result = behavior.f(layout, childAt, result)
+                            if (result.a.o()) {
+                                break
+                            }
                         }
                     }
                     num++
@@ -453,7 +460,7 @@ class ServiceTaskHolder(@JvmField var kind: Int, @JvmField var delegate: Any?) :
             }
             layout.requestLayout()
         }
-        return insets
+        return result
     }
 
     override fun onFailure(t: Throwable) {
