@@ -5,6 +5,7 @@ import app.dispatch.ArgumentListMapper
 import app.reflect.ReturnTypeInfo
 import app.reflect.TypeProjection
 import app.settings4.AppSettingsHelper
+import app.ui5.contextualSerializer
 import app.ui5.serializerForClass
 import app.ui5.typeArgumentSerializers
 import app.collections.CollectionSizeUtils
@@ -81,9 +82,10 @@ fun toJavaType(
     if (cached != null) {
         return cached
     }
-    // A type without arguments that missed the cache resolves to null.
+    // A type without arguments that missed the cache is looked up among the module's contextual
+    // registrations.
     val resolved: JavaType? = if (argumentTypes.isEmpty()) {
-        null
+        contextualSerializer(module, classifier)
     } else {
         val argumentSerializers = typeArgumentSerializers(module, argumentTypes, strict) ?: return null
         serializerForClass(classifier, argumentSerializers, ArgumentListMapper(21, argumentTypes))
