@@ -9,7 +9,7 @@ internal class ResponseHandler(
     fun handle() {
         // Chat events for other orders are ignored.
         if (viewModel.orderId == response.orderId) {
-            viewModel.navigator.openOrderDetails(orderId = response.orderId)
+            viewModel.navigator.router.navigate(app.navigation6.ScreenFactory(9), chat.order.OrderScreenArgs(viewModel.navigator.args.navigationDependencies, response.orderId))
         }
     }
 }
