@@ -59,7 +59,10 @@ public final class TimeSelectionController extends ViewModelScope implements Add
             }
         }
 
-        // Only selectedTime changes here; onTimeChanged is not called.
+        // The kept time becomes selectedTime and goes to onTimeChanged, when one is given.
         this.selectedTime = newTime;
+        if (this.onTimeChanged != null) {
+            this.onTimeChanged.invoke(newTime);
+        }
     }
 }
