@@ -69,10 +69,10 @@ class CountryPickerViewModel(
                 val containsDigits = Pattern.compile("[0123456789]").matcher(searchText).find()
                 if (containsDigits) {
 
-                    countryItem.countryNameRu.contains(searchText, ignoreCase = true)
+                    countryItem.countryId.contains(searchText, ignoreCase = true)
                 } else {
 
-                    countryItem.countryId.contains(searchText, ignoreCase = true)
+                    countryItem.countryNameRu.contains(searchText, ignoreCase = true)
                 }
             }
 
