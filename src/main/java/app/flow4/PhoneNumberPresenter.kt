@@ -116,10 +116,9 @@ class PhoneNumberPresenter(
                 var index = 0
                 for (i in currentCountry.mask.indices) {
                     when {
-                        // A fixed mask digit also advances index, so the typed digits are expected
-                        // to include it.
+                        // A fixed mask digit is copied as it is: the typed digits fill the 'X'
+                        // slots only, as digitCount counts them.
                         currentCountry.mask[i].isDigit() -> {
-                            index++
                             append(currentCountry.mask[i])
                         }
                         currentCountry.mask[i] == 'X' -> {
