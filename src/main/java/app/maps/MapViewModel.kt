@@ -16,6 +16,8 @@ import app.sheet2.RentPriceArgs
 import app.sheet2.SheetFlowHolder
 import app.map.marker.Tariffs
 import app.app.location.Loading
+import app.bottomsheet.ServiceType
+import app.di.AppScope
 import scooter.rent.nav.AlriNexStartEffect
 import app.scooters.support.SupportSheetHolder
 import app.alrinex.RentSheetHolder
@@ -49,11 +51,14 @@ class MapViewModel(
             is LoadLocation -> {
                 // The effect acts on the rent state the tap saw; it becomes Loading before the effect coroutine is launched.
                 val rentState = (stateFlowReadOnly.value as MapScreenState).activeRentState
+                // Where the user stands: the last fix (0.0, 0.0 before the first one).
+                val fix = (interactor.router.args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope)
+                    .container().locationRepository.locationFlow.value?.position
                 dispatch(SetRentState(rentState = Loading))
                 scope.launch {
                     LocationLoadEffect(
                         viewModel = this@MapViewModel,
-                        position = GeoPoint2(0.0, 0.0),
+                        position = GeoPoint2(fix?.lat ?: 0.0, fix?.lng ?: 0.0),
                         rentState = rentState
                     )()
                 }

@@ -96,6 +96,8 @@ class ScooterTest {
             val resume = activity.getString(kz.taksiregion.client.R.string.scooter_rent_resume)
             idleUntil { rent.state == "paused" && texts().contains(resume) }
             assertTrue("${rent.state} ${texts()}", rent.state == "paused" && texts().contains(resume))
+            // The rent pauses where the user stands: the stand-in puts the scooter at the device's fix.
+            assertTrue("${rent.scooter.at}", rent.scooter.at == stubs.server.Geo(43.2380, 76.9450))
             assertTrue(Device.tap(activity, resume))
             idleUntil { rent.state == "active" && texts().contains(pause) }
             assertTrue("${rent.state} ${texts()}", rent.state == "active" && texts().contains(pause))
