@@ -16,15 +16,15 @@ class PaymentCompletionHandler(
         val state = viewModel.stateFlowReadOnly.value as State
         val scooter = state.selectedScooter?.scooter
         val rentUseCase = viewModel.interactor as AlriNexViewModel
-        // Notifications and both loading states are set before any early return. They therefore
-        // stay on even when no scooter or payment method is selected.
+        // Notifications and both loading states are set before any early return; with no scooter or
+        // no payment method selected, reset puts them back.
         rentUseCase.toggleNotifications(true)
         val defaultLocation = GeoPoint2(0.0, 0.0)
 
         viewModel.dispatch(SetScooterState(ScooterInfoLoading))
         viewModel.dispatch(SetScooterTariffState(TariffsLoading))
 
-        if (scooter == null) return
+        if (scooter == null) return reset(state, rentUseCase)
 
         val cityId = state.cityId
         // A scooter without a location is sent with the 0.0, 0.0 point.
@@ -36,7 +36,7 @@ class PaymentCompletionHandler(
             1 -> state.hourlyTariff?.id
             else -> null
         } ?: ""
-        val paymentMethod = state.currentPaymentMethod ?: return
+        val paymentMethod = state.currentPaymentMethod ?: return reset(state, rentUseCase)
 
         rentUseCase.rentScooter(
             scooterIdField = scooter.id,
@@ -51,5 +51,12 @@ class PaymentCompletionHandler(
                     markers to tariffs
                 }
             }
+    }
+
+    /** Nothing is rented: the info and tariff states go back to those of [state] and notifications off again. */
+    private fun reset(state: State, rentUseCase: AlriNexViewModel) {
+        viewModel.dispatch(SetScooterState(state.scooterInfoState))
+        viewModel.dispatch(SetScooterTariffState(state.scooterTariffState))
+        rentUseCase.toggleNotifications(false)
     }
 }
