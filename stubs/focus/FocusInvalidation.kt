@@ -28,6 +28,13 @@ class FocusTargetNode(@JvmField val node: ModifierNode, @JvmField val treeNode: 
         state = value
     }
 
+    /**
+     * Re-reads the target's focus properties, which take focus away from a target that can no longer
+     * hold it. The stand-in's targets can always hold focus, so the state stays.
+     */
+    fun invalidateFocus() {
+    }
+
     /** Leaves the layout: the target's node is detached and it loses focus. */
     fun detach() {
         node.attached = false

@@ -80,10 +80,10 @@ class ReferenceCallback(
                         listener.setFocusState(inactive)
                     }
                 } else if (active.attached) {
-                    // An active node that is still pending entry is detached before its state is
-                    // read.
+                    // An active node that is still pending entry has its focus invalidated before
+                    // its state is read.
                     if (pendingInvalidations.contains(active)) {
-                        active.detach()
+                        active.invalidateFocus()
                     }
                     val activeState = active.focusState()
                     if (!active.node.attached) {
