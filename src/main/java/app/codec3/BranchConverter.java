@@ -47,11 +47,12 @@ public final class BranchConverter implements BranchFilter {
                         value |= (data[offset + 1] & 0xFF) << 8;
                         value |= data[offset + 0] & 0xFF;
                         // Turns the 24-bit word offset into a byte offset. Example: 0x10 becomes
-                        // 0x40; at stream address 0x20 it becomes 0x20 and is stored as 0x08.
+                        // 0x40; at stream address 0x20 it becomes 0x18 and is stored as 0x06.
                         value <<= 2;
-                        // Stream address of this instruction; subtracting it turns the absolute
-                        // target into a relative one.
-                        value -= this.position + offset - startPos;
+                        // Stream address of this instruction plus 8, as the ARM PC reads two
+                        // instructions ahead; subtracting it turns the absolute target into a
+                        // relative one.
+                        value -= this.position + offset - startPos + 8;
                         // Only 24 bits go back, so higher bits of the result are dropped. Byte 3
                         // (the 0xEB opcode) is left untouched.
                         data[offset + 2] = (byte) (value >>> 18);
