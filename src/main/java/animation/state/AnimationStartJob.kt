@@ -59,7 +59,7 @@ class AnimationStartJob(
         LottieAnimatableState.setPlaying(controllerState, true)
         try {
             // In OnIterationFinish mode the frame loop runs under NonCancellable, so it keeps stepping after
-            // the caller is cancelled. From then on it uses startIteration as its limit.
+            // the caller is cancelled. From then on it uses the current iteration as its limit.
             val frameContext = when (useFrameAnimation) {
                 UpdateMode.Immediately -> EmptyCoroutineContext
                 UpdateMode.OnIterationFinish -> NonCancellable
@@ -70,7 +70,7 @@ class AnimationStartJob(
             withContext(frameContext) {
                 do {
                     val frameIterations =
-                        if (useFrameAnimation == UpdateMode.OnIterationFinish && !parentJob.isActive) startIteration else iterations
+                        if (useFrameAnimation == UpdateMode.OnIterationFinish && !parentJob.isActive) controllerState.getIteration() else iterations
                     // Int.MAX_VALUE means endless repetition, so it is driven through the
                     // infinite-animation frame clock.
                     val keepRunning = if (frameIterations == Int.MAX_VALUE) {
