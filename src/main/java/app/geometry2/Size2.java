@@ -10,7 +10,7 @@ public final class Size2
     public final long packedValue;
     
     public static final float getWidth(final long n) {
-        final long n2 = n & 0xFFFFFFFFL;
+        final long n2 = n >>> 32;
         return Float.intBitsToFloat((int)n2);
     }
     
@@ -20,7 +20,7 @@ public final class Size2
     }
     
     public static final float getHeight(final long n) {
-        final long n2 = n >>> 32;
+        final long n2 = n & 0xFFFFFFFFL;
         return Float.intBitsToFloat((int)n2);
     }
     
