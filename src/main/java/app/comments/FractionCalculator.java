@@ -15,10 +15,10 @@ public final class FractionCalculator implements Function0 {
     @Override
     public final Object invoke() {
         float f = this.$thresholdHeight;
-        if (f < 0.5f) {
+        if (f < 0.6f) {
             return Float.valueOf(0.0f);
         }
-        // Values below 0.5 give 0. From 0.6 to 0.7 the result scales linearly, so 0.65 gives about
+        // Values below 0.6 give 0. From 0.6 to 0.7 the result scales linearly, so 0.65 gives about
         // 0.5. Everything else gives 1, including NaN.
         if (0.6f <= f && f <= 0.70000005f) {
             return Float.valueOf((f - 0.6f) / 0.1f);
