@@ -53,7 +53,8 @@ public final class X86BranchFilter implements BranchFilter {
                     value |= (data[pos + 4] & 0xFF) << 24;
 
                     while (true) {
-                        value -= this.streamPos + pos - start;
+                        // The operand is relative to the next instruction, 5 bytes on.
+                        value -= this.streamPos + pos - start + 5;
                         if (this.prevMask == 0) {
                             break;
                         }
