@@ -370,8 +370,7 @@ fun OrderCard(
                         Column(
                             modifier = Modifier
                                 .width(32.dp)
-                                .height(32.dp)
-                                .padding(16.dp),
+                                .height(32.dp),
                             verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
