@@ -166,10 +166,10 @@ fun OrderCard(
                             if (accumulatedTime > 0L) {
                                 // accumulatedTime is read as milliseconds, as total minutes and
                                 // the seconds left over: 125000 gives 02:05 and 3725000 gives
-                                // 62:05; a non-positive time gives an empty suffix.
+                                // 62:05; a null or non-positive time gives an empty suffix.
                                 String.format(Locale.getDefault(), "%02d:%02d", accumulatedTime / 60000L, (accumulatedTime / 1000L) % 60L)
                             } else ""
-                        } else null
+                        } else ""
                         "Самокат забронирован " + clocker
                     }
 
