@@ -113,9 +113,9 @@ fun OrderCard(
         if (activatedOrders.size == 1) activatedOrders.single().tripCost else null
     }
 
-    // Recomputed only when one of these keys changes. tc and vat come from the first activated
-    // order only.
-    val successTitle = remember(accumulatedTime, activatedOrders.size, tc, vat) {
+    // Recomputed when the accumulated time, any activated order (its status or car included) or
+    // the route state changes.
+    val successTitle = remember(accumulatedTime, activatedOrders, routeState) {
         val singleOrderSelected = activatedOrders.size == 1
         // all() is true on an empty list, so with no activated orders this is true. The title
         // still falls through to the multi-order branch because singleOrderSelected is false.
