@@ -476,9 +476,9 @@ fun BoxScope.AnimatedOrderSection(
             }
         )
     }
-    // visible is recomputed only when the order count or isOrdersNotEmpty changes. A status change
-    // that leaves the count unchanged keeps the previous value.
-    LaunchedEffect(orders.size, isOrdersNotEmpty) {
+    // visible is recomputed whenever the orders (a status change included) or isOrdersNotEmpty
+    // change.
+    LaunchedEffect(orders, isOrdersNotEmpty) {
         visible = isOrdersNotEmpty && orders.any {
             it.status != OrderStatus.CREATION && it.status != OrderStatus.DRAFT
         }
