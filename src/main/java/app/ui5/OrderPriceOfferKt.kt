@@ -58,9 +58,9 @@ fun OrderPriceOffer(
     else Modifier.drawColoredShadow(AppTheme.styleStrong.copy(alpha = 0.01f), 0.05f, 0.0f, 15, 0.0f)
     val preEditedOrderCost = state.preEditedOrderCost
     val orderProcessingCost = state.orderProcessingCost
-    // Recomputed only when preEditedOrderCost changes. With no edited cost the formatted
-    // processing cost is shown, or "0 ₸" when there is none either.
-    val priceText = remember(preEditedOrderCost) {
+    // Recomputed when preEditedOrderCost or orderProcessingCost changes. With no edited cost the
+    // formatted processing cost is shown, or "0 ₸" when there is none either.
+    val priceText = remember(preEditedOrderCost, orderProcessingCost) {
         if (preEditedOrderCost == null) {
             orderProcessingCost?.moneyFormat ?: "0 \u20b8"
         } else {
