@@ -124,7 +124,7 @@ class SmoothQuadSegment(
             3 -> {
                 val oldState = p1 as StateBase
                 val newState = p2 as StateBase
-                // The options are unchanged when every zipped pair of old and new entries is equal.
+                // The options are unchanged when the old and new sets hold the same entries.
                 result = if (newState !is PayloadSetOptions || oldState !is PayloadSetOptions || newState.flagB) {
                     false
                 } else {
@@ -132,10 +132,7 @@ class SmoothQuadSegment(
                     // A null old set counts as empty, while a null new set falls back to the
                     // loaded tariff options.
                     val newSet = newState.set ?: (this.function as OrderViewModel).tariffUseCase.load()
-                    // zip stops at the shorter set and pairs entries in iteration order, so sets
-                    // of sizes 2 and 3 compare only two pairs, and an empty old set always gives
-                    // true.
-                    oldSet.zip(newSet).all { it.first == it.second }
+                    oldSet == newSet
                 }
             }
             4 -> {
