@@ -24,7 +24,7 @@ internal class DragStateCollector(
             // A null result means the gesture ended early, so no start event is sent.
             if (drag != null) {
                 scope.dragStartEvents.s(
-                    RelativeQuadSegment(down.a, x2.a_2(overSlop))
+                    RelativeQuadSegment(down.c, x2.a_2(overSlop))
                 )
             }
         }
