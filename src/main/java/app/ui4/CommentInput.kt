@@ -206,9 +206,8 @@ object CommentInput {
         if (composer.O(allFlags and 1, (0x12492493 and allFlags) != 306783378)) {
             composer.T()
             val pagerFlags: Int
-            // Only on this path are the passed arguments kept. Otherwise padding, page size,
-            // spacing, alignment, snap position and overscroll get fixed values even when the
-            // caller supplied them.
+            // On this path every passed argument is kept. Otherwise each argument whose defaults
+            // bit is set gets its default value, and the others are kept.
             if ((changed and 1) != 0 && !composer.z()) {
                 composer.R()
                 // 0xfe3fffff clears bits 22 to 24 (0x01c00000) before the flags are repacked for
@@ -224,11 +223,11 @@ object CommentInput {
             } else {
                 currentModifier = if (modifierDefault != 0) r2.n_2.a else currentModifier
                 val zero = 0f
-                currentPadding = r1.a1_2(zero, zero, zero, zero)
-                currentPageSize = u1.j_2.a
-                // Spacing becomes 0 even when pageSpacing was nonzero.
-                spacing = 0f
-                currentAlignment = r2.c_2.k
+                currentPadding = if ((defaults and 4) != 0) r1.a1_2(zero, zero, zero, zero) else contentPadding
+                currentPageSize = if ((defaults and 8) != 0) u1.j_2.a else pageSize
+                // Spacing becomes 0 only when pageSpacing is left at its default.
+                if ((defaults and 0x20) != 0) spacing = 0f
+                currentAlignment = if ((defaults and 0x40) != 0) r2.c_2.k else verticalAlignment
                 val flingFlags = allFlags and 0xe or 0x30000
                 val snapDistance = u1.w_2()
                 val decayAnimationSpec = j1.z0_2.a(composer)
@@ -255,7 +254,7 @@ object CommentInput {
                     composer.i0(behavior)
                     rememberedFling = behavior
                 }
-                currentFling = rememberedFling as o1.h_2
+                currentFling = if ((defaults and 0x80) != 0) rememberedFling as o1.h_2 else flingBehavior
                 pagerFlags = allFlags and 0xfe3fffff.toInt()
                 scrollEnabled = if (scrollDefault != 0) true else scrollEnabled
                 val connectionFlags = allFlags and 0xe or 0x1b0
@@ -268,9 +267,9 @@ object CommentInput {
                     rememberedConnection = u1.a_2(state)
                     composer.i0(rememberedConnection)
                 }
-                currentConnection = rememberedConnection as u1.a_2
-                currentSnap = o1.m_2.a
-                currentOverscroll = l1.w1_2.a(composer)
+                currentConnection = if ((defaults and 0x800) != 0) rememberedConnection as u1.a_2 else pageNestedScrollConnection
+                currentSnap = if ((defaults and 0x1000) != 0) o1.m_2.a else snapPosition
+                currentOverscroll = if ((defaults and 0x2000) != 0) l1.w1_2.a(composer) else overscrollEffect
             }
             composer.q()
             PagerImpl.pager(
