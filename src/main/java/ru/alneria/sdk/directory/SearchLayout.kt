@@ -24,6 +24,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -66,6 +67,12 @@ public class SearchLayout : LinearLayout {
     private val initOptions: SearchOptions
     private lateinit var lifecycleOwner: LifecycleOwner
     private lateinit var lifecycleScope: LifecycleCoroutineScope
+
+    /**
+     * Applies the view model's states while attached. Detach cancels it, and the next attach starts
+     * a new one.
+     */
+    private var uiStateJob: Job? = null
 
     public constructor(context: Context) : super(context) {
         initOptions = SearchOptions()
@@ -164,7 +171,7 @@ public class SearchLayout : LinearLayout {
             })
         }
 
-        lifecycleScope.launch {
+        uiStateJob = lifecycleScope.launch {
             // Collection pauses while the lifecycle is below STARTED and resumes when it returns.
             lifecycleOwner.whenStarted {
                 viewModel.uiState.collect { state ->
@@ -208,9 +215,11 @@ public class SearchLayout : LinearLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancels any calls still waiting for the view model.
+        // Cancels any calls still waiting for the view model, and the state collection.
         supportScope?.cancel()
         supportScope = null
+        uiStateJob?.cancel()
+        uiStateJob = null
     }
 }
 
