@@ -5,7 +5,7 @@ import app.backstack.KeepAliveComponent
 import app.backstack.KeepAliveEntry
 import app.compose3.TaskRunner
 import app.dispatch5.OrderScreenViewModel
-import app.bottomsheet.SheetValue
+import androidx.compose.material.ModalBottomSheetValue
 
 /**
  * Kind 0 decides whether a sheet value change is accepted; any other kind opens or refreshes the
@@ -19,11 +19,11 @@ class SheetCallback(
 ) : (Any?) -> Any? {
 
     override fun invoke(it: Any?): Any? = when (kind) {
-        0 -> when (it as SheetValue) {
-            SheetValue.HalfExpanded -> false
+        0 -> when (it as ModalBottomSheetValue) {
+            ModalBottomSheetValue.HalfExpanded -> false
             // With flag set, Hidden marks the target state true and is accepted; otherwise it is
             // accepted only when argument is true, and null counts as false.
-            SheetValue.Hidden -> if (flag) {
+            ModalBottomSheetValue.Hidden -> if (flag) {
                 (target as MutableState<Boolean>).value = true
                 true
             } else {
