@@ -172,8 +172,8 @@ internal class IntercityAddressViewModel(
             AddressType.DESTINATION -> destination.tryEmit(address)
         }
 
-        // For a departure, a null details argument falls back to address.details. A destination is
-        // built without details.
+        // For a departure, a null details or detailsPosition argument falls back to the address's
+        // own. A destination is built without details.
         onAddressSelected(
             when (addressType) {
                 AddressType.DEPARTURE -> DepartureAddress(
@@ -185,7 +185,7 @@ internal class IntercityAddressViewModel(
                     parsedDistance = address.distance,
                     cityPosition = address.cityPosition,
                     details = details ?: address.details,
-                    detailsPosition = address.detailsPosition,
+                    detailsPosition = detailsPosition ?: address.detailsPosition,
                 )
 
                 AddressType.DESTINATION -> DestinationAddress(
