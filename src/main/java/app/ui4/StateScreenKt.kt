@@ -174,7 +174,7 @@ fun showDetails(
                     btnText
                 }
             }
-            dialogTextConfirmText.value = context.getString(R.string.cancel)
+            dialogTextConfirmText.value = context.getString(R.string.receipt_go_back)
         } ?: run {
             // With no data2, every text is cleared, so stale values from an earlier order are not
             // shown.
