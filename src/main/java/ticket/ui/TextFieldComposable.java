@@ -48,7 +48,8 @@ implements SuspendFunction2 {
         Composer composer = (Composer)p0;
         ((Integer)p1).getClass();
         // p1 must be a non-null Integer for the earlier cast. Kind 0 renders PriceInputField, kind
-        // 1 PriceInput, and any other value PriceInputRow. All three get the same changed flags.
+        // 1 CashPaymentContent, and any other value PriceInputRow. All three get the same changed
+        // flags.
         switch (kind) {
             case 0: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
