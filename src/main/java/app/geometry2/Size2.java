@@ -58,7 +58,7 @@ public final class Size2
         final long n3 = -1L;
         final long n4 = n & ~(n2 * n3);
         // An unspecified size always counts as empty.
-        return (n4 & 0xFFFFFFFFL & n4 >>> 32) == 0L | n == 0x7FC000007FC00000L;
+        return (n4 & 0xFFFFFFFFL) == 0L | (n4 >>> 32) == 0L | n == 0x7FC000007FC00000L;
     }
     
     public static String packedToString(final long n) {
