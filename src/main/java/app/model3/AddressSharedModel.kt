@@ -1,7 +1,7 @@
 package app.model3
 
 /**
- * components must not be empty: hasMaxDistanceType calls maxBy, which throws on an empty list.
+ * An address with no components has no max distance type.
  */
 data class AddressSharedModel (
     val id            : String,
@@ -17,11 +17,11 @@ data class AddressSharedModel (
     val distanceMeters: Int?                = null
 ) {
     /**
-     * True only when the highest component level is 4 or 6. Ties resolve to that same level
-     * anyway.
+     * True only when the highest component level is 4 or 6, so false with no components. Ties
+     * resolve to that same level anyway.
      */
     fun hasMaxDistanceType(): Boolean {
-        val level = components.maxBy { it.level }.level
+        val level = components.maxByOrNull { it.level }?.level
         return level == 4 || level == 6
     }
 
