@@ -26,6 +26,19 @@ class CloseableRegistry internal constructor() {
         }
     }
 
+    /**
+     * Marks the registry closed and closes each registered closeable once, in the order they were
+     * registered.
+     */
+    fun close() {
+        val registered = synchronized(lock) {
+            if (closed) return
+            closed = true
+            closeables.toList().also { closeables.clear() }
+        }
+        registered.forEach { closeQuietly(it) }
+    }
+
     companion object {
         /**
          * Null is ignored, and any exception from close is rethrown wrapped in RuntimeException.
