@@ -1,20 +1,13 @@
 package app.ui4
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import app.screen.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import v30.ClientData
 import v30.ConfirmDialogState
@@ -33,17 +26,6 @@ class CancelRideDialogTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         app.core.AppHolder.app = activity.application
         activity.setContent { showDetails(state) {} }
-        shadowOf(Looper.getMainLooper()).idle()
-        val texts = mutableListOf<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            n.children.forEach(::walk)
-        }
-        fun roots(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) roots(v.getChildAt(i))
-        }
-        roots(activity.window.decorView)
-        assertEquals(listOf("Go back", "Cancel (fines apply)"), texts.takeLast(2))
+        assertEquals(listOf("Go back", "Cancel (fines apply)"), texts(activity).takeLast(2))
     }
 }
