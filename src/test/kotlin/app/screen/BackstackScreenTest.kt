@@ -28,22 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The texts on the activity's Compose screens, in drawing order, after the main looper has run. */
-internal fun texts(activity: ComponentActivity): List<String> {
-    shadowOf(Looper.getMainLooper()).idle()
-    val found = mutableListOf<String>()
-    fun walk(n: SemanticsNode) {
-        n.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
-        n.children.forEach(::walk)
-    }
-    fun roots(v: View) {
-        if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) roots(v.getChildAt(i))
-    }
-    roots(activity.window.decorView)
-    return found
-}
-
 /** The start: the splash, and the router's host, which draws the screen on top; back leaves the pushed screen, then the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -52,6 +36,21 @@ class BackstackScreenTest {
         val body: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { args, _ -> BasicText("$key ${args.value}") }
         // A composable lambda is compiled into a ComposableLambda, the form the screen factories pass.
         return KeepAliveComponent(key, { _, args -> args.value }, null, true, body as Any as ComposableLambda)
+    }
+
+    private fun texts(activity: ComponentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = mutableListOf<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
+            n.children.forEach(::walk)
+        }
+        fun roots(v: View) {
+            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) roots(v.getChildAt(i))
+        }
+        roots(activity.window.decorView)
+        return found
     }
 
     @Test

@@ -1,13 +1,15 @@
 package app.ui4
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import app.screen.texts
+import com.galvivo.Device
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import v30.ClientData
 import v30.ConfirmDialogState
@@ -26,6 +28,8 @@ class CancelRideDialogTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         app.core.AppHolder.app = activity.application
         activity.setContent { showDetails(state) {} }
-        assertEquals(listOf("Go back", "Cancel (fines apply)"), texts(activity).takeLast(2))
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = Device.nodes(activity).mapNotNull { Device.text(it) }
+        assertEquals(listOf("Go back", "Cancel (fines apply)"), texts.takeLast(2))
     }
 }
