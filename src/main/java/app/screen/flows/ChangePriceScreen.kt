@@ -13,7 +13,7 @@ import app.screen.change.ChangePriceStore
 object ChangePriceScreen : ComposableFunction {
     @Composable
     override fun Content(
-        viewModelContainer: ValueHolder,
+        viewModelContainer: ValueHolder<*>,
         componentRenderer: ComponentRenderer
     ) {
         // The cast runs once per container; any value that is not a ChangePriceStore throws.
