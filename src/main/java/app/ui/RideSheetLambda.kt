@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui3.AppTheme
 import app.ui4.TripScreens
 import app.ui4.drawColoredShadow
+import mvi.composeWith
 
 /**
  * Kinds 0 and 1 expect content to be a () -> Unit click handler, while else expects a String.
@@ -36,34 +37,36 @@ class RideSheetLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                Box(
-                    modifier = Modifier.fillMaxSize(),
-                ) {
+                composeWith(composer) {
                     Box(
-                        modifier = Modifier
-                            .size(40.dp)
-                            .align(Alignment.Center),
+                        modifier = Modifier.fillMaxSize(),
                     ) {
-                        // The click handler is taken as is. A non-function content throws when
-                        // cast here.
-                        FloatingActionButton(
-                            onClick = content as () -> Unit,
-                            containerColor = AppTheme.getStyleLarge(),
-                            elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 0.dp),
-                            content = AttachmentNetworkModelCompanion.contentLambda,
-                        )
-                        // Shown only above one item. The RideContentLambda kind 0 badge subtracts
-                        // one, so 2 items read "1".
-                        AnimatedVisibility(
-                            visible = count > 1,
-                            // Badge sits over the top-end corner of the button.
+                        Box(
                             modifier = Modifier
-                                .align(Alignment.TopEnd)
-                                .offset(x = 7.dp, y = (-4).dp),
-                            enter = fadeIn(),
-                            exit = fadeOut(),
-                            content = rememberComposableLambda(1868590723, true, RideContentLambda(count, 0)),
-                        )
+                                .size(40.dp)
+                                .align(Alignment.Center),
+                        ) {
+                            // The click handler is taken as is. A non-function content throws when
+                            // cast here.
+                            FloatingActionButton(
+                                onClick = content as () -> Unit,
+                                containerColor = AppTheme.getStyleLarge(),
+                                elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 0.dp),
+                                content = AttachmentNetworkModelCompanion.contentLambda,
+                            )
+                            // Shown only above one item. The RideContentLambda kind 0 badge subtracts
+                            // one, so 2 items read "1".
+                            AnimatedVisibility(
+                                visible = count > 1,
+                                // Badge sits over the top-end corner of the button.
+                                modifier = Modifier
+                                    .align(Alignment.TopEnd)
+                                    .offset(x = 7.dp, y = (-4).dp),
+                                enter = fadeIn(),
+                                exit = fadeOut(),
+                                content = rememberComposableLambda(1868590723, true, RideContentLambda(count, 0)),
+                            )
+                        }
                     }
                 }
                 return Unit
@@ -74,17 +77,19 @@ class RideSheetLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                FloatingActionButton(
-                    onClick = content as () -> Unit,
-                    modifier = Modifier.drawColoredShadow(
-                        color = AppTheme.getStyleHero().copy(alpha = 0.01f),
-                        alpha = 0.05f,
-                        shadowRadius = 15.dp,
-                    ),
-                    containerColor = AppTheme.getStyleLarge(),
-                    elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 0.dp),
-                    content = rememberComposableLambda(571087457, true, RideButtonContentLambda(count, 1)),
-                )
+                composeWith(composer) {
+                    FloatingActionButton(
+                        onClick = content as () -> Unit,
+                        modifier = Modifier.drawColoredShadow(
+                            color = AppTheme.getStyleHero().copy(alpha = 0.01f),
+                            alpha = 0.05f,
+                            shadowRadius = 15.dp,
+                        ),
+                        containerColor = AppTheme.getStyleLarge(),
+                        elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 0.dp),
+                        content = rememberComposableLambda(571087457, true, RideButtonContentLambda(count, 1)),
+                    )
+                }
                 return Unit
             }
 
@@ -92,13 +97,15 @@ class RideSheetLambda(
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                // count is resolved as a string resource id here, not as a number, so it must name
-                // a real string.
-                val price = stringResource(count)
-                TripScreens.ShowTripCaption(
-                    text = content as String,
-                    price = price,
-                )
+                composeWith(composer) {
+                    // count is resolved as a string resource id here, not as a number, so it must name
+                    // a real string.
+                    val price = stringResource(count)
+                    TripScreens.ShowTripCaption(
+                        text = content as String,
+                        price = price,
+                    )
+                }
                 return Unit
             }
         }
